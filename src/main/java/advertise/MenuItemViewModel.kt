@@ -1,0 +1,63 @@
+package advertise
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.di.resources.LocalizedResources
+import app.filter.BaseScreenViewModel
+import app.network.callbacks.ApiClient
+import app.strings.StringDecoder
+import com.telriria.R
+
+class MenuItemViewModel() : BaseScreenViewModel() {
+
+    var title: ObservableField<String> = ObservableField("")
+    var badgeCount: ObservableField<Int> = ObservableField(0)
+    var icon: Drawable? = null
+    var isEnabled: ObservableBoolean = ObservableBoolean(false)
+    var isVisible: ObservableBoolean = ObservableBoolean(false)
+    var isChecked: ObservableBoolean = ObservableBoolean(false)
+    var titleRes: Int =0
+
+    override val layoutId: Int
+        get() = R.layout.view_menu_list_item_layout
+
+    private var repository: ApiClient? = null
+
+    /**
+     * Builds an enabled or disabled item. isVisible keeps its default of false.
+     */
+    constructor(@DrawableRes iconRes: Int, @StringRes titleRes: Int, resourceProvider: LocalizedResources,
+                enabled: Boolean, badge: Int) : this() {
+        // An iconRes of 0 means no icon, and icon stays null.
+        if (iconRes != 0) icon = resourceProvider.getDrawable(iconRes)
+        title.set(resourceProvider.getString(titleRes))
+        isEnabled.set(enabled)
+        // titleRes is kept because MenuViewModel routes taps by this resource id, not by the
+        // localized title text.
+        this.titleRes = titleRes
+        this.badgeCount.set(badge)
+    }
+
+    /**
+     * Builds a visible item whose checked state comes from a stored preference. It reads false
+     * when the preference is absent. repository and the chain behind it must be non-null, because
+     * !! throws otherwise.
+     */
+    constructor(@DrawableRes iconRes: Int, @StringRes titleRes: Int, visible:Boolean, resourceProvider: LocalizedResources,
+                badge: Int, repository: ApiClient?) : this() {
+        this.repository = repository
+        isChecked.set(repository?.localizedResources?.preferencesHelper?.getBoolean(StringDecoder.decode(-2079540119802935997L), false)!!)
+        if (iconRes != 0) icon = resourceProvider.getDrawable(iconRes)
+        this.titleRes = titleRes
+        title.set(resourceProvider.getString(titleRes))
+        this.badgeCount.set(badge)
+        isVisible.set(visible)
+    }
+
+    override fun getPayload(): Any {
+        TODO("Not yet implemented")
+    }
+}

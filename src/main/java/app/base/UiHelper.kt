@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Has no members, so constructing it has no effect.
+ */
+class UiHelper

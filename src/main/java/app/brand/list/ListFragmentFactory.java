@@ -1,0 +1,33 @@
+package app.brand.list;
+
+import android.content.Context;
+
+import app.base.BaseViewModel;
+import app.di.resources.LocalizedResources;
+import app.network.callbacks.ApiClient;
+
+/**
+ * Each get creates a new CarSearchViewModel, then sets apiClient, context and resources from the
+ * three providers. The constructor takes no arguments, so these fields are unset until this runs.
+ */
+public final class ListFragmentFactory implements k.a.a {
+    public final k.a.a<Context> context;
+    public final k.a.a<LocalizedResources> preferences;
+    public final k.a.a<ApiClient> repository;
+
+    public ListFragmentFactory(k.a.a<ApiClient> repository, k.a.a<Context> context2, k.a.a<LocalizedResources> preferences2) {
+        this.repository = repository;
+        this.context = context2;
+        this.preferences = preferences2;
+    }
+
+    @Override
+    public Object get() {
+        CarSearchViewModel viewModel = new CarSearchViewModel();
+        BaseViewModel baseViewModel = viewModel;
+        baseViewModel.apiClient = this.repository.get();
+        baseViewModel.context = this.context.get();
+        baseViewModel.resources = this.preferences.get();
+        return viewModel;
+    }
+}

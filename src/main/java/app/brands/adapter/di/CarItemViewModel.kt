@@ -1,0 +1,138 @@
+package app.brands.adapter.di
+
+import android.text.TextUtils
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.di.resources.LocalizedResources
+import app.filter.BaseScreenViewModel
+import com.telriria.data.model.Car
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Row model for one car in the list. All display text is built once in the constructor, so later
+ * changes to car do not update these fields.
+ */
+class CarItemViewModel : BaseScreenViewModel {
+    val outOfStock = ObservableField(false)
+    val isFavorite = ObservableField(false)
+    val monthlyInstallment = ObservableField("")
+    val insuranceValue = ObservableField("")
+    val administrativeExpenses = ObservableField("")
+    val totalAmount = ObservableField("")
+    val updatedDate = ObservableField("")
+    val carCode = ObservableField("")
+    val installmentRateText = ObservableField("")
+    val hasShareLink = ObservableField(false)
+    val overBudget = ObservableBoolean(false)
+    val overBudgetMessage = ObservableField("")
+    val imageUrl = ObservableField("")
+    lateinit var resourceProviderObservable: LocalizedResources
+
+    var parent: CarListViewModel? = null
+    val title = ObservableField("")
+    val priceFrom = ObservableField("")
+    var installmentRate: String? = null
+    var car: Car? = null
+
+    constructor() {
+
+    }
+
+    /**
+     * car may be null, and each field then falls back through safe calls. resourceProvider is
+     * stored first because every formatted field below reads it.
+     */
+    constructor(
+        car: Car?,
+        rate: String,
+        resourceProvider: LocalizedResources,
+        viewModel: CarListViewModel
+    ) : this() {
+        this.resourceProviderObservable = resourceProvider
+        this.parent = viewModel
+        this.installmentRate = rate
+        this.car = car
+        isFavorite.set(car?.isFavorite)
+
+        // A missing stock count is treated as out of stock, the same as zero or a negative count.
+        outOfStock.set(car?.stock == null || car.stock!! <= 0)
+        this.car = car
+        // Only show the first image when it is a real value
+        if (!(TextUtils.isEmpty(car?.images?.get(0)) || car?.images?.get(0)?.compareTo("null", true) == 0)) {
+            imageUrl.set(car?.images?.get(0))
+        }
+        priceFrom.set(
+            resourceProviderObservable.getString(R.string.price_from, car?.priceFrom)
+        )
+        hasShareLink.set(!car?.shareLink.isNullOrEmpty())
+        // Parts are joined with two spaces, and a missing part leaves an empty slot, e.g. "
+        // Corolla  2020" when the brand is absent.
+        title.set((car?.brand?.name ?: "") + "  " + (car?.name ?: "") + "  " + (car?.manufactureYear ?: ""))
+        monthlyInstallment.set(
+            resourceProviderObservable.getString(
+                R.string.price_installment,
+                car?.monthlyInstallment
+            )
+        )
+        insuranceValue.set(
+
+            resourceProviderObservable.getString(
+                R.string.price_insurance, car?.insuranceValue
+            )
+
+        )
+        installmentRateText.set(
+            resourceProviderObservable.getString(R.string.text_interest_rate, installmentRate)
+        )
+        administrativeExpenses.set(
+            resourceProviderObservable.getString(
+                R.string.price_admin_fee, car?.administrativeExpenses
+            )
+        )
+        totalAmount.set(
+            resourceProviderObservable.getString(
+                R.string.price_total, car?.totalAmount.toString()
+            )
+        )
+        // updatedAt is expected as a zone-less timestamp with no fraction, read in the default
+        // zone. It is shown as month name, day and year in the device locale.
+        val formatter =
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val convertedDate: Date = formatter.parse(car?.updatedAt)
+        val dt = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
+        dt.timeZone = TimeZone.getDefault()
+        updatedDate.set(
+            resourceProviderObservable.getString(R.string.last_updated,
+                dt.format(convertedDate)
+            )
+        )
+        carCode.set(resourceProviderObservable.getString(R.string.car_code, car?.carCode ?: ""))
+        carCode.set(resourceProviderObservable.getString(R.string.car_code, installmentRate ?: ""))
+        // overBudgetMessage is filled only when over budget. Otherwise it keeps its empty default.
+        overBudget.set(car?.overBudget ?: false)
+        if (overBudget.get()) {
+            overBudgetMessage.set(
+                resourceProviderObservable.getString(
+                    R.string.exceeding_budget,
+                    car?.advancePayment, car?.overBudgetAdvancePayment
+                )
+            )
+        }
+    }
+
+    override fun getPayload(): Any {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Layout the adapter inflates for this row.
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.item_car
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.brands.list;
+
+import androidx.paging.DataSource;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BrandListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final BrandsViewModel fragment;
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        BrandsViewModel brandsViewModel = this.fragment;
+        Intrinsics.checkNotNullParameter(brandsViewModel, "this$0");
+        // Both flags are set before invalidation, so they are already true when the data source is
+        // replaced.
+        brandsViewModel.isRefreshing.set(true);
+        brandsViewModel.forceReload.set(true);
+        DataSource dataSource = (BrandsDataSource) brandsViewModel.getBrandsDataSourceFactory().dataSource.getValue();
+        // With no current data source, only the two flags change and nothing is invalidated.
+        if (dataSource != null) {
+            dataSource.invalidate();
+        }
+    }
+
+    public BrandListRefreshListener(BrandsViewModel brandsViewModel) {
+        this.fragment = brandsViewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.brands.list;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards every value, null included, to the wrapped function. A null function fails on the first
+ * change.
+ */
+public final class FunctionObserver implements Observer {
+    public final Function1 function;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.function;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    public FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+}

@@ -1,0 +1,5 @@
+package app.brands.list
+
+interface Refreshable {
+    fun onRefresh ()
+}

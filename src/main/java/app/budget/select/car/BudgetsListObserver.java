@@ -1,0 +1,31 @@
+package app.budget.select.car;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+
+import l.n.c.Intrinsics;
+
+/**
+ * Hands each new paged list to the adapter, then clears the refreshing flag.
+ */
+public final class BudgetsListObserver implements Observer {
+    public final CarListViewModel owner;
+
+    public BudgetsListObserver(CarListViewModel carListViewModel) {
+        owner = carListViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CarListViewModel viewModel = owner;
+        PagedList list = (PagedList) obj;
+        Intrinsics.f(viewModel, "this$0");
+        PagedListAdapter pagedListAdapter = viewModel.adapter;
+        if (pagedListAdapter != null) {
+            pagedListAdapter.submitList(list);
+        }
+        // Cleared even when no adapter is attached, so the spinner stops either way.
+        viewModel.refreshing.set(false);
+    }
+}

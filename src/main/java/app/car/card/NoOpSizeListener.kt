@@ -1,0 +1,11 @@
+package app.car.card
+
+import app.common.listener.IdClickListener
+
+/**
+ * Implements IdClickListener with an empty handler, so every click is ignored.
+ */
+class NoOpSizeListener : IdClickListener{
+    override fun onIdClick(id: Int, adapterPosition: Int) {
+    }
+}

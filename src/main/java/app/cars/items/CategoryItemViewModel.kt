@@ -1,0 +1,43 @@
+package app.cars.items
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import app.filter.BaseScreenViewModel
+import com.telriria.R
+import com.telriria.data.model.Category
+import java.util.UUID
+
+class CategoryItemViewModel : BaseScreenViewModel {
+    lateinit var context: Context
+    val imageWidth = ObservableField<Int?>()
+    val placeholder = ObservableField(0)
+    val cacheKey = ObservableField(UUID.randomUUID().toString())
+    val title = ObservableField("")
+    val selected = ObservableField(false)
+
+    constructor()
+
+    constructor(
+        category: Category,
+        selected: Boolean,
+        context: Context
+    ) : this() {
+        this.context = context
+        this.selected.set(selected)
+        // Uses 95 percent of the returned value; the image then takes half of that.
+        val imageWidth: Int = h.f.a.a.a.a.a.a(this.context) * 95 / 100
+        // e.g. 1000 gives 950, then 475.
+        val imageSize = (imageWidth / 2.0).toInt()
+        // placeholder holds the category's image value as given.
+        placeholder.set(category.image)
+        // Each constructed item gets a fresh random key, so no two items share one.
+        cacheKey.set(UUID.randomUUID().toString())
+        title.set(category.name)
+        this.imageWidth.set(imageSize)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_category
+    override val payload: Any
+        get() = TODO("Not yet implemented")
+}

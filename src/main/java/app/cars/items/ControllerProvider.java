@@ -1,0 +1,13 @@
+package app.cars.items;
+
+/**
+ * Shared stateless instance; each get() builds a fresh CarPhotoViewModel, never cached.
+ */
+public final class ControllerProvider implements k.a.a<CarPhotoViewModel> {
+   public static final ControllerProvider INSTANCE = new ControllerProvider();
+
+   @Override
+   public CarPhotoViewModel get() {
+      return new CarPhotoViewModel();
+   }
+}

@@ -1,0 +1,81 @@
+package app.cars.items
+
+import android.text.TextUtils
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.di.resources.LocalizedResources
+import app.feed.BrandModelsViewModel
+import app.client.ui.feed.FeedCarItemViewModel
+import app.filter.BaseScreenViewModel
+import app.filter.Orientation
+import app.ui.adapter.ItemAdapter
+import com.telriria.R
+import com.telriria.data.model.Model
+
+class ModelItemViewModel : BaseScreenViewModel {
+    // declared ahead of items, so the adapter is built before the list exists
+    val adapter = ItemAdapter(
+        this.items,
+        ModelClickListener(this)
+    )
+
+    /**
+     * Defaults to vertical until it is changed.
+     */
+    var orientation: Orientation? = Orientation.ORIENTATION_VERTICAL
+    val imageUrl = ObservableField("")
+    val title = ObservableField("")
+    var items = ArrayList<FeedCarItemViewModel>()
+    val showPrice = ObservableBoolean(true)
+    val carsCount = ObservableField("")
+    val hasShareLink = ObservableField(false)
+    val enabled = ObservableField(false)
+    val selected = ObservableField(false)
+
+    var model: Model? = null
+    /**
+     * Assigned only by the four-argument constructor. ModelClickListener reads it on every tap.
+     */
+    lateinit var modelViewModel: BrandModelsViewModel
+    var newCars = false
+
+    constructor()
+
+    constructor(
+        model: Model?,
+        resourceProvider: LocalizedResources,
+        modelViewModel: BrandModelsViewModel,
+        newCars: Boolean
+    ) : this() {
+        ObservableField(resourceProvider)
+        this.modelViewModel = modelViewModel
+        this.newCars = newCars
+        // The price is shown only for used cars.
+        showPrice.set(!newCars)
+        this.model = model
+        // An empty image or the literal text "null" leaves imageUrl as "".
+        if (!TextUtils.isEmpty(model?.image) && !("null" == model?.image)) {
+            imageUrl.set(model?.image)
+        }
+        title.set(model?.name)
+        // hasShareLink is false for a null or empty link, including when model is null.
+        model?.shareLink.let {
+            hasShareLink.set(!it.isNullOrEmpty())
+        }
+
+        // The shown count matches the list kind: new cars use newCarsCount, used cars use
+        // usedCarsCount.
+        val carsCount = if (newCars) {
+            model?.newCarsCount
+        } else {
+            model?.usedCarsCount
+        }
+
+        this.carsCount.set(carsCount)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_model
+    override val payload: Any
+        get() = TODO("Not yet implemented")
+}

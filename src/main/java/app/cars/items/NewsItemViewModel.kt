@@ -1,0 +1,59 @@
+package app.cars.items
+
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import app.filter.BaseScreenViewModel
+import app.filter.Orientation
+import com.telriria.R
+import com.telriria.data.model.New
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+class NewsItemViewModel : BaseScreenViewModel {
+    var orientation: Orientation? = null
+    var news: New? = null
+    val imageUrl = ObservableField("")
+    val title = ObservableField("")
+    val dateText = ObservableField("")
+
+    constructor()
+
+    constructor(
+        news: New?,
+        resourceProvider: app.di.resources.LocalizedResources,
+        orientation: Orientation
+    ) : this() {
+        ObservableField(resourceProvider)
+        this.orientation = orientation
+        this.news = news
+        news?.images?.let {
+            // Only the first image is used. An empty string or "null" leaves imageUrl as "".
+            val image = it[0]
+            val presence = !TextUtils.isEmpty(image) && !("null" == image)
+            if (presence) {
+                imageUrl.set(it[0])
+            }
+        }
+        title.set(news?.title)
+        // The date must match yyyy-MM-dd'T'HH:mm:ss exactly and is read in the device's default
+        // time zone. Any other text makes parse throw.
+        val parsedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(news?.date)
+        // The month name follows the device locale.
+        val formatter = SimpleDateFormat("MMMM dd, yyyy, hh:mm", Locale.getDefault())
+        formatter.timeZone = TimeZone.getDefault()
+        dateText.set(formatter.format(parsedDate))
+    }
+
+    override val layoutId: Int
+        get() = if (orientation == Orientation.ORIENTATION_HOME) {
+                R.layout.item_news_home
+            } else if (orientation == Orientation.ORIENTATION_HORIZONTAL) {
+                R.layout.item_news
+            } else {
+                R.layout.item_news_vertical
+            }
+    override val payload: Any
+        get() = TODO("Not yet implemented")
+
+}

@@ -1,0 +1,102 @@
+package app.cars.items
+
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.di.resources.LocalizedResources
+import app.filter.BaseScreenViewModel
+import app.filter.Orientation
+import com.telriria.R
+import com.telriria.data.model.Offer
+
+/**
+ * Item view model for an offer. Offers without a car show their own image, description, phone and
+ * url. Offers with a car show only the car's first image, and those other fields stay "".
+ */
+class OfferViewModel() : BaseScreenViewModel() {
+    var isFavorite: ObservableField<Boolean> = ObservableField(false)
+
+    // Created but never stored.
+    init {
+        ObservableInt(-1)
+    }
+
+    var imageUrl: ObservableField<String> = ObservableField("")
+    var name: ObservableField<String> = ObservableField("")
+    var description: ObservableField<String> = ObservableField("")
+    var phoneNumber: ObservableField<String> = ObservableField("")
+    var url: ObservableField<String> = ObservableField("")
+    var advanceText: ObservableField<String> = ObservableField("")
+    var monthlyPaymentText: ObservableField<String> = ObservableField("")
+    var discountText: ObservableField<String> = ObservableField("")
+    var resourceProvider: LocalizedResources? = null
+    var orientation: Orientation? = null
+    var offer: Offer? = null
+
+    constructor(
+        offer: Offer?,
+        resourceProvider: LocalizedResources,
+        orientation: Orientation
+    ) : this() {
+        ObservableField(resourceProvider)
+        this.resourceProvider = resourceProvider
+        this.orientation = orientation
+        offer?.car
+        this.offer = offer
+        isFavorite.set(offer?.isFavorite)
+        name.set(offer?.name)
+        if (offer?.car == null) {
+            imageUrl.set(offer?.image)
+            description.set(offer?.description)
+            phoneNumber.set(offer?.phoneNumber)
+            url.set(offer?.url)
+        } else {
+            // Only the first car image is read.
+            val image = offer?.car?.images?.get(0)
+            // Skips empty images and the literal "null".
+            if (!TextUtils.isEmpty(image) && !(image != null && image.compareTo("null") == 0)) {
+                imageUrl.set(offer?.car?.images?.get(0))
+            }
+        }
+        // The advance is formatted as a full price, then placed inside the advance text.
+        advanceText.set(
+            resourceProvider?.getString(
+                R.string.offer_advance_text,
+                resourceProvider?.getString(R.string.full_price, offer?.advance)
+            )
+        )
+        // Requires offer and its discountType to be non-null. "percentage" selects the percentage
+        // text, and any other type formats the discount as a full price.
+        discountText.set(
+            resourceProvider?.getString(
+                if (offer?.discountType?.equals("percentage")!!) {
+                    R.string.offer_percentage_discount_text
+                } else {
+                    R.string.full_price
+                }
+            , offer?.discount ?: "")
+        )
+        monthlyPaymentText.set(
+            resourceProvider?.getString(
+                R.string.full_price,
+                offer?.monthlyPayment
+            )
+        )
+    }
+
+    /**
+     * Requires orientation to be set. Vertical picks the vertical layouts and any other value the
+     * horizontal ones. Offers with a car use the grid variant, the others the feed variant.
+     */
+    override fun getLayoutId(): Int {
+        return if (orientation?.equals(Orientation.ORIENTATION_VERTICAL)!!) {
+            if (offer?.car == null) R.layout.vertical_feed_offers_item else R.layout.vertical_grid_offers_item
+        } else {
+            if (offer?.car == null) R.layout.feed_offers_item else R.layout.grid_offers_item
+        }
+    }
+
+    override fun getPayload(): Any {
+        TODO("Not yet implemented")
+    }
+}

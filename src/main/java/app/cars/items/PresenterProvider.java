@@ -1,0 +1,13 @@
+package app.cars.items;
+
+/**
+ * Shared stateless instance; each get() builds a fresh BrandItemViewModel, never cached.
+ */
+public final class PresenterProvider implements k.a.a<BrandItemViewModel> {
+   public static final PresenterProvider INSTANCE = new PresenterProvider();
+
+   @Override
+   public BrandItemViewModel get() {
+      return new BrandItemViewModel();
+   }
+}

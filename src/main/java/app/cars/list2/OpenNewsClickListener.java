@@ -1,0 +1,24 @@
+package app.cars.list2;
+
+import android.view.View;
+
+import app.base.BaseViewModel;
+import app.ui.binding2.Screen;
+
+import l.n.c.Intrinsics;
+
+public final class OpenNewsClickListener implements View.OnClickListener {
+    public final HomeViewModel owner;
+
+    public OpenNewsClickListener(HomeViewModel homeViewModel) {
+        owner = homeViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseViewModel viewModel = owner;
+        Intrinsics.f(viewModel, "this$0");
+        // Opens the news listing with no extras, so the target screen gets a null bundle.
+        viewModel.navigateToScreen(Screen.NEWS_LISTING, null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.catalog;
+
+import android.view.View;
+
+import app.filter.ListViewMode;
+import app.filter.Orientation;
+import l.n.c.k_2;
+
+/**
+ * Sets vertical orientation, CAR_LIST mode and showLoading true. ListModeClickListener sets the
+ * opposite three values.
+ */
+public final class GridModeClickListener implements View.OnClickListener {
+    public final TopDealsViewModel fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TopDealsViewModel this_Listener = this.fragment;
+        k_2.f(this_Listener, "this$0");
+        this_Listener.showLoading.set(true);
+        this_Listener.currentOrientation.set(Orientation.ORIENTATION_VERTICAL);
+        this_Listener.listType.set(ListViewMode.CAR_LIST);
+    }
+
+    public GridModeClickListener(TopDealsViewModel fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.base
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+
+/**
+ * Bindable profile state: text fields start as empty strings and every flag starts false.
+ */
+class ProfileViewModel : BaseViewModel<Any>() {
+
+    val name = ObservableField("")
+    val email = ObservableField("")
+    val phone = ObservableField("")
+
+    val isEmailVerified = ObservableBoolean(false)
+    val isPhoneVerified = ObservableBoolean(false)
+    val isSubscribed = ObservableBoolean(false)
+
+    val addressLine = ObservableField("")
+    val city = ObservableField("")
+    val postcode = ObservableField("")
+}

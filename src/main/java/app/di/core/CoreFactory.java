@@ -1,0 +1,36 @@
+package app.di.core;
+
+import android.content.Context;
+
+import app.base.BaseViewModel;
+import app.di.resources.LocalizedResources;
+import app.network.callbacks.ApiClient;
+
+/**
+ * Each get call builds a fresh WebViewModel and never caches it, so every caller receives its own
+ * instance.
+ */
+public final class CoreFactory implements k.a.a {
+    public final k.a.a<ApiClient> apiClientProvider;
+
+    public final k.a.a<Context> contextProvider;
+
+    public final k.a.a<LocalizedResources> preferencesProvider;
+
+    public CoreFactory(k.a.a<ApiClient> apiClientProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> preferencesProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.contextProvider = contextProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel instance = new WebViewModel();
+        // These fields are set only after construction, so WebViewModel's constructor cannot use
+        // them.
+        instance.apiClient = apiClientProvider.get();
+        instance.context = contextProvider.get();
+        instance.resources = preferencesProvider.get();
+        return instance;
+    }
+}

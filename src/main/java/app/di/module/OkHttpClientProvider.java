@@ -1,0 +1,66 @@
+package app.di.module;
+
+import app.di.resources.LocalizedResources;
+import app.mock.HeaderInterceptor;
+import app.mock.MockDataInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import k.a.Provider;
+import l.n.c.Intrinsics;
+import n.OkHttpClient;
+import n.j0.Util;
+import n.k0.HttpLoggingInterceptor;
+
+/**
+ * Builds the OkHttpClient used for API calls. Each get() creates a new client and a new logging
+ * interceptor; nothing is kept between calls.
+ */
+public final class OkHttpClientProvider implements Provider {
+  public final Sentinel module;
+
+  public final Provider<LocalizedResources> resourceProvider;
+
+  public final Provider<HeaderInterceptor> headerInterceptorProvider;
+
+  public final Provider<MockDataInterceptor> loggerInterceptorProvider;
+
+  public OkHttpClientProvider(Sentinel module,
+      Provider<LocalizedResources> resourceProvider,
+      Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<MockDataInterceptor> loggerInterceptorProvider) {
+    this.module = module;
+    this.resourceProvider = resourceProvider;
+    this.headerInterceptorProvider = headerInterceptorProvider;
+    this.loggerInterceptorProvider = loggerInterceptorProvider;
+  }
+
+  @Override
+  public Object get() {
+
+    LocalizedResources resourceProvider = this.resourceProvider.get();
+    HeaderInterceptor headerInterceptor = this.headerInterceptorProvider.get();
+    MockDataInterceptor loggerInterceptor = this.loggerInterceptorProvider.get();
+    Intrinsics.f(resourceProvider, "resourceProvider");
+    Intrinsics.f(headerInterceptor, "headerInterceptor");
+    Intrinsics.f(loggerInterceptor, "loggerInterceptor");
+
+    // The injected logger interceptor is only checked; a fresh logging interceptor is added instead.
+    OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+    // Both builder timeouts are set to 60 seconds each.
+    okHttpClientBuilder.t = Util.d("timeout", 60, TimeUnit.SECONDS);
+    okHttpClientBuilder.u = Util.d("timeout", 60, TimeUnit.SECONDS);
+    // Added to the same list ahead of the logging interceptor, so in OkHttp's list order the
+    // logger sees requests after the header interceptor has run.
+    okHttpClientBuilder.d_4.add(headerInterceptor);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    // BODY level logs headers and full bodies of every request and response.
+    loggingInterceptor.a_4 = HttpLoggingInterceptor.Level.BODY;
+    okHttpClientBuilder.d_4.add(loggingInterceptor);
+    OkHttpClient okHttpClient = new OkHttpClient(okHttpClientBuilder);
+    Intrinsics.e(okHttpClient, "okHttpClient");
+    return okHttpClient;
+  }
+
+
+}

@@ -1,0 +1,6 @@
+package app.di.module
+
+/**
+ * Empty class with no members; instances carry only their type.
+ */
+class Sentinel

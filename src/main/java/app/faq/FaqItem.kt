@@ -1,0 +1,33 @@
+package app.faq
+
+import android.view.View
+import androidx.databinding.ObservableField
+import app.filter.BaseScreenViewModel
+import com.telriria.data.model.FAQ
+
+class FaqItem : BaseScreenViewModel {
+    var question = ObservableField<String>("")
+    var answer = ObservableField<String>("")
+    var expanded = ObservableField<Boolean>(false)
+    var clickListener: View.OnClickListener = ToggleClickListener(this)
+
+
+    constructor() : super()
+
+    /**
+     * A null faq sets both fields to null rather than keeping the empty-string defaults, because
+     * set receives the safe-call result directly.
+     */
+    constructor(faq: FAQ?) : this() {
+        question.set(faq?.question)
+        answer.set(faq?.answer)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_faq
+    }
+
+    override fun getPayload(): Any {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,8 @@
+package app.filter
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface Marker {
+
+}

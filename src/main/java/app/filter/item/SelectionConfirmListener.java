@@ -1,0 +1,42 @@
+package app.filter.item;
+
+import android.content.DialogInterface;
+
+import com.telriria.ui.base.multiselectspinner.MultiSelectionSpinner;
+
+import app.util.AppLogger;
+
+import app.support.text.format.PagedConfigs;
+
+import l.n.c.k_2;
+
+/**
+ * On confirm, this reports the selected indices to the listener, if one is set, and then logs the
+ * selected items.
+ */
+public final class SelectionConfirmListener implements DialogInterface.OnClickListener {
+    public final MultiSelectionSpinner spinner;
+
+    public SelectionConfirmListener(MultiSelectionSpinner spinner) {
+        this.spinner = spinner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MultiSelectionSpinner this$0 = this.spinner;
+        k_2.f(this$0, "this$0");
+        IntegerListListener integerListListener = this$0.listener;
+        if (integerListListener != null) {
+            // The listener is optional; with none set, only the log line is written.
+            integerListListener.onSelection(this$0.getSelectedItemsIndex());
+        }
+        // Creates the shared logger on first use so the log call below has an instance to use.
+        if (AppLogger.instance == null) {
+            AppLogger.instance = new AppLogger(null);
+        }
+        AppLogger appLogger = AppLogger.instance;
+        if (appLogger != null) {
+            AppLogger.logVerbose$default(appLogger, MultiSelectionSpinner.class.getSimpleName(), PagedConfigs.newBuilder("selected items: ").append(this$0.getSelectedItems()).toString(), false, 4);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.carpicker;
+
+import android.view.View;
+
+import com.telriria.ui.mycars.add.AddMyCarActivity;
+
+import l.n.c.k_2;
+
+public final class AddCarClickListener implements View.OnClickListener {
+   public final AddMyCarActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      AddMyCarActivity activity = this.activity;
+      // reading the static field forces AddMyCarActivity to be initialized
+      int classInitTrigger = AddMyCarActivity.classInitTrigger;
+      k_2.f(activity, "this$0");
+      // The cast throws if the host's view model is not a SellCarViewModel; a null view model
+      // makes the tap do nothing.
+      SellCarViewModel viewModel = (SellCarViewModel)activity.viewModel;
+      if (viewModel != null) {
+         viewModel.addCar(activity.carId, 0, 1, true);
+      }
+
+   }
+
+   public AddCarClickListener(AddMyCarActivity activity) {
+      this.activity = activity;
+   }
+}

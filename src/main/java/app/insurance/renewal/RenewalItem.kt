@@ -1,0 +1,37 @@
+package app.insurance.renewal
+
+import androidx.databinding.ObservableField
+import app.di.resources.LocalizedResources
+import app.filter.BaseScreenViewModel
+import com.telriria.R
+import com.telriria.data.model.CarInsuranceRenewal
+
+class RenewalItem: BaseScreenViewModel() {
+    val statusText = ObservableField("")
+    var chassisNo = ObservableField("")
+    var name = ObservableField("")
+    var price = ObservableField("")
+    var insuranceItem : CarInsuranceRenewal? = null
+
+    /**
+     * Fills every field from one renewal. The no-argument constructor leaves the texts empty and
+     * insuranceItem null.
+     */
+    constructor(insuranceItem: CarInsuranceRenewal, resourceProvider: LocalizedResources) : this() {
+        this.insuranceItem = insuranceItem
+        chassisNo.set(resourceProvider.getString(R.string.car_info, insuranceItem.chassieNo))
+        price.set(resourceProvider.getString(R.string.insurance_price, insuranceItem.price))
+        name.set(insuranceItem.name)
+        // Status codes "1", "2" and "4" each get their own text. Any other value, including null,
+        // shows the waiting text.
+        statusText.set(when(insuranceItem.status) {
+            "1" -> resourceProvider.getString(R.string.status_transfered)
+            "2" -> resourceProvider.getString(R.string.quote_in_process)
+            "4" -> resourceProvider.getString(R.string.insurance_ended)
+            else -> resourceProvider.getString(R.string.status_waiting)
+        })
+    }
+
+    override val payload get() = TODO("Not yet implemented")
+    override val layoutId: Int get() = R.layout.row_task
+}

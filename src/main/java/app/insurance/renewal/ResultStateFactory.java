@@ -1,0 +1,34 @@
+package app.insurance.renewal;
+
+import android.content.Context;
+
+import app.base.BaseViewModel;
+import app.di.resources.LocalizedResources;
+import app.network.callbacks.ApiClient;
+
+/**
+ * Builds a new RenewalListViewModel on each get(). The three providers are each asked once per
+ * call.
+ */
+public final class ResultStateFactory implements k.a.a {
+    public final k.a.a<ApiClient> dataSourceProvider;
+    public final k.a.a<Context> contextProvider;
+    public final k.a.a<LocalizedResources> configProvider;
+
+    public ResultStateFactory(k.a.a<ApiClient> dataSourceProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> configProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override // k.a.a
+    public Object get() {
+        BaseViewModel baseViewModel = new RenewalListViewModel();
+        // These fields are set after construction, so the view model constructor cannot see them
+        // yet.
+        baseViewModel.apiClient = this.dataSourceProvider.get();
+        baseViewModel.context = this.contextProvider.get();
+        baseViewModel.resources = this.configProvider.get();
+        return baseViewModel;
+    }
+}

@@ -1,0 +1,103 @@
+package app.maintenance.add
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.util.Base64
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.ui.adapter.StringFilterAdapter
+import com.telriria.R
+import com.telriria.ui.mycars.maintenance.add_maintenance.NewMaintenanceFragment
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.util.Calendar
+
+class AddMaintenanceViewModel : BaseViewModel<Any>() {
+
+    var photoAttached: ObservableField<Boolean> = ObservableField(false)
+    lateinit var progressDialog: StringFilterAdapter
+
+    val calendar: Calendar = Calendar.getInstance()
+
+    var dateText = ObservableField("")
+    var odometerText = ObservableField("")
+    var costText = ObservableField("")
+    var notesText = ObservableField("")
+    var titleText = ObservableField("")
+
+    override fun onInit() {
+        super.onInit()
+        // Built in onInit because it needs context().
+        progressDialog = StringFilterAdapter(
+            context(),
+            R.layout.dialog_progress_bar
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+
+        // && binds before ||: request 0 is handled whatever the result code, request 2 only on
+        // RESULT_OK.
+        if (requestCode == 0 || requestCode == 2 && resultCode == Activity.RESULT_OK) {
+            // The result carries the bitmap itself in its extras
+            var photo: Bitmap? = null
+            if (data != null) {
+                photo = data["data"] as Bitmap?
+            }
+            val baos =
+                ByteArrayOutputStream()
+            photo!!.compress(
+                Bitmap.CompressFormat.PNG,
+                90,
+                baos
+            )
+            val imgbyte: ByteArray = baos.toByteArray()
+            // Only request 0 encodes the image and marks it attached; request 2 compresses and
+            // discards the bytes.
+            if (requestCode == 0) {
+                getStringImage(imgbyte)
+
+                photoAttached.set(true)
+            }
+        } else if (requestCode == 1 || requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            // The result carries a content Uri of the image
+            if (data != null) {
+                // Requires lifecycleOwner to be a NewMaintenanceFragment, otherwise the cast
+                // throws ClassCastException.
+                val fragment = lifecycleOwner as NewMaintenanceFragment
+                val cr = fragment.hostActivity?.applicationContext?.contentResolver
+                var photoCamera: Bitmap? = null
+                try {
+                    photoCamera = MediaStore.Images.Media.getBitmap(cr, data["data"] as Uri?)
+                } catch (e: IOException) {
+                    // On IOException photoCamera stays null, compress is skipped and imgbyte is
+                    // empty.
+                    showError(e.message)
+                }
+                val baos =
+                    ByteArrayOutputStream()
+                photoCamera?.compress(
+                    Bitmap.CompressFormat.PNG,
+                    90,
+                    baos
+                )
+                val imgbyte: ByteArray = baos.toByteArray()
+                // Only request 1 encodes and marks attached; request 3 discards the bytes.
+                if (requestCode == 1) {
+                    getStringImage(imgbyte)
+                    photoAttached.set(true)
+                }
+            }
+        }
+    }
+
+    private fun getStringImage(imgbyte: ByteArray): String? {
+        var encodeImage: String? = null
+        // Base64.DEFAULT inserts line breaks into the encoded text.
+        encodeImage = Base64.encodeToString(imgbyte, Base64.DEFAULT)
+        return encodeImage
+    }
+}

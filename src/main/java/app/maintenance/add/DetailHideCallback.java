@@ -1,0 +1,30 @@
+package app.maintenance.add;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import l.n.c.k_2;
+
+public final class DetailHideCallback implements ActivityResultCallback {
+    public final AddMaintenanceViewModel owner;
+    public final int requestCode;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        AddMaintenanceViewModel addMaintenanceViewModel = this.owner;
+        int requestCode = this.requestCode;
+        // The result must be a Boolean. Any other type, or null, makes this cast or unboxing
+        // throw.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        k_2.f(addMaintenanceViewModel, "this$0");
+        // Only a true result hides the item for requestCode. Nothing in this callback makes it
+        // visible again.
+        if (booleanValue) {
+            addMaintenanceViewModel.setVisible(requestCode, false);
+        }
+    }
+
+    public DetailHideCallback(AddMaintenanceViewModel addMaintenanceViewModel, int requestCode) {
+        this.owner = addMaintenanceViewModel;
+        this.requestCode = requestCode;
+    }
+}

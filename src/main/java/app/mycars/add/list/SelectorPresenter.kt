@@ -1,0 +1,26 @@
+package app.mycars.add.list
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import com.telriria.data.model.Selector.Selector
+
+class SelectorPresenter(): BaseViewModel<SelectorView>() {
+    val items = ObservableArrayList<String>()
+    val selectedIndex = ObservableField(0)
+
+    var selector: Selector? = null
+
+
+    override fun onCreate() {
+        super.onCreate()
+        items.add("")
+        items.add("")
+        items.add("")
+        // This throws if arguments or the "selector" entry is absent, or holds another type.
+        selector = arguments?.getSerializable("selector") as Selector
+        // The selector always opens at index 0, regardless of selectedIndex.
+        view?.showSelector(0, selector!!)
+
+    }
+}

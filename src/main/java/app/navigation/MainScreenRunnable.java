@@ -1,0 +1,24 @@
+package app.navigation;
+
+import app.base.BaseViewModel;
+import app.ui.binding2.Screen;
+import l.n.c.k_2;
+
+/**
+ * Navigates to the main screen with a null argument bundle, using the navigate method inherited
+ * from BaseViewModel.
+ */
+public final class MainScreenRunnable implements Runnable {
+    public final StartupViewModel router;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BaseViewModel this_Listener = this.router;
+        k_2.f(this_Listener, "this$0");
+        this_Listener.navigate(Screen.MAIN_SCREEN, null);
+    }
+
+    public MainScreenRunnable(StartupViewModel router) {
+        this.router = router;
+    }
+}

@@ -1,0 +1,31 @@
+package app.news.paging;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+
+import l.n.c.k_2;
+
+public final class NewsListObserver implements Observer{
+    public NewsListObserver(NewsViewModel viewModel) {
+
+        this.viewModel = viewModel;
+    }
+
+    public final NewsViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object o) {
+        NewsViewModel viewModel = this.viewModel;
+        PagedList news = (PagedList) o;
+        k_2.f(viewModel, "this$0");//NON-NLS
+        PagedListAdapter adapter = viewModel.adapter;
+        // Without an adapter the new list is dropped.
+        if (adapter != null) {
+            adapter.submitList(news);
+        }
+        // Cleared even without an adapter, so the refresh indicator stops either way; isLoading is
+        // not reset here.
+        viewModel.isRefreshing.set(false);
+    }
+}

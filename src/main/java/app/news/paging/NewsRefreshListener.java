@@ -1,0 +1,39 @@
+package app.news.paging;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import l.n.c.k_2;
+
+/**
+ * Swipe-to-refresh handler that reloads the paged news list.
+ */
+public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public NewsRefreshListener(NewsViewModel viewModel) {
+
+        this.viewModel = viewModel;
+    }
+
+    public final NewsViewModel viewModel;
+
+    @Override
+    public final void onRefresh() {
+
+        NewsViewModel viewModel = this.viewModel;
+        k_2.f(viewModel, "this$0");//NON-NLS
+        // Raised first; NewsListObserver clears isRefreshing once the rebuilt list arrives.
+        viewModel.isRefreshing.set(true);
+        viewModel.isLoading.set(true);
+
+        NewsDataSourceFactory newsDataSourceFactory = viewModel.dataSourceFactory;
+        // An unset factory ends in a thrown exception.
+        if (newsDataSourceFactory == null) {
+            k_2.n("newsDataSourceFactory");//NON-NLS
+            throw null;
+        }
+        NewsPageDataSource dataSourceFactory = newsDataSourceFactory.dataSourceLiveData.getValue();
+        // Without a current data source nothing reloads, and both flags stay raised.
+        if (dataSourceFactory != null) {
+            dataSourceFactory.invalidate();
+        }
+    }
+}

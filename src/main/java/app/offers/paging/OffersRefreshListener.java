@@ -1,0 +1,40 @@
+package app.offers.paging;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import l.n.c.k_2;
+
+/**
+ * Swipe-to-refresh handler that reloads the paged offers list.
+ */
+public final class OffersRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public OffersRefreshListener(OffersViewModel viewModel) {
+
+        this.viewModel = viewModel;
+    }
+
+    public final OffersViewModel viewModel;
+
+    @Override
+    public final void onRefresh() {
+        // viewModel = this$0
+
+        OffersViewModel viewModel = this.viewModel;
+        k_2.f(viewModel, "this$0");//NON-NLS
+        // Raised first; OffersListObserver clears isRefreshing once the rebuilt list arrives.
+        viewModel.isRefreshing.set(true);
+        viewModel.isLoading.set(true);
+
+        OfferDataSourceFactory offersDataSourceFactory = viewModel.offersDataSourceFactory;
+        // An unset factory ends in a thrown exception.
+        if (offersDataSourceFactory == null) {
+            k_2.n("offersDataSourceFactory");//NON-NLS
+            throw null;
+        }
+        OfferPageDataSource dataSourceFactory = offersDataSourceFactory.dataSourceLiveData.getValue();
+        // Without a current data source nothing reloads, and both flags stay raised.
+        if (dataSourceFactory != null) {
+            dataSourceFactory.invalidate();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile
+
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.common.listener.IdClickListener
+import app.ui.adapter.ItemAdapter
+import com.telriria.R
+import com.telriria.data.model.User
+
+class ProfileViewModel() : BaseViewModel<Any?>(), IdClickListener {
+    val placeholderImage = ObservableField(R.drawable.user_placeholder)
+    val profilePicture = ObservableField("")
+
+    val imageSize = ObservableField(150)
+    val items = ArrayList<ProfileInfoItem>()
+    /**
+     * The adapter wraps this same items list, so ProfileLoadCallback edits it in place and then
+     * calls notifyDataSetChanged.
+     */
+    var adapter = ItemAdapter(items, this)
+    var user: User? = null
+
+    constructor(clazz: Class<*>) : this() {
+        adapter = ItemAdapter(items, this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        session().loadUser(userId, ProfileLoadCallback(this))
+    }
+
+    /**
+     * The user is fetched again on every resume, on top of the load in onStart.
+     */
+    override fun onResume() {
+        session().loadUser(userId, ProfileLoadCallback(this))
+    }
+
+    override fun onIdClick(position: Int, id: Int) {
+    }
+}

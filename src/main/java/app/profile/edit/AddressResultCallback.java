@@ -1,0 +1,21 @@
+package app.profile.edit;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public final class AddressResultCallback implements ActivityResultCallback {
+
+    public final EditProfileViewModel owner;
+
+    public AddressResultCallback(EditProfileViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onActivityResult(Object p0) {
+        EditProfileViewModel owner = this.owner;
+        // The unboxing cast throws on a null result. Only true leads to loadPage(1, false); false
+        // is ignored.
+        boolean result = (boolean) p0;
+        if (result) owner.loadPage(1, false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.slider
+
+import androidx.databinding.ObservableBoolean
+import app.filter.BaseScreenViewModel
+
+/**
+ * Starts highlighted when constructed with true, so the first dot can begin selected.
+ */
+class PlaceholderItem(undefined:Boolean):BaseScreenViewModel() {
+    var selected = ObservableBoolean(false)
+
+    init
+    {
+        selected.set(undefined)
+    }
+    override fun getPayload(): Any {
+        TODO("Not yet implemented")
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.indicator_row_item
+    }
+}

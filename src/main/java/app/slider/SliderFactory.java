@@ -1,0 +1,21 @@
+package app.slider;
+
+import app.di.resources.LocalizedResources;
+
+/**
+ * Each get builds a new SliderViewModel, passing the provided LocalizedResources to its
+ * constructor.
+ */
+public final class SliderFactory implements k.a.a {
+    public final k.a.a<LocalizedResources> preferences;
+
+    public SliderFactory(k.a.a<LocalizedResources> preferences2) {
+        this.preferences = preferences2;
+    }
+
+    @Override
+    public Object get() {
+        SliderViewModel sliderViewModel = new SliderViewModel(this.preferences.get());
+        return sliderViewModel;
+    }
+}

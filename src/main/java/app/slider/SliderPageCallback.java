@@ -1,0 +1,42 @@
+package app.slider;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+import l.n.c.k_2;
+
+/**
+ * Syncs the view model when the pager reports a page. Here currentPosition is kept one ahead of
+ * the pager index i.
+ */
+public final class SliderPageCallback implements BannerViewPager.b {
+    public final SliderViewModel fragment;
+
+    @Override // com.zhpan.bannerview.BannerViewPager.b
+    public final void onPageSelected(int i) {
+        SliderViewModel this_Listener = this.fragment;
+        k_2.f(this_Listener, "this$0");
+        // Example: pager index 2 with currentPosition 3 means the two already agree, so nothing
+        // changes.
+        if (!(this_Listener.currentPosition == i + 1)) {
+            boolean canSwitch = false;
+            // Switches only when both the stored position and i are above 0.
+            if (this_Listener.currentPosition > 0 && i > 0) {
+                canSwitch = true;
+            }
+            if (canSwitch) {
+                this_Listener.items.get(i).selected.set(Boolean.TRUE);
+                // Under the one-ahead convention, currentPosition - 1 is the index of the item
+                // selected before.
+                this_Listener.items.get(this_Listener.currentPosition - 1).selected.set(Boolean.FALSE);
+                this_Listener.currentPosition = i + 1;
+                this_Listener.dotIndex.set(i);
+                SliderItem sliderItem = this_Listener.items.get(i);
+                this_Listener.selectSlide(sliderItem);
+            }
+        }
+    }
+
+    public SliderPageCallback(SliderViewModel baseViewModel) {
+        this.fragment = baseViewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks.cache
+
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+
+class MessageViewModel() : BaseViewModel<MessageListener>() {
+    var title = ObservableField("")
+    var subtitle: ObservableField<String> = ObservableField("")
+    var buttonText = ObservableField("")
+
+
+    /**
+     * subtitle is not set here and stays empty.
+     */
+    constructor(
+        titleMessage: String,
+        buttonText: String,
+        navigator: MessageListener,
+        type: Class<*>
+    ):this() {
+        this.navigator = navigator
+        title.set(titleMessage)
+        this.buttonText.set(buttonText)
+    }
+}

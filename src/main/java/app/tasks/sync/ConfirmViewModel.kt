@@ -1,0 +1,31 @@
+package app.tasks.sync
+
+import app.base.AddCarActivityHost
+import app.base.BaseViewModel
+
+class ConfirmViewModel():BaseViewModel<ConfirmListener>(){
+    var message: String = ""
+    var positiveText: String = ""
+    var negativeText: String = ""
+    var showNegative = true
+
+    constructor(
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String?,
+        navigator: ConfirmListener,
+        hostType: Class<out AddCarActivityHost<*, *>>
+    ):this() {
+        this.navigator = navigator
+
+        this.message = message
+        this.positiveText = positiveText
+        // A null negativeText sets showNegative to false and leaves negativeText empty. An empty
+        // string still counts as shown.
+        if(negativeText == null) showNegative = false
+        else this.negativeText = negativeText
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import app.filter2.AddressForm;
+import app.ui.binding.RangeSeekbarFormBinding;
+
+import l.n.c.Intrinsics;
+
+/**
+ * Pushes slider range changes into the bound AddressForm, ignoring them while no form is bound.
+ * The host must be a RangeSeekbarFormBinding.
+ */
+public final class RangeSliderListener implements h.d.a.a.a {
+
+    public static interface RangeHost {
+    }
+
+    public final RangeHost host;
+
+    public RangeSliderListener(RangeHost host, int sourceId) {
+        this.host = host;
+    }
+
+    public void  a(Number minValue, Number maxValue) {
+        AddressForm addressForm = ((RangeSeekbarFormBinding) this.host).addressForm;
+        if (addressForm == null) {
+            return;
+        }
+        Intrinsics.f(minValue, "minValue");
+        Intrinsics.f(maxValue, "maxValue");
+        // Both ends are narrowed to float, so large long or double values lose precision.
+        addressForm.setRange(minValue.floatValue(), maxValue.floatValue());
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.profile.messages.di;
+
+import k.a.a;
+
+public final class MessagesProvider implements a {
+
+    public static final MessagesProvider INSTANCE = new MessagesProvider();
+
+    /**
+     * Each call returns a new NotificationItemViewModel; nothing is shared between calls.
+     */
+    @Override
+    public Object get() {
+        return new NotificationItemViewModel();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.result.show
+
+import app.error.ApiError
+import app.listener.DataCallback
+import com.telriria.R
+import com.telriria.data.model.Branche
+import com.telriria.data.model.response.BaseResponse
+
+class BranchesResponseCallback(val viewModel: InsuranceRenewalRequestViewModel) : DataCallback {
+
+
+    override fun onSuccess(data: Any?) {
+        val response = data as BaseResponse<*>?
+        viewModel.branches
+                .addAll(response?.data as ArrayList<Branche>)
+        // The labels become [prompt, branch0, branch1, ...], so after one load label i names
+        // branches[i - 1].
+        viewModel.branchLabels.add(0, viewModel.getText(R.string.choose_branche))
+        for (branche in viewModel.branches) {
+            viewModel.branchLabels.add(branche.name)
+        }
+    }
+
+    override fun onError(error: ApiError?) {}
+}

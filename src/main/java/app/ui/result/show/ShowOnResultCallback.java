@@ -1,0 +1,29 @@
+package app.ui.result.show;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import l.n.c.k_2;
+
+public final class ShowOnResultCallback implements ActivityResultCallback {
+    public final InsuranceRenewalRequestViewModel owner;
+    public final int requestCode;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        InsuranceRenewalRequestViewModel insuranceRenewalRequestViewModel = this.owner;
+        int requestCode = this.requestCode;
+        // The result must be a Boolean. Any other type, or null, makes this cast or unboxing
+        // throw.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        k_2.f(insuranceRenewalRequestViewModel, "this$0");
+        // A false result leaves the view model untouched. requestCode is passed on as given.
+        if (booleanValue) {
+            insuranceRenewalRequestViewModel.show(requestCode);
+        }
+    }
+
+    public ShowOnResultCallback(InsuranceRenewalRequestViewModel insuranceRenewalRequestViewModel, int requestCode) {
+        this.owner = insuranceRenewalRequestViewModel;
+        this.requestCode = requestCode;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.signin;
+
+import com.telriria.ui.authorization.login.SignInActivity;
+
+import app.base.AddCarActivityHost;
+
+import l.n.c.k_2;
+
+import org.json.JSONException;
+
+/**
+ * Shows a JSON parsing failure on the sign-in activity's error display.
+ */
+public final class SignInErrorRunnable implements Runnable {
+    public final SignInActivity activity;
+
+    public final JSONException exception;
+
+    public SignInErrorRunnable(SignInActivity activity, JSONException exception) {
+        this.activity = activity;
+        this.exception = exception;
+    }
+
+    @Override public final void run() {
+        AddCarActivityHost this$0 = this.activity;
+        JSONException e = this.exception;
+        k_2.f(this$0, "this$0");
+        k_2.f(e, "$e");
+        // getMessage may be null; it is passed on unchanged.
+        this$0.showError(e.getMessage());
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.signup
+
+import android.widget.Toast
+import com.telriria.data.model.requests.SocialLoginRequest
+import com.telriria.ui.authorization.register.SignUpActivity
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+
+class SignUpFacebookCallback(val activity: SignUpActivity) : FacebookCallback<LoginResult> {
+
+    override fun onSuccess(result: LoginResult) {
+        // If the activity holds no view model, nothing is sent to the backend.
+        val viewModel = activity.viewModel as SignUpViewModel?
+        if (viewModel != null) {
+            val accessToken = result.accessToken
+            viewModel.showLoading()
+            // Exchange the Facebook token for an app session on the backend
+            val request = SocialLoginRequest()
+            request.accessToken = accessToken.token
+            request.type = "facebook"
+            viewModel.getRepository().socialLogin(viewModel.disposables, request, SignUpCallback(viewModel))
+        }
+        // Runs whether or not a request was sent, so the Facebook session never outlives this
+        // callback.
+        LoginManager.getInstance().logOut()
+    }
+
+    /**
+     * Cancellation shows nothing and leaves state unchanged.
+     */
+    override fun onCancel() {}
+
+    override fun onError(error: FacebookException) {
+        activity.showToast(error.message, Toast.LENGTH_SHORT)
+    }
+}

@@ -1,0 +1,41 @@
+package app.user.repo;
+
+import app.data.dao.UserDaoImpl;
+
+import com.telriria.data.model.User;
+
+import java.util.Objects;
+
+import l.n.c.k_2;
+
+/**
+ * Updates one user inside its own transaction on the calling thread.
+ */
+public final class UpdateUserTask implements j.d.b0.a {
+    public final UserRepository repository;
+    public final User user;
+
+    public UpdateUserTask(UserRepository userRepository, User user) {
+        this.repository = userRepository;
+        this.user = user;
+    }
+
+    @Override
+    public final void run() {
+        UserRepository userRepository = this.repository;
+        User user = this.user;
+        k_2.f(userRepository, "this$0");
+        UserDaoImpl userDaoImpl = (UserDaoImpl) userRepository.database.get();
+        Objects.requireNonNull(userDaoImpl);
+        userDaoImpl.database.assertNotSuspendingTransaction();
+        // endTransaction in the finally block rolls back unless setTransactionSuccessful was
+        // reached, so a throwing update leaves the table as it was.
+        userDaoImpl.database.beginTransaction();
+        try {
+            userDaoImpl.updateAdapter.handle(user);
+            userDaoImpl.database.setTransactionSuccessful();
+        } finally {
+            userDaoImpl.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.telriria.data.model.response
+
+data class Data(val status: Status? = null)

@@ -1,0 +1,93 @@
+package com.telriria.ui.mycars.list
+
+import app.base.BaseBindingFragment
+import app.base.BaseViewModel
+import app.ui.binding.RefreshListBinding
+import app.car.list.CarSwipeListenerProvider
+import app.car.list.LoadingViewModel
+import app.common.listener.ActionListener
+import app.home.menu.MenuItem2
+import com.telriria.R
+import com.telriria.ui.base.swip.SwipeLayout
+
+class MyCarsListFragment : BaseBindingFragment(), CarSwipeListenerProvider {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Only the opened and closed events act; the other callbacks are no-ops.
+     */
+    override fun getSwipeListener(): SwipeLayout.SwipeListener {
+        return object : SwipeLayout.SwipeListener {
+            override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {
+            }
+
+            override fun onSwipeUpdated(
+                layout: SwipeLayout?,
+                leftOffset: Int,
+                topOffset: Int
+            ) {
+            }
+
+            override fun onSwipeStartOpening(layout: SwipeLayout?) {
+            }
+
+            /**
+             * Pull-to-refresh is turned off while a row is swiped open, so a vertical drag can't
+             * start a refresh mid-swipe. onSwipeClosed turns it back on.
+             */
+            override fun onSwipeOpened(layout: SwipeLayout?) {
+                (viewDataBinding as RefreshListBinding).refreshLayout.isEnabled = false
+            }
+
+            override fun onSwipeStartClosing(layout: SwipeLayout?) {
+            }
+
+            override fun onSwipeClosed(layout: SwipeLayout?) {
+                (viewDataBinding as RefreshListBinding).refreshLayout.isEnabled = true
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_car_list
+    override val viewModelClass: Class<LoadingViewModel>
+        get() = LoadingViewModel::class.java
+    override val hasStubLayouts: Boolean
+        get() = true
+    override val isRefreshable: Boolean
+        get() = false
+    override val title: String?
+        get() = getString(R.string.t_my_cars)
+
+    override fun isTopLevel() = true
+
+    override fun bindViewModel(viewModel: BaseViewModel?) {
+        val vm = viewModel as LoadingViewModel
+        vm.owner = this
+    }
+
+    override val defaultTab: Int
+        get() = 8
+    override val progressLayoutId: Int
+        get() = R.layout.stub_tab_my_cars
+    /**
+     * The sync button reloads cars through the view model read at click time. The !! throws if
+     * localized resources are missing when the toolbar is built.
+     */
+    override fun createToolbarConfig() =
+        MenuItem2(
+            R.drawable.ic_sync,
+            getString(R.string.syncBtnSubtitle),
+            getString(R.string.sync_car_description),
+            R.string.btnSync,
+            object : ActionListener {
+                override fun perform() {
+                    val vm = viewModel as LoadingViewModel?
+                    vm?.loadCars()
+                }
+            },
+            viewModel?.localizedResources!!
+        )
+}

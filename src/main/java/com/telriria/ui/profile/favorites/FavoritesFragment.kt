@@ -1,0 +1,66 @@
+package com.telriria.ui.profile.favorites
+
+import android.view.View
+import androidx.databinding.ViewStubProxy
+import app.base.BaseBindingFragment
+import app.ui.binding.TabsListBinding
+import app.favourites.FavouritesViewModel
+import com.telriria.R
+
+class FavoritesFragment : BaseBindingFragment<FavouritesViewModel>() {
+
+    override fun getTitle(): String? {
+        return getString(R.string.favorites_title)
+    }
+
+    override fun bindViewModel(viewModel: FavouritesViewModel?) {
+        viewModel!!.fragment = this
+    }
+
+    /**
+     * The cast requires layout_favorite_list to bind to TabsListBinding; any other binding throws
+     * ClassCastException here and in both stub getters below.
+     */
+    override fun getContentView(): View {
+        return (viewDataBinding as TabsListBinding).swipeRef
+    }
+
+    override fun getEmptyStubProxy(): ViewStubProxy {
+        return (viewDataBinding as TabsListBinding).emptyView
+    }
+
+    /**
+     * The error state is shown through the binding's loadingView stub.
+     */
+    override fun getErrorStubProxy(): ViewStubProxy {
+        return (viewDataBinding as TabsListBinding).loadingView
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_favorite_list
+    }
+
+    override fun hasBackButton(): Boolean {
+        return false
+    }
+
+    override fun getViewModelClass(): Class<FavouritesViewModel> {
+        return FavouritesViewModel::class.java
+    }
+
+    override fun hasStubLayouts(): Boolean {
+        return true
+    }
+
+    override fun isRootScreen(): Boolean {
+        return true
+    }
+
+    override fun getDefaultTab(): Int {
+        return 10
+    }
+
+    override fun getProgressLayoutId(): Int {
+        return R.layout.gmb_favorite_shimmer_layout
+    }
+}

@@ -1,0 +1,66 @@
+package com.telriria.ui.profile.notifications
+
+import app.base.BaseBindingFragment
+import app.home.menu.MenuItem2
+import app.ui.profile.messages.di.NotificationsViewModel
+import com.telriria.R
+
+class NotificationListFragment : BaseBindingFragment<NotificationsViewModel>() {
+
+    override fun getTitle(): String? {
+        return getString(R.string.menu_item_notifications)
+    }
+
+    /**
+     * Same shape as the messages config, but with the notification icon and strings. The !! throws
+     * when the view model or its localizedResources is null.
+     */
+    override fun createToolbarConfig(): MenuItem2? {
+        val titleTemplateResId = R.string.empty_notifications_title
+        val labelTemplateResId = R.string.empty_notifications_label
+        return MenuItem2(
+            R.drawable.ic_empty_notifications,
+            getString(titleTemplateResId),
+            getString(labelTemplateResId),
+            viewModel?.localizedResources!!
+        )
+    }
+
+    /**
+     * Throws NullPointerException if the view model is null.
+     */
+    override fun bindViewModel(viewModel: NotificationsViewModel?) {
+        viewModel!!.fragment = this
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_notifications_list
+    }
+
+    override fun hasBackButton(): Boolean {
+        return false
+    }
+
+    override fun getViewModelClass(): Class<NotificationsViewModel> {
+        return NotificationsViewModel::class.java
+    }
+
+    override fun hasStubLayouts(): Boolean {
+        return true
+    }
+
+    override fun isRootScreen(): Boolean {
+        return true
+    }
+
+    /**
+     * Returns 6, the same default tab value as SearchFilterFragment.
+     */
+    override fun getDefaultTab(): Int {
+        return 6
+    }
+
+    override fun getProgressLayoutId(): Int {
+        return R.layout.gmb_notifications_shimmer_layout
+    }
+}

@@ -1,0 +1,32 @@
+package com.telriria.ui.splash
+
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+import androidx.databinding.ViewDataBinding
+import app.base.AddCarActivityHost
+import app.navigation.StartupViewModel
+
+class SplashActivity: AddCarActivityHost<StartupViewModel, ViewDataBinding>() {
+
+    override fun onCreate(bundle: Bundle?) {
+        // Only on API 23 and up. Set before super.onCreate so the window flag is in place before
+        // the base activity's own setup runs.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.setFlags(FLAG_LAYOUT_NO_LIMITS, FLAG_LAYOUT_NO_LIMITS)
+        }
+        super.onCreate(bundle)
+
+    }
+
+    override fun attachViewModel(viewModel: StartupViewModel?) {
+        viewModel?.view = this
+    }
+
+    override fun isToolbarVisible() = false
+
+    override fun getLayoutResId() = 2131558696
+
+    override fun getViewModelClass() = StartupViewModel::class.java
+
+}

@@ -1,0 +1,53 @@
+package com.telriria.ui.topdeals
+
+import android.view.View
+import androidx.databinding.ViewStubProxy
+import app.base.BaseBindingFragment
+import app.ui.binding.FragmentTopDealsBinding
+import app.common.listener.ActionListener
+import app.home.menu.MenuItem2
+import app.catalog.TopDealsViewModel
+
+class TopDealsFragment : BaseBindingFragment<TopDealsViewModel, FragmentTopDealsBinding>(){
+
+    override fun isLoading() = false
+
+    override fun getProgressLayoutId() = 2131558672
+
+    override fun getContentView(): View = viewDataBinding.swrefDealsList
+
+    override fun getErrorStubProxy(): ViewStubProxy = viewDataBinding.emptyView
+
+    override fun getEmptyStubProxy(): ViewStubProxy = viewDataBinding.loadingView
+
+    override fun attachViewModel(viewModel: TopDealsViewModel?) {
+        // Throws on a null view model instead of leaving it without a view.
+        viewModel!!.view = this
+    }
+
+    override fun hasStubLayouts() = true
+
+    override fun getLayoutId() = 2131558718
+
+    override fun isAtRoot() = true
+
+    override fun getDefaultTab()= 6
+
+    override fun getViewModelClass() = TopDealsViewModel::class.java
+
+    override fun getCurrentTag(): String = getString(2131952147)
+
+    /**
+     * The toolbar action does nothing. Calling this before the view model is attached, or when it
+     * returns no localized resources, throws.
+     */
+    override fun createToolbarConfig() = MenuItem2(
+        2131231028,
+        getString(2131951871),
+        2131952210,
+        object : ActionListener {
+            override fun perform()= Unit
+        },
+        viewModel?.getLocalizedResources()!!
+    )
+}

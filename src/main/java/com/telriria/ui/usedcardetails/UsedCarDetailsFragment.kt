@@ -1,0 +1,34 @@
+package com.telriria.ui.usedcardetails
+
+import androidx.databinding.ViewDataBinding
+import app.base.BaseBindingFragment
+import app.main.ui.usedcardetails.CarCallbackValues
+import app.car.gallery.CarDetailViewModel
+import java.util.ArrayList
+
+class UsedCarDetailsFragment : BaseBindingFragment<CarDetailViewModel, ViewDataBinding>(),CarCallbackValues{
+
+
+    override fun getLayoutId() = 2131558719
+    override fun isAtRoot() = true
+    override fun hasStubLayouts() = true
+    override fun getViewModelClass() = CarDetailViewModel::class.java
+    override fun attachViewModel(viewModel: CarDetailViewModel?) {viewModel!!.view = this}
+    override fun isLoading() = false
+
+    /**
+     * Null when there is no arguments bundle; empty string when the bundle lacks "car_name".
+     */
+    override fun getCurrentTag(): String? {
+        return getArgumentsBundle()?.getString("car_name","")
+    }
+
+    /**
+     * Index is the position within the list of image entries handed to the base image viewer.
+     */
+    override fun onValuesChosen(index: Int, list: ArrayList<String>) {
+        super.showImageViewer(index,list)
+    }
+
+
+}

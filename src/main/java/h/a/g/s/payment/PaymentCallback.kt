@@ -1,0 +1,30 @@
+package h.a.g.s.payment
+
+import android.os.Bundle
+import app.core.data.api.ApiError
+import app.listener.DataCallback
+import app.ui.binding2.Screen
+import com.telriria.data.model.response.Payment
+
+class PaymentCallback(private val viewModel: PaymentViewModel) : DataCallback<Any> {
+
+    override fun onSuccess(data: Any?) {
+        // The cast requires a Payment or null; any other type throws.
+        val payData = data as Payment?
+        val bundle = Bundle()
+        viewModel.apply {
+            isLoading.set(false)
+            // A missing payment or url stores a null "web_url".
+            bundle.putString("web_url", payData?.data?.url)
+            navigate(Screen.ORDER_PAYMENT, 102, bundle)
+        }
+    }
+
+    override fun onError(error: ApiError?) {
+        viewModel.apply {
+            isLoading.set(false)
+            showError(error?.message)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package h.a.state
+
+import app.home.menu.MenuItem2
+
+class ItemState(var enabled: Boolean, action: MenuItem2?) {
+    /**
+     * A null action passed to the constructor throws immediately.
+     */
+    var action: MenuItem2 = action!!
+}

@@ -1,0 +1,48 @@
+package app.attributes.filter
+
+import androidx.databinding.ObservableField
+import app.filter.BaseScreenViewModel
+import com.telriria.R
+import com.telriria.data.model.Attribute
+
+class AttributeViewModel ( ) : BaseScreenViewModel<Any>() {
+
+    override val payload: Any
+        get() = TODO("Not yet implemented")
+
+    val booleanValue = ObservableField<Boolean?>(false)
+    val isChecked = ObservableField<Boolean?>(false)
+
+    val isToggleType = ObservableField(false)
+    val isEnabled = ObservableField(false)
+
+    val nameText = ObservableField("")
+
+    val valueText = ObservableField("")
+
+    var attribute : Attribute? = null
+
+    constructor ( attribute: Attribute, multiSelect: Boolean) : this() {
+        this.attribute = attribute
+        // isChecked holds the multiSelect flag, not whether this attribute is selected.
+        isChecked.set(multiSelect)
+        nameText.set(attribute.name.toString())
+        valueText.set(attribute.value)
+        // For type "0", booleanValue is true only for the exact value "true". A null value stores
+        // null. Any type other than "0" or "1" keeps the defaults.
+        if (attribute.type.equals("0")) {
+            isToggleType.set(false)
+            booleanValue.set(attribute.value?.equals("true"))
+        } else if (attribute.type.equals("1")) {
+            isToggleType.set(true)
+            // In multi-select, toggle-type attributes hide their value text.
+            if (multiSelect) {
+                valueText.set("")
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.view_attribute
+
+}
