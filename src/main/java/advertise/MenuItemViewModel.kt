@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.di.resources.LocalizedResources
 import app.filter.BaseScreenViewModel
+import app.data.prefs.SettingsRepository
 import app.network.callbacks.ApiClient
 import app.strings.StringDecoder
 import com.telriria.R
@@ -21,10 +22,12 @@ class MenuItemViewModel() : BaseScreenViewModel() {
     var isChecked: ObservableBoolean = ObservableBoolean(false)
     var titleRes: Int =0
 
-    override val layoutId: Int
-        get() = R.layout.view_menu_list_item_layout
+    override fun getLayoutId(): Int = R.layout.profile_item_layout
 
     private var repository: ApiClient? = null
+
+    /** Where the notifications switch stores its state (SettingsSwitchBinding2 writes it). */
+    @JvmField var settingsRepository: SettingsRepository? = null
 
     /**
      * Builds an enabled or disabled item. isVisible keeps its default of false.
@@ -49,7 +52,8 @@ class MenuItemViewModel() : BaseScreenViewModel() {
     constructor(@DrawableRes iconRes: Int, @StringRes titleRes: Int, visible:Boolean, resourceProvider: LocalizedResources,
                 badge: Int, repository: ApiClient?) : this() {
         this.repository = repository
-        isChecked.set(repository?.localizedResources?.preferencesHelper?.getBoolean(StringDecoder.decode(-2079540119802935997L), false)!!)
+        settingsRepository = repository?.settings?.let { SettingsRepository(it) }
+        isChecked.set(repository?.resources?.preferencesHelper?.getBoolean(StringDecoder.decode(-2079540188522412733L), false)!!)
         if (iconRes != 0) icon = resourceProvider.getDrawable(iconRes)
         this.titleRes = titleRes
         title.set(resourceProvider.getString(titleRes))
@@ -57,7 +61,5 @@ class MenuItemViewModel() : BaseScreenViewModel() {
         isVisible.set(visible)
     }
 
-    override fun getPayload(): Any {
-        TODO("Not yet implemented")
-    }
+    override fun getPayload(): Any = titleRes
 }

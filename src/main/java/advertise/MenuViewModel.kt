@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 import app.common.listener.IdClickListener
 import app.listener.DataCallback
-import app.network.callbacks.NotificationClearAllObserver
+import app.network.callbacks.PassThroughCallback
 import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
 import app.ui.binding2.Screen
@@ -72,10 +72,10 @@ class MenuViewModel() : BaseViewModel<Any>(), IdClickListener {
                 navigateTo(Screen.FAVORITES, null)
 
             R.string.terms_view_type_title ->
-                navigate(R.id.primary_detail_container, null)
+                navigateToId(R.id.primary_detail_container, null)
 
             R.string.privacy_view_type_title ->
-                navigate(R.id.action_menu_to_notifications, null)
+                navigateToId(R.id.action_menu_to_notifications, null)
 
             R.string.saved_search_filters_view_type_title ->
                 showPrompt(getDrawable(R.drawable.ic_logout),
@@ -91,9 +91,9 @@ class MenuViewModel() : BaseViewModel<Any>(), IdClickListener {
                 // Marks every notification as read and resets the local unread counter
                 apiClient().apiService.execute(
                     apiClient().apiService.api.markAllAsRead(),
-                    NotificationClearAllObserver(apiClient().createLiveData(lifecycleOwner, object : DataCallback<Any> {
+                    PassThroughCallback(apiClient().createLiveData(lifecycleOwner, object : DataCallback<Any> {
                         override fun onSuccess(data: Any?) {
-                            data as BaseResponse?
+                            data as BaseResponse<*>?
                             currentUser?.notificationsCount= 0
                             apiClient().saveUser(currentUser)
                         }
@@ -251,7 +251,7 @@ class MenuViewModel() : BaseViewModel<Any>(), IdClickListener {
     fun loadProfile() {
         isLoggedIn.set(apiClient().isLoggedIn())
         if (isLoggedIn.get()) {
-            showProgress(false)
+            showProgress()
 
             apiClient().getProfile(lifecycleOwner, object : DataCallback<User> {
                 override fun onSuccess(user: User?) {

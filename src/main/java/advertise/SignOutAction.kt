@@ -34,7 +34,7 @@ class SignOutAction(private val menu: MenuViewModel) :
          * On success, the app restarts from the splash screen.
          */
         override fun onSuccess(data: Any?) {
-            data as BaseResponse?
+            data as BaseResponse<*>?
             menu.activity?.launchActivity(SplashActivity::class.java,null)
         }
 

@@ -14,8 +14,8 @@ import app.tasks.bulk.PromptListener
 class AdDeleteAction(private val delete: CarAdsViewModel, val cancel: Int?) : PromptListener {
 
     class DeleteCallback(private val viewModel: CarAdsViewModel) :
-        DataCallback<BaseResponse> {
-        override fun onSuccess(result: BaseResponse) {
+        DataCallback<BaseResponse<*>> {
+        override fun onSuccess(result: BaseResponse<*>?) {
             // Invalidating the current data source makes the paged list reload from the server, so
             // the deleted ad drops out of the list.
             viewModel.carsAdsDataSourceFactory.getDataSourceLiveData()?.value?.invalidate()
@@ -33,7 +33,7 @@ class AdDeleteAction(private val delete: CarAdsViewModel, val cancel: Int?) : Pr
         // The position is resolved against the list as it stands when the user confirms, not when
         // the prompt was shown.
         val id = delete.getAdsList().value?.get(cancel!!)?.carAd?.id
-        delete.getApiClient()
+        delete.apiClient
             .deleteAd(
                 id!!,
                 delete.lifecycleOwner,

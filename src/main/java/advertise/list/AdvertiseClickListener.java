@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telriria.ui.profile.advertise.list.AdvertiseListFragment;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertiseClickListener implements View.OnClickListener {
     public AdvertiseClickListener(AdvertiseListFragment fragment) {
@@ -18,7 +18,7 @@ public final class AdvertiseClickListener implements View.OnClickListener {
 
         AdvertiseListFragment fragment = this.fragment;
         int DEFAULT_VALUE = AdvertiseListFragment.DEFAULT_VALUE;
-        k_2.f(fragment, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(fragment, "this$0");//NON-NLS
         // Every click opens the brand selector, whichever view was clicked; the fragment must
         // still be attached.
         fragment.openBrandSelector();

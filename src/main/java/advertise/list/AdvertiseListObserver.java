@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertiseListObserver implements Observer {
     public AdvertiseListObserver(CarAdsViewModel viewModel) {
@@ -17,14 +17,14 @@ public final class AdvertiseListObserver implements Observer {
     public final void onChanged(Object o) {
         CarAdsViewModel viewModel = this.viewModel;
         PagedList news = (PagedList) o;
-        k_2.f(viewModel, "this$0");//NON-NLS
-        PagedListAdapter adapter = viewModel.adapter;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
+        PagedListAdapter adapter = viewModel.getAdapter();
         // Without an adapter the new list is dropped.
         if (adapter != null) {
             adapter.submitList(news);
         }
         // Cleared even without an adapter, so the refresh indicator stops either way; nothing else
         // is reset here.
-        viewModel.isRefreshing.set(false);
+        viewModel.refreshing.set(false);
     }
 }

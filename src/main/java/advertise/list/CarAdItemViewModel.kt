@@ -63,10 +63,9 @@ class CarAdItemViewModel: BaseScreenViewModel {
 
     }
 
-    override val payload: Any?
-        get() = TODO("Not yet implemented")
+    override fun getPayload(): Any? = carAd
 
     override fun getLayoutId(): Int {
-        return R.layout.item_car_ad_ver
+        return R.layout.my_ad_item_list_layout
     }
 }

@@ -24,7 +24,7 @@ class CarAdsViewModel : BaseViewModel<Any>() {
      * Needs lifecycleOwner set, because of the !!; createAdsList must run before getAdsList, since
      * myCarsAdsList is lateinit.
      */
-    override fun observeAds() {
+    override fun onInit() {
         createAdsList()
 
         getAdsList().observe(lifecycleOwner!!, AdvertiseListObserver(this))
@@ -41,7 +41,7 @@ class CarAdsViewModel : BaseViewModel<Any>() {
     fun createAdsList(): LiveData<PagedList<CarAdItemViewModel>> {
         carsAdsDataSourceFactory = AdDataSourceFactory(
             this,
-            getApiClient(), getResourceProvider(), lifecycleOwner
+            apiClient, resourceProvider, lifecycleOwner
         )
         // With placeholders on, positions not yet loaded return null from get(pos), so the ?.
         // chains below yield null for them.
@@ -68,9 +68,9 @@ class CarAdsViewModel : BaseViewModel<Any>() {
                 val share_link = getAdsList().value?.get(pos)?.carAd?.shareLink
                 navigator?.setFieldValue(car_name, share_link)
             } else if (id == R.id.tv_remove_ad) {
-                val delete_icon = getResourceProvider().getDrawable(R.drawable.ic_bin)
+                val delete_icon = resourceProvider.getDrawable(R.drawable.ic_bin)
                 val ad_title = getAdsList().value?.get(pos)?.carAd?.title
-                val message = getResourceProvider().getString(R.string.delete_ad_msg, ad_title.orEmpty())
+                val message = resourceProvider.getString(R.string.delete_ad_msg, ad_title.orEmpty())
                 // pos becomes the delete target and is looked up again only when the prompt is
                 // confirmed.
                 showPrompt(delete_icon, message, AdDeleteAction(this@CarAdsViewModel, pos) )

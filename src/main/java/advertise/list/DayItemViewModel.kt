@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.telriria.R
 
 import app.filter.BaseScreenViewModel
-import app.utils.DisplayUtils
+import app.util.DisplayUtils
 
 class DayItemViewModel : BaseScreenViewModel {
     val itemWidth = ObservableField<Int>()
@@ -26,11 +26,10 @@ class DayItemViewModel : BaseScreenViewModel {
         itemWidth.set(width)
     }
 
-    override val payload: Any?
-        get() = TODO("Not yet implemented")
+    override fun getPayload(): Any? = TODO("Not yet implemented")
 
     override fun getLayoutId(): Int {
-        return R.layout.item_message_date
+        return R.layout.week_day_selection_item_layout
     }
 
 }

@@ -2,16 +2,16 @@ package app.base;
 
 import android.view.View;
 
-import app.ui.action.ClickAction;
+import app.common.listener.ActionListener;
 
 /**
- * Adapts a ClickAction to a view click. The clicked view is ignored.
+ * Adapts an ActionListener to a view click. The clicked view is ignored.
  */
 public final class ActionClickListener implements View.OnClickListener {
     
-    public final ClickAction action;
+    public final ActionListener action;
 
-    public ActionClickListener(ClickAction action) {
+    public ActionClickListener(ActionListener action) {
         this.action = action;
     }
 

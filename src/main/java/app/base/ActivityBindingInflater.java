@@ -32,9 +32,9 @@ public final class ActivityBindingInflater implements ViewStub.OnInflateListener
                 activity.viewModel != null ? activity.viewModel.getLoading() : null
         );
         liveBinding.setCountOne(
-                activity.getCountOne());
+                activity.getMaxRetries());
         liveBinding.setCountTwo(
-                activity.getCountTwo());
+                activity.getErrorLayoutRes());
 
     }
 

@@ -10,7 +10,6 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -18,8 +17,6 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import android.widget.PopupWindow
-import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -41,12 +38,13 @@ import com.telriria.R
 import com.telriria.base.BaseApplication
 import com.telriria.ui.common.LifecycleComponent
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.shasin.notificationbanner.Banner
 import app.common.listener.ActionListener
 import app.di.providers.FilterViewModel
 import app.di.resources.LocalizedResources
 import app.filter.Navigator
 import app.filter.SelectListener
-import app.runnable.BottomSheetViewModel
+import app.runnable.AppRunnable
 import app.tasks.bulk.ButtonViewModel
 import app.tasks.bulk.PromptDialogFragment
 import app.tasks.cache.MessageDialogFragment
@@ -72,11 +70,12 @@ import javax.inject.Inject
  * Base activity binding a layout to a view model of type V. Subclasses supply the layout, the view
  * model class and bindViewModel, and view models navigate through the Navigator methods here.
  */
-abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i.a.d.a(), Navigator {
+abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : dagger.android.support.DaggerAppCompatActivity(), Navigator {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var binding: T
+    @JvmField
     var viewModel: V? = null
 
     var baseLayoutBinding: DrawerBindingBase? = null
@@ -103,8 +102,7 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
     @LayoutRes
     abstract fun getLayoutRes(): Int
 
-    override val requestCode: Int
-        get() = 0
+    override fun getRequestCode(): Int = 0
 
     open val navController: NavController?
         get() = null
@@ -112,8 +110,8 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
     /**
      * Never null; without extras a new empty Bundle is returned.
      */
-    override val arguments: Bundle
-        get() = if (intent.extras != null) intent.extras!! else Bundle()
+    override fun getArguments2(): Bundle =
+        if (intent.extras != null) intent.extras!! else Bundle()
 
     protected abstract fun bindViewModel(viewModel: V?)
 
@@ -163,15 +161,24 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
         }
     }
 
-    override fun isAdded(): Boolean {
+    val filterModel: FilterViewModel? get() = sharedViewModel
+
+    fun hasFilterModel(): Boolean = sharedViewModel != null
+
+    /** Hosts with a NavController show their screens as navigation destinations. */
+    fun usesNavigation(): Boolean = navController != null
+
+    override fun isLoading(): Boolean = viewModel?.loading?.get() ?: false
+
+    override fun isHostAdded(): Boolean {
         return false
     }
 
-    override fun isActivityHost(): Boolean {
+    fun isActivityHost(): Boolean {
         return true
     }
 
-    override fun getCurrentTag(): String {
+    override fun getCurrentTag(): String? {
         return ""
     }
 
@@ -243,7 +250,7 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
     override fun addFragment(
         @LayoutRes layoutRes: Int?,
         tag: String?,
-        bottomSheetViewModel: BottomSheetViewModel
+        bottomSheetViewModel: AppRunnable
     ) {
         val inflater = LayoutInflater.from(this)
         contentBinding = DataBindingUtil.inflate(inflater, layoutRes!!, null, false) as ActivityBinding?
@@ -337,7 +344,7 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
     override fun setToolbarIcon(@DrawableRes icon: Int, listener: ActionListener?) {
         if (hasToolbar()) {
             if (sharedViewModel != null)
-                sharedViewModel!!.setToolbarIcon(icon, listener)
+                sharedViewModel!!.setSecondaryIcon(icon, listener)
         }
     }
 
@@ -412,7 +419,7 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
     override fun setNavigationIcon(@DrawableRes icon: Int, listener: ActionListener?) {
         if (hasToolbar()) {
             if (sharedViewModel != null)
-                sharedViewModel!!.setNavigationIcon(icon, listener)
+                sharedViewModel!!.setPrimaryIcon(icon, listener)
         }
     }
 
@@ -451,14 +458,14 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        h.i.e.z.g0.z2.d0(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
         )[viewModelClass]
         if (viewModel != null)
-            viewModel!!.component = (application as BaseApplication).component
+            viewModel!!.component = (application as BaseApplication).getComponent()
         viewModel?.navigator = this
         viewModel?.host = this
         // Runs before any binding exists, so subclasses must not read binding here; the lateinit
@@ -516,7 +523,7 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
                 if (viewStub != null) {
                     emptyViewLocal.setOnInflateListener(
                         ErrorViewInflater(this, viewStub))
-                    val errorLiveData = viewModel?.emptyState?.liveData()
+                    val errorLiveData = viewModel?.emptyState?.getLiveData()
                     if (errorLiveData != null) {
                         errorLiveData.observe(
                             this,
@@ -582,6 +589,11 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
 
     open fun onLayoutReady() {}
 
+    /** Screens with a bottom bar hide it while the keyboard is shown. */
+    open fun showBottomNav() {}
+
+    open fun hideBottomNav() {}
+
     /**
      * The receiver registered here is unregistered in onStop, so the view model must return the
      * same receiver instance in both calls.
@@ -594,9 +606,9 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
         // AND with its inverse clears it, leaving the other system UI bits untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (if (hasToolbar())
-                    resourceProvider.getBoolean(R.bool.showTitleBar)
+                    resourceProvider.getBoolean2(R.bool.showTitleBar)
                 else
-                    resourceProvider.getBoolean(R.bool.showTitleStatusBar)) {
+                    resourceProvider.getBoolean2(R.bool.showTitleStatusBar)) {
                 window.decorView.systemUiVisibility =
                         window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
@@ -784,28 +796,18 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
     fun showSnackbar(message: String?, status: Int) {
         val root = binding.root
         // Reuse the shared banner, hiding it first if it is still on screen
-        val current = h.n.a.c.i
-        if (current == null) {
-            h.n.a.c.i = h.n.a.c()
-        } else if (current.e) {
-            current.a()
+        val current = Banner.getInstance()
+        if (current.isShowing) {
+            current.dismissBanner()
         }
-        val banner = h.n.a.c.i
-        banner.c = root
-        banner.a = this
-        val inflater = baseContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var title: String? = null
-        banner.b = inflater.inflate(2131558438, null)
-        val cancelLayout = banner.b.findViewById<RelativeLayout>(com.shasin.notificationbanner.R.id.rlCancel)
-        val shown = h.n.a.c.i
-        shown.g = 0
-        shown.f = 48
-        (shown.b.findViewById<View>(2131361934) as TextView).text = message
-        val iconView = shown.b.findViewById<ImageView>(2131362662)
-        val titleView = shown.b.findViewById<TextView>(2131361933)
+        val shown = Banner.make(root, this, Banner.TOP, 2131558438)
+        (shown.bannerView.findViewById<View>(2131361934) as TextView).text = message
+        val iconView = shown.bannerView.findViewById<ImageView>(2131362662)!!
+        val titleView = shown.bannerView.findViewById<TextView>(2131361933)!!
         if (status == 1) {
             iconView.background = resourceProvider.getDrawable(2131231076)
-            shown.b.setBackgroundColor(resourceProvider.getColor(2131099738))
+            shown.bannerView.setBackgroundColor(resourceProvider.getColor(2131099738))
             // isEmpty(null) is true, so the title always comes from the resource.
             if (TextUtils.isEmpty(null)) {
                 title = resourceProvider.getString(2131951664)
@@ -813,39 +815,29 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : i
             titleView.text = title
         } else if (status == 4) {
             iconView.background = resourceProvider.getDrawable(2131231077)
-            shown.b.setBackgroundColor(resourceProvider.getColor(2131099726))
+            shown.bannerView.setBackgroundColor(resourceProvider.getColor(2131099726))
             if (TextUtils.isEmpty(null)) {
                 title = resourceProvider.getString(2131951661)
             }
             titleView.text = title
         } else if (status == 2) {
             iconView.background = resourceProvider.getDrawable(2131230994)
-            shown.b.setBackgroundColor(resourceProvider.getColor(2131099729))
+            shown.bannerView.setBackgroundColor(resourceProvider.getColor(2131099729))
             if (TextUtils.isEmpty(null)) {
                 title = resourceProvider.getString(2131951663)
             }
             titleView.text = title
         }
-        shown.g = 4000
-        shown.b.setOnClickListener(BannerClickListener(shown))
-        if (shown.a != null) {
-            shown.e = true
-            shown.d = PopupWindow(shown.b, -1, -2, false)
-            shown.c.post(h.n.a.a(shown))
-            val duration = shown.g
-            // g was set to 4000 just above, so this check always passes and the delayed task runs
-            // 4000 ms later.
-            if (duration > 0) {
-                Handler().postDelayed(h.n.a.b(shown), duration.toLong())
-            }
-        }
+        shown.setDuration(4000)
+        shown.bannerView.setOnClickListener(BannerClickListener(shown))
+        shown.show()
     }
 
     protected open val maxRetries: Int
         get() = 6
 
     @LayoutRes
-    open fun getErrorLayoutRes() = R.layout.include_error
+    open fun getErrorLayoutRes() = R.layout.base_empty_layout
 
     open fun onViewReady() {
     }

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,13 +33,14 @@ import app.filter.Navigator
 import app.filter.SelectListener
 import app.di.providers.FilterViewModel
 import app.common.listener.ActionListener
-import app.tasks.runnable.FragmentRunnable
+import app.runnable.AppRunnable
 import app.tasks.bulk.ButtonViewModel
 import app.tasks.cache.MessageViewModel
-import app.home.menu.ToolbarMenuItem
+import app.home.menu.MenuItem2
 import app.util.ViewModelFactory
 import app.ui.binding.ViewStubsBinding
-import h.i.e.z.g0.z2
+import com.stfalcon.imageviewer.StfalconImageViewer
+import dagger.android.support.AndroidSupportInjection
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ import javax.inject.Inject
     )]
 )
 abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
-    : i.a.d.b(), Navigator {
+    : dagger.android.support.DaggerFragment(), Navigator {
 
     companion object {
 
@@ -64,16 +64,18 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     @Inject
-    protected lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var hostViewModel: FilterViewModel
 
-    private var host: AddCarActivityHost<*, *>? = null
+    var hostActivity: AddCarActivityHost<*, *>? = null
+    private val host: AddCarActivityHost<*, *>? get() = hostActivity
 
     private lateinit var binding: T
 
     // Holds the view model of the fragment.
-    private var viewModel: V? = null
+    @JvmField
+    var viewModel: V? = null
 
     private var layoutBinding: ViewStubsBinding? = null
 
@@ -84,7 +86,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     /**
      * A null intent starts nothing.
      */
-    override fun startActivityForResult2(result: Intent?, requestCode: Int) {
+    override fun startIntentForResult(result: Intent?, requestCode: Int) {
         result?.let { startActivityForResult(it, requestCode) }
     }
 
@@ -139,7 +141,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         host!!.navigateToId(destination, args)
     }
 
-    override fun addFragment(containerId: Int?, tag: String?, runnable: FragmentRunnable) {
+    override fun addFragment(containerId: Int?, tag: String?, runnable: AppRunnable) {
         host?.addFragment(containerId, tag, runnable)
     }
 
@@ -155,7 +157,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         try {
             // This is true only when the setting is non-zero. A missing setting counts as no
             // network.
-            if (Settings.Secure.getInt(requireContext().contentResolver, j.b.a.a.a(-2079555384116705981L)) != 0) {
+            if (Settings.Secure.getInt(requireContext().contentResolver, app.strings.StringDecoder.decode(-2079555384116705981L)) != 0) {
                 return true
             }
             return false
@@ -169,7 +171,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         host!!.showBottomSheet(bottomSheet, tag)
     }
 
-    override fun requestHostPermissions(permissions: Array<String>, requestCode: Int) {
+    override fun askPermissions(permissions: Array<String>, requestCode: Int) {
         val activity = host!!
         // Below API 23 nothing is requested, since permissions there are granted at install time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -179,9 +181,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
 
     override fun setToolbarIcon(@DrawableRes icon: Int, listener: ActionListener?) {
         if (isViewModelShared() && childViewModel != null) {
-            childViewModel!!.setToolbarIcon(icon, listener)
+            childViewModel!!.setSecondaryIcon(icon, listener)
         } else if (host?.hasFilterModel() == true) {
-            host?.filterModel?.setToolbarIcon(icon, listener)
+            host?.filterModel?.setSecondaryIcon(icon, listener)
         }
     }
 
@@ -195,11 +197,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
      * A null title throws. 0x2 marks the title and 0x1 the subtitle in the same host call.
      */
     override fun setTitle(title: String?) {
-        host!!.setToolbarText(title!!, 0x2)
+        host!!.showSnackbar(title!!, 0x2)
     }
 
     override fun setSubtitle(subtitle: String?) {
-        host!!.setToolbarText(subtitle!!, 0x1)
+        host!!.showSnackbar(subtitle!!, 0x1)
     }
 
     /**
@@ -212,7 +214,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
             false
         }
 
-    override fun getCurrentTag(): String = host!!.getCurrentTag()
+    override fun getCurrentTag(): String? = host!!.getCurrentTag()
 
     override fun attachViewModel(viewModel: SelectListener?) {
         if (isViewModelShared() && childViewModel != null) {
@@ -302,7 +304,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
      */
     protected open fun getProgressLayoutId(): Int = R.layout.progress_layout
 
-    open fun getDefaultCount(): Int = 6
+    open fun getDefaultTab(): Int = 6
 
     /**
      * Called after the view model has been bound.
@@ -330,9 +332,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
 
     override fun setNavigationIcon(@DrawableRes icon: Int, listener: ActionListener?) {
         if (isViewModelShared() && childViewModel != null) {
-            childViewModel!!.setNavigationIcon(icon, listener)
+            childViewModel!!.setPrimaryIcon(icon, listener)
         } else if (host?.hasFilterModel() == true) {
-            host?.filterModel?.setNavigationIcon(icon, listener)
+            host?.filterModel?.setPrimaryIcon(icon, listener)
         }
     }
 
@@ -353,23 +355,15 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         startActivityForResult(intent, requestCode)
     }
 
-    fun showImageViewer(position: Int, images: ArrayList<String>) {
+    fun showImageViewer(position: Int, images: ArrayList<String>?) {
         host?.let {
-            val builder: h.p.a.c.b.a<String> = h.p.a.c.b.a(images, StringImageLoader.instance)
-            builder.b = position
-            builder.e = true
-            builder.f = true
-            builder.a = ContextCompat.getColor(it, R.color.colorImageRootBgColor)
-
-            val imageViewer: h.p.a.c.c.a<String> = h.p.a.c.c.a(it, builder)
-            // When the check fails, only a warning is logged and no viewer is shown.
-            if (builder.g.isNotEmpty()) {
-                imageViewer.c = true
-                imageViewer.a.show()
-            } else {
-                val tag = it.getString(com.stfalcon.imageviewer.R.string.library_name)
-                Log.w(tag, "Images list cannot be empty! Viewer ignored.")
-            }
+            // With an empty list, only a warning is logged and no viewer is shown.
+            StfalconImageViewer.Builder<String>(it, images, StringImageLoader.instance)
+                .withStartPosition(position)
+                .allowZooming(true)
+                .allowSwipeToDismiss(true)
+                .withBackgroundColor(ContextCompat.getColor(it, R.color.colorImageRootBgColor))
+                .show()
         }
     }
 
@@ -377,19 +371,19 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         host!!.showMessage(message)
     }
 
-    override fun showText(text: String?, code: Int) {
-        host!!.showText(text, code)
+    override fun showErrorMessage(message: String?) {
+        host!!.showErrorMessage(message)
     }
 
-    override fun handleText(text: String?) {
-        host!!.handleText(text)
+    override fun setFieldValue(key: String?, value: String?) {
+        host!!.setFieldValue(key, value)
     }
 
-    override fun handleTextPair(first: String?, second: String?) {
-        host!!.handleTextPair(first, second)
+    override fun setSelectedTab(tag: String?, id: Int) {
+        host!!.setSelectedTab(tag, id)
     }
 
-    override fun requestPermission(permission: String?, message: String?, launcher: ActivityResultLauncher<String?>) {
+    override fun requestPermission(permission: String?, message: String?, launcher: ActivityResultLauncher<String>) {
         host!!.requestPermission(permission, message, launcher)
     }
 
@@ -398,25 +392,25 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         // host is only set when the activity is an AddCarActivityHost. Every host!! call below
         // throws for any other activity.
         if (context is AddCarActivityHost<*, *>) {
-            host = context
+            hostActivity = context
         }
     }
 
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
-        z2.e0(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        z2.e0(this)
+        AndroidSupportInjection.inject(this)
         // The view model gets the component, fragment and navigator before bindViewModel runs.
         // This needs host from onAttach, or host!! throws here.
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             getViewModelClass()
         )
             .apply {
-                component = (host!!.application as BaseApplication).component
+                component = (host!!.application as BaseApplication).getComponent()
                 fragment = this@BaseFragment
                 navigator = this@BaseFragment
                 bindViewModel(this)
@@ -438,7 +432,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
             DataBindingUtil.setDefaultComponent(LifecycleComponent(this.lifecycle))
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
             layoutBinding =
-                DataBindingUtil.inflate<ViewStubsBinding>(inflater, R.layout.layout_stub, container, false)
+                DataBindingUtil.inflate<ViewStubsBinding>(inflater, R.layout.base_layout_fragment, container, false)
                     ?.apply {
                         this.container?.addView(this@BaseFragment.binding.root)
                         executePendingBindings()
@@ -471,7 +465,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
                 getErrorStubProxy().apply {
                     viewStub?.let { stub ->
                         setOnInflateListener(FragmentBindingInflater(this@BaseFragment))
-                        viewModel?.stubState?.liveData()?.observe(viewLifecycleOwner,
+                        viewModel?.stubState?.getLiveData()?.observe(viewLifecycleOwner,
                             FragmentStubObserver(stub, this@BaseFragment))
                     }
                 }
@@ -554,7 +548,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         val extras = Bundle()
         // The result data goes in first, so an extra with the same key from putAll replaces it. A
         // null intent still yields a bundle, holding a null data entry.
-        extras.putParcelable(j.b.a.a.a(-2079551437041760957L), intent?.data)
+        extras.putParcelable(app.strings.StringDecoder.decode(-2079551437041760957L), intent?.data)
         extras.putAll(intent?.extras ?: Bundle())
 
         if (intent?.clipData != null) {
@@ -567,7 +561,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
                 list.add(item.uri.toString())
             }
             extras.putStringArrayList(
-                j.b.a.a.a(-2079551458516597437L),
+                app.strings.StringDecoder.decode(-2079551458516597437L),
                 list
             )
         }
@@ -579,8 +573,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     /**
      * This throws if the view model or its toolbarResources is null.
      */
-    open fun createToolbarConfig(): ToolbarMenuItem {
-        return ToolbarMenuItem(
+    open fun createToolbarConfig(): MenuItem2? {
+        return MenuItem2(
             R.drawable.ic_add,
             R.string.npo_retry,
             R.string.login, viewModel?.toolbarResources!!)

@@ -33,17 +33,17 @@ public final class EmptyBindingErrorObserver implements Observer<ItemState> {
                     errorData.action);
             viewStub.setVisibility(View.VISIBLE);
             // An inflated empty stub is no longer held by its proxy and is skipped here.
-            if (activity.getEmptyStubProxy().getViewStub() != null) {
-                ViewStub viewStub = activity.getEmptyStubProxy().getViewStub();
+            if (activity.getLoadingView().getViewStub() != null) {
+                ViewStub viewStub = activity.getLoadingView().getViewStub();
                 Intrinsics.checkNotNull(viewStub);
                 viewStub.setVisibility(View.GONE);
             }
-            activity.getContentView().setVisibility(View.GONE);
+            activity.getBaseContainer().setVisibility(View.GONE);
         } else {
             // The disabled path leaves the last action bound and only swaps the stub back for the
             // content.
             viewStub.setVisibility(View.GONE);
-            activity.getContentView().setVisibility(View.VISIBLE);
+            activity.getBaseContainer().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -27,32 +27,32 @@ public final class ErrorStateObserver implements Observer<ItemState> {
         if (errorData.enabled) {
             // An inflated error layout is rebound right away. Otherwise the action waits in an
             // inflate listener, because no view exists yet.
-            if (activity.getErrorStubProxy().isInflated()) {
+            if (activity.getEmptyView().isInflated()) {
                 ViewDataBinding binding = DataBindingUtil.bind(
-                        activity.getErrorStubProxy().getRoot());
+                        activity.getEmptyView().getRoot());
                 Intrinsics.checkNotNull(binding);
                 ErrorBinding errorBinding = (ErrorBinding) binding;
                 errorBinding.setAction(errorData.action);
             } else {
                 // The proxy keeps a single listener, so a later error replaces this one and only
                 // the newest action gets bound.
-                activity.getErrorStubProxy().setOnInflateListener(
+                activity.getEmptyView().setOnInflateListener(
                         new ErrorStateInflateListener(errorData));
             }
             viewStub.setVisibility(View.VISIBLE);
             // The proxy drops its stub after inflation, so the empty stub is hidden only while
             // still uninflated.
-            if (activity.getEmptyStubProxy().getViewStub() != null) {
-                ViewStub viewStub = activity.getEmptyStubProxy().getViewStub();
+            if (activity.getLoadingView().getViewStub() != null) {
+                ViewStub viewStub = activity.getLoadingView().getViewStub();
                 Intrinsics.checkNotNull(viewStub);
                 viewStub.setVisibility(View.GONE);
             }
-            activity.getContentView().setVisibility(View.GONE);
+            activity.getBaseContainer().setVisibility(View.GONE);
         } else {
             // The disabled path leaves the empty stub as it is and only swaps this stub back for
             // the content.
             viewStub.setVisibility(View.GONE);
-            activity.getContentView().setVisibility(View.VISIBLE);
+            activity.getBaseContainer().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.ErrorBinding
 import com.telriria.R
 
 class ErrorViewInflater(
-    val activity: AddCarActivityHost,
+    val activity: AddCarActivityHost<*, *>,
     val viewStub: ViewStub
 ) : ViewStub.OnInflateListener{
 
@@ -17,11 +17,11 @@ class ErrorViewInflater(
         val binding = DataBindingUtil.bind<ErrorBinding>(view!!)!!
         binding.setItem(
             MenuItem2(R.drawable.ic_warning, R.string.something_went_wrong,
-                R.string.need_internet, activity.baseViewModel?.resources()!!)
+                R.string.need_internet, activity.viewModel?.resources()!!)
         )
         // The observer is tied to the activity lifecycle and is removed when the activity is
         // destroyed.
-        activity.baseViewModel?.errorData()?.observe(
+        activity.viewModel?.errorData()?.observe(
             activity,
             EmptyBindingErrorObserver(binding, viewStub, activity)
         )

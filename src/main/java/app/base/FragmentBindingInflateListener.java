@@ -11,9 +11,9 @@ import app.ui.binding.LiveDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentBindingInflateListener implements ViewStub.OnInflateListener {
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
-    public FragmentBindingInflateListener(BaseBindingFragment fragment) {
+    public FragmentBindingInflateListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

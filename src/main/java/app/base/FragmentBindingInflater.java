@@ -11,9 +11,9 @@ import app.ui.binding.ErrorBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentBindingInflater implements ViewStub.OnInflateListener {
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
-    public FragmentBindingInflater(BaseBindingFragment fragment) {
+    public FragmentBindingInflater(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

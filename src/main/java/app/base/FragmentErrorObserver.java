@@ -13,10 +13,10 @@ import app.ui.binding.ErrorBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentErrorObserver implements Observer<ItemState> {
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
     public final ViewStub viewStub;
 
-    public FragmentErrorObserver(BaseBindingFragment fragment,
+    public FragmentErrorObserver(BaseFragment fragment,
                           ViewStub viewStub) {
         this.fragment = fragment;
         this.viewStub = viewStub;

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentStubObserver implements Observer<Boolean> {
     public final ViewStub viewStub;
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
     public FragmentStubObserver(ViewStub viewStub,
-                         BaseBindingFragment fragment) {
+                         BaseFragment fragment) {
         this.viewStub = viewStub;
         this.fragment = fragment;
     }

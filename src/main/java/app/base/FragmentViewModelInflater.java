@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  * and binds it to the inflated layout.
  */
 public final class FragmentViewModelInflater implements ViewStub.OnInflateListener {
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
-    public FragmentViewModelInflater(BaseBindingFragment fragment) {
+    public FragmentViewModelInflater(BaseFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -47,7 +47,7 @@ public final class FragmentViewModelInflater implements ViewStub.OnInflateListen
             Intrinsics.checkNotNullParameter(filterViewModel,
                     StringDecoder.decryptString(-2079551299602807485L));
             fragment.hostViewModel = filterViewModel;
-            Activity host = fragment.host;
+            Activity host = fragment.getHostActivity();
             // host must be set, so the fragment has to be attached before the stub inflates.
             Intrinsics.checkNotNull(host);
             fragment.getHostViewModel().component =
@@ -55,7 +55,7 @@ public final class FragmentViewModelInflater implements ViewStub.OnInflateListen
             fragment.getHostViewModel().fragment = fragment;
             fragment.getHostViewModel().uiHelper = new UiHelper();
 
-            fragment.getHostViewModel().fragmentHost = fragment;
+            fragment.getHostViewModel().fragment = fragment;
             // From here on, childViewModel and hostViewModel refer to the same object.
             fragment.childViewModel = fragment.getHostViewModel();
 

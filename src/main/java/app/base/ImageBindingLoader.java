@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.home.carpicker.ImagePickerViewModel;
 import app.ui.binding2.BindingAdaptersKt;
-import app.ui.image.ImageLoader;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 public final class ImageBindingLoader implements ImageLoader<ImagePickerViewModel> {
 

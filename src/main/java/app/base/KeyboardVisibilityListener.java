@@ -37,11 +37,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (heightDiff > screenHeight * 0.15) {
             // Height difference of visible screen bounds and the screen height is more than
             // 15%, assuming the keyboard is visible.
-            activity.onKeyboardShown();
+            activity.hideBottomNav();
             localBroadcastManager.sendBroadcast(new Intent("KeyboardWillShow"));
         } else {
             // Assuming the keyboard is hidden.
-            activity.onKeyboardHidden();
+            activity.showBottomNav();
             localBroadcastManager.sendBroadcast(new Intent("KeyboardWillHide"));
         }
     }

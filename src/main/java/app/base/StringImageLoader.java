@@ -3,7 +3,7 @@ package app.base;
 import android.widget.ImageView;
 
 import app.ui.binding2.BindingAdaptersKt;
-import app.ui.image.ImageLoader;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 public final class StringImageLoader implements ImageLoader<String> {
     /**

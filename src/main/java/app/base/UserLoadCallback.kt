@@ -1,10 +1,10 @@
 package app.base
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.User
 
-class UserLoadCallback(val host: BaseViewModel, val refresh: Boolean) :
+class UserLoadCallback(val host: BaseViewModel<*>, val refresh: Boolean) :
     DataCallback<User?> {
 
     /**

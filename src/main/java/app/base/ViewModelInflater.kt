@@ -8,33 +8,33 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.providers.FilterViewModel
 import com.telriria.base.BaseApplication
 
-class ViewModelInflater(val activity: AddCarActivityHost) : ViewStub.OnInflateListener {
+class ViewModelInflater(val activity: AddCarActivityHost<*, *>) : ViewStub.OnInflateListener {
 
     override fun onInflate(stub: ViewStub?, view: View?) {
 
         // Scoped to the activity, so the same FilterViewModel is returned on every inflation and
         // across configuration changes.
-        activity.filterViewModel =
+        activity.sharedViewModel =
             ViewModelProvider(activity, activity.viewModelFactory).get(
                 FilterViewModel::class.java
             )
 
         // All fields are wired before binding, so the bound expressions see a fully set view
         // model.
-        activity.filterViewModel?.component =
-            (activity.application as BaseApplication).component
+        activity.sharedViewModel?.component =
+            (activity.application as BaseApplication).getComponent()
 
-        activity.filterViewModel?.activityHost = activity
+        activity.sharedViewModel?.host = activity
 
-        activity.filterViewModel?.host = activity
-        activity.filterViewModel?.uiHost = activity
+        activity.sharedViewModel?.host = activity
+        activity.sharedViewModel?.host = activity
 
         // This returns null for a layout without data binding, and then no variable is set.
         val application = DataBindingUtil.bind<ViewDataBinding>(
             view!!
         )
         // 35 is the data-binding variable id of the view model
-        application?.setVariable(35, activity.filterViewModel)
+        application?.setVariable(35, activity.sharedViewModel)
     }
 
 }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh for deals: raises the refreshing flag before calling loadDeals with an empty
@@ -14,7 +14,7 @@ public final class CatalogRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         TopDealsViewModel this_Listener = this.fragment;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         this_Listener.isRefreshing.set(true);
         this_Listener.loadDeals("", 0);
     }

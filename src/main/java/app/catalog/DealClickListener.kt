@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.telriria.R
+
 import android.os.Bundle
 import app.base.FavoriteCallback
 import app.common.listener.IdClickListener
@@ -15,10 +17,10 @@ class DealClickListener(private val viewModel: TopDealsViewModel): IdClickListen
         id: Int
     ) {
         if(id==R.id.favorite_button){
-            if(viewModel.apiClient().isLoggedIn) {
+            if(viewModel.apiClient().isLoggedIn()) {
                 // The car copy is set from isFavorite before isFavorite is negated, so both end
                 // with the new value.
-                viewModel.deals.get(position).deal?.car?.favorite = viewModel.deals.get(position).isFavorite.get()?.not()!!
+                viewModel.deals.get(position).deal?.car?.isFavorite = viewModel.deals.get(position).isFavorite.get()?.not()!!
                 viewModel.deals.get(position).isFavorite.set(viewModel.deals.get(position).isFavorite.get()?.not())
             }
             // Called even when logged out. It receives isFavorite after any flip.

@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.telriria.R
+
 import app.runnable.ItemClickListener
 
 class FilterSelectionListener(private val viewModel: TopDealsViewModel) : ItemClickListener {

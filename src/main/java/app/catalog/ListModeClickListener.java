@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.filter.ListViewMode;
 import app.filter.Orientation;
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets grid orientation, CAR_GRID mode and showLoading false. GridModeClickListener sets the
@@ -16,7 +16,7 @@ public final class ListModeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TopDealsViewModel this_Listener = this.fragment;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         this_Listener.showLoading.set(false);
         this_Listener.currentOrientation.set(Orientation.ORIENTATION_GRID);
         this_Listener.listType.set(ListViewMode.CAR_GRID);

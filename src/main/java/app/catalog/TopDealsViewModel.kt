@@ -1,5 +1,7 @@
 package app.catalog
 
+import com.telriria.R
+
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -10,7 +12,7 @@ import app.filter.ListViewMode
 import app.filter.Orientation
 import app.listener.DataCallback
 import app.network.callbacks.PassThroughCallback4
-import app.network.errors.ApiError
+import app.network.error.ApiError
 import app.strings.StringDecoder
 import app.ui.adapter.ItemAdapter
 import com.telriria.data.model.TopDeal
@@ -26,8 +28,8 @@ class TopDealsViewModel:BaseViewModel<Any>(){
     var refreshListener: SwipeRefreshLayout.OnRefreshListener = CatalogRefreshListener(this)
     var listType = ObservableField<ListViewMode>(ListViewMode.CAR_LIST)
     var showLoading = ObservableBoolean(true)
-    var itemClickListener: View.OnClickListener = ListModeClickListener(viewModel = this)
-    var filterClickListener: View.OnClickListener = GridModeClickListener(viewModel = this)
+    var itemClickListener: View.OnClickListener = ListModeClickListener(this)
+    var filterClickListener: View.OnClickListener = GridModeClickListener(this)
     var resultsText = ObservableField<String>("")
     private val verticalOrientation = Orientation.ORIENTATION_VERTICAL
     private val gridOrientation = Orientation.ORIENTATION_GRID
@@ -79,7 +81,7 @@ class TopDealsViewModel:BaseViewModel<Any>(){
         val apiService = apiClient().apiService
         // The callback is attached before the request executes, so the result arrives through
         // liveData.
-        val liveData = apiClient().observeData(lifecycleOwner, callback)
+        val liveData = apiClient().createLiveData<BaseResponse<*>>(lifecycleOwner, callback)
         apiService.execute(apiService.api.getTopDeals(
             include = StringDecoder.decryptString(-2079547790614526653),
             expandRelations = true,

@@ -1,16 +1,16 @@
 package app.dialog
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.response.BaseResponse
 
 class FinishOnSuccessCallback(private val dialogViewModel: DialogViewModel) :
-    DataCallback<BaseResponse> {
+    DataCallback<BaseResponse<*>> {
     /**
      * Sets the subtitle before finishing. Both steps are skipped when the dialog has no navigator.
      */
-    override fun onSuccess(result: BaseResponse) {
-        dialogViewModel.navigator?.setSubtitle(dialogViewModel.getString(com.telriria.buy.R.string.message_insufficient_quantity))
+    override fun onSuccess(result: BaseResponse<*>?) {
+        dialogViewModel.navigator?.setSubtitle(dialogViewModel.getString(com.telriria.R.string.message_insufficient_quantity))
         dialogViewModel.navigator?.finish()
     }
 

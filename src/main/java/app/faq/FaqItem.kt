@@ -1,5 +1,7 @@
 package app.faq
 
+import com.telriria.R
+
 import android.view.View
 import androidx.databinding.ObservableField
 import app.filter.BaseScreenViewModel
@@ -24,7 +26,7 @@ class FaqItem : BaseScreenViewModel {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.item_faq
+        return R.layout.faq_list_item_layout
     }
 
     override fun getPayload(): Any {

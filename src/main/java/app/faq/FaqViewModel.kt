@@ -3,7 +3,7 @@ package app.faq
 import app.base.BaseViewModel
 import app.common.listener.IdClickListener
 import app.listener.DataCallback
-import app.network.callbacks.FaqObserver
+import app.network.callbacks.PassThroughCallback
 import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
 import com.telriria.data.model.FAQ
@@ -28,7 +28,7 @@ class FaqViewModel : BaseViewModel<Any>, IdClickListener {
         loadFaqs()
     }
 
-    override fun onRefresh() {
+    override fun reload() {
         loadFaqs()
     }
 
@@ -40,7 +40,7 @@ class FaqViewModel : BaseViewModel<Any>, IdClickListener {
         showLoading(false)
         val client = apiClient()
         val apiService = client.apiService
-        val liveData = client.observe(lifecycleOwner, object : DataCallback<Any?>() {
+        val liveData = client.createLiveData<BaseResponse<*>>(lifecycleOwner, object : DataCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 hideLoading()
                 val response = data as BaseResponse<ArrayList<FAQ>>?
@@ -64,6 +64,6 @@ class FaqViewModel : BaseViewModel<Any>, IdClickListener {
                 showError(error?.message)
             }
         })
-        apiService.request(apiService.api.getFAQ(), FaqObserver(liveData))
+        apiService.request(apiService.api.getFAQ(), PassThroughCallback(liveData))
     }
 }

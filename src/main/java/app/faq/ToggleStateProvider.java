@@ -1,8 +1,8 @@
 package app.faq;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class ToggleStateProvider implements a {
+public final class ToggleStateProvider implements Provider {
 
     public static final ToggleStateProvider INSTANCE = new ToggleStateProvider();
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.FavoriteCallback
 import app.common.listener.IdClickListener
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import app.ui.binding2.Screen
 import com.telriria.R
 import com.telriria.data.model.requests.FavoritesRequest
@@ -71,9 +71,9 @@ class CarFavouriteListener(private val viewModel: FavouritesViewModel) :
         val itemHolder: FavouriteItem?,
         val viewModel: FavouritesViewModel,
         val position: Int
-    ) : DataCallback<Void> {
-        override fun onSuccess(data: Void?) {}
-        override fun onError(error: ApiError) {
+    ) : DataCallback<Any?> {
+        override fun onSuccess(data: Any?) {}
+        override fun onError(error: ApiError?) {
             // Restore the item that was removed before the request
             itemHolder?.let {
                 viewModel.newCarItems.add(position, it)

@@ -1,5 +1,7 @@
 package app.favourites
 
+import com.telriria.R
+
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import app.di.resources.LocalizedResources
@@ -54,16 +56,16 @@ class FavouriteItem : BaseScreenViewModel {
     override fun getLayoutId(): Int {
 
         return when (cardType!!.get()) {
-            CarType.NEW_CAR -> R.layout.item_favourite_car
-            CarType.USED_CAR -> R.layout.item_favourite_used_car
+            CarType.NEW_CAR -> R.layout.favorite_new_car_item_list_layout
+            CarType.USED_CAR -> R.layout.favorite_used_item_list_layout
 
             // For an offer, the hotDeal flag chooses between the top-deal layout and the regular
             // offer layout.
             CarType.OFFER ->
                 if (favourite?.offer?.hotDeal!!)
-                    R.layout.item_favourite_top_deals
+                    R.layout.favorite_top_deals_item_list_layout
                 else
-                    R.layout.item_favourite_offers
+                    R.layout.favorite_offers_item_list_layout
             else -> {
                 // fallback layout for any other type
                 2131558469
@@ -164,6 +166,7 @@ class FavouriteItem : BaseScreenViewModel {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.favourites
 
+import com.telriria.R
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -63,7 +65,7 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
         brandTitles.add(getString(R.string.new_cars))
         brandTitles.add(getString(R.string.used_cars))
         loadFavourites(false)
-        val favouriteIdsData = apiClient().favouriteIdsData
+        val favouriteIdsData = apiClient().favouriteIds
         favouriteIdsData.observe(lifecycleOwner!!, FavouriteIdsObserver(this))
     }
 
@@ -103,7 +105,7 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
         }
         val client = apiClient()
         val apiService = client.apiService
-        val liveData = client.observe(lifecycleOwner, object : DataCallback<Any?>() {
+        val liveData = client.createLiveData<BaseResponse<List<Favourite>>>(lifecycleOwner, object : DataCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 hideLoading()
                 loading.set(false)

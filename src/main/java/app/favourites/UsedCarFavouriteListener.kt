@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.FavoriteCallback
 import app.common.listener.IdClickListener
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import app.ui.binding2.Screen
 import com.telriria.R
 import com.telriria.data.model.requests.FavoritesRequest
@@ -80,13 +80,13 @@ class UsedCarFavouriteListener(private val viewModel: FavouritesViewModel) : IdC
         val itemHolder: FavouriteItem?,
         val viewModel: FavouritesViewModel,
         val position: Int
-    ) : DataCallback<Void> {
-        override fun onSuccess(data: Void?) {}
+    ) : DataCallback<Any?> {
+        override fun onSuccess(data: Any?) {}
         /**
          * Reinserts at the index from click time. add throws if the list is now shorter than that
          * index.
          */
-        override fun onError(error: ApiError) {
+        override fun onError(error: ApiError?) {
             // Restore the item that was removed before the request
             itemHolder?.let {
                 viewModel.usedCarItems.add(position, it)

@@ -3,7 +3,7 @@ package app.feed
 import androidx.databinding.ObservableField
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseViewModel
-import app.client.data.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import app.ui.adapter.ItemAdapter
 import app.cars.items.ModelItemViewModel
@@ -18,10 +18,9 @@ import com.telriria.data.model.response.BaseResponse
 class BrandModelsViewModel : BaseViewModel<Any>() {
     var adapter: ItemAdapter<ModelItemViewModel>? = null
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
+    var models: ArrayList<ModelItemViewModel> = arrayListOf()
 
-    // Runs before models is assigned, so the adapter is created without a list.
     init {
-        // The adapter receives its list later, through setItems in bind.
         adapter = ItemAdapter(this.models, ModelItemClickHandler(this))
         refreshListener = FeedRefreshListener(this)
     }
@@ -30,7 +29,6 @@ class BrandModelsViewModel : BaseViewModel<Any>() {
     var brandName: ObservableField<String> = ObservableField("  ")
     var orientation: Orientation? = Orientation.ORIENTATION_VERTICAL
     var carCategorySelection: Boolean? = null
-    var models: ArrayList<ModelItemViewModel> = arrayListOf()
 
     /**
      * Reads "brand" and "car_category_selection" from the screen arguments before the first load.
@@ -46,21 +44,21 @@ class BrandModelsViewModel : BaseViewModel<Any>() {
     fun loadModels() {
         startLoading(false)
         repository().getModels(
-            brand?.id, carCategorySelection == false, null, "name", "0", requestScope, object : DataCallback<Any> {
-                override fun onSuccess(result: Any) {
+            brand?.id, carCategorySelection == false, null, "name", "0", lifecycleOwner, object : DataCallback<Any> {
+                override fun onSuccess(result: Any?) {
                     val response = result as BaseResponse<*>
                     stopLoading()
                     // The response data must be a non-null list.
-                    models.bind((response.getData() as ArrayList<Model?>?)!!)
-                    setResultCount((response.getData() as ArrayList<*>?)?.size!!)
-                    isRefreshing.set(false)
+                    models.bind((response.data as ArrayList<Model?>?)!!)
+                    setResultCount((response.data as ArrayList<*>?)?.size!!)
+                    refreshing.set(false)
                 }
 
                 // The retry action reruns loadModels.
-                override fun onError(error: ApiError) {
-                    isRefreshing.set(false)
+                override fun onError(error: ApiError?) {
+                    refreshing.set(false)
                     setResultCount(0)
-                    showError(error.code!!, error.errorMessage, ModelRetryListener(this@BrandModelsViewModel))
+                    showError(error?.code!!, error.errorMessage, ModelRetryListener(this@BrandModelsViewModel))
                 }
             }
         )

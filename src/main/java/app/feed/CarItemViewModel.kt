@@ -46,7 +46,7 @@ class CarItemViewModel() : BaseScreenViewModel() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.item_car
+        return R.layout.model_category_item_list_layout
     }
     override fun getPayload(): Any {
         TODO("Not yet implemented")

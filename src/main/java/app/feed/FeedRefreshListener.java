@@ -2,7 +2,7 @@ package app.feed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
    public final BrandModelsViewModel owner;
@@ -10,7 +10,7 @@ public final class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshLi
    @Override
    public final void onRefresh() {
       BrandModelsViewModel viewModel = this.owner;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // The flag is raised before loading starts, so the refreshing state is visible while models
       // load.
       viewModel.refreshing.set(true);

@@ -10,8 +10,8 @@ class ModelItemClickHandler(private val owner: BrandModelsViewModel) : IdClickLi
         if (id == R.id.menu_share) {
             val modelName = owner.models[position].title.get()
             val shareURL = owner.models[position].model?.shareLink
-            if (owner.actionHandler != null) {
-                owner.actionHandler?.setFieldValue(modelName, shareURL)
+            if (owner.navigator != null) {
+                owner.navigator?.setFieldValue(modelName, shareURL)
             }
         } else {
             // Clicking an expanded model collapses it. A collapsed model whose cars are already
@@ -37,7 +37,7 @@ class ModelItemClickHandler(private val owner: BrandModelsViewModel) : IdClickLi
                 params["model_id"] = modelID.toString()
                 params["sortBy"] = "price_from"
                 params["desc"] = 0.toString()
-                owner.repository().getCars(params, owner.requestScope, ModelCarsCallback(owner, position))
+                owner.repository().fetchCars(params, owner.lifecycleOwner, ModelCarsCallback(owner, position))
             }
         }
     }

@@ -7,16 +7,16 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import l.n.c.k_2;
-import l.n.c.t;
-import l.n.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * On every back stack change, this reselects the first tab if its fragment has left the stack,
  * then repairs a controller that has no destination.
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
-    public final t isOnFirstFragment;
+    public final BooleanRef isOnFirstFragment;
 
     public final FragmentManager fragmentManager;
 
@@ -24,11 +24,11 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     public final BottomNavigationView bottomNavigationView;
 
-    public final u firstFragmentGraphId;
+    public final IntRef firstFragmentGraphId;
 
     public final MutableLiveData selectedNavController;
 
-    public BackStackListener(t isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, u firstFragmentGraphId, MutableLiveData selectedNavController) {
+    public BackStackListener(BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, IntRef firstFragmentGraphId, MutableLiveData selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
@@ -38,20 +38,20 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override public final void onBackStackChanged() {
-        t isOnFirstFragment = this.isOnFirstFragment;
+        BooleanRef isOnFirstFragment = this.isOnFirstFragment;
         FragmentManager fragmentManager = this.fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
-        u firstFragmentGraphId = this.firstFragmentGraphId;
+        IntRef firstFragmentGraphId = this.firstFragmentGraphId;
         LiveData selectedNavController = this.selectedNavController;
-        k_2.f(isOnFirstFragment, "$isOnFirstFragment");
-        k_2.f(fragmentManager, "$fragmentManager");
-        k_2.f(bottomNavigationView, "$this_setupWithNavController");
-        k_2.f(firstFragmentGraphId, "$firstFragmentGraphId");
-        k_2.f(selectedNavController, "$selectedNavController");
+        Intrinsics.checkNotNullParameter(isOnFirstFragment, "$isOnFirstFragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "$this_setupWithNavController");
+        Intrinsics.checkNotNullParameter(firstFragmentGraphId, "$firstFragmentGraphId");
+        Intrinsics.checkNotNullParameter(selectedNavController, "$selectedNavController");
         // The scan is skipped when isOnFirstFragment's flag is set.
-        if (!isOnFirstFragment.g) {
-            k_2.e(firstFragmentTag, "firstFragmentTag");
+        if (!isOnFirstFragment.element) {
+            Intrinsics.checkNotNullExpressionValue(firstFragmentTag, "firstFragmentTag");
             boolean found = false;
             // This is a linear scan that stops at the first entry named firstFragmentTag. An empty
             // back stack counts as not found.
@@ -60,7 +60,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             while (true) {
                 if (index >= backStackCount) {
                     break;
-                } else if (k_2.a(fragmentManager.getBackStackEntryAt(index).getName(), firstFragmentTag)) {
+                } else if (Intrinsics.areEqual(fragmentManager.getBackStackEntryAt(index).getName(), firstFragmentTag)) {
                     found = true;
                     break;
                 } else {
@@ -70,7 +70,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             if (!found) {
                 // No entry carries the tag, so the bottom navigation is switched to the first
                 // graph's item.
-                bottomNavigationView.setSelectedItemId(firstFragmentGraphId.g);
+                bottomNavigationView.setSelectedItemId(firstFragmentGraphId.element);
             }
         }
         // This runs whatever the tab check found. A null controller is skipped, and a controller

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
  * Subclasses supply the data to show and the layout resource that renders it.
  */
 abstract class BaseScreenViewModel : ViewModel() {
-    abstract val payload: Any?
+    abstract fun getPayload(): Any?
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 }

@@ -2,19 +2,18 @@ package app.filter
 
 import android.util.SparseArray
 import android.view.MenuItem
-import androidx.core.util.forEach
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.ktx.R
+import androidx.navigation.ui.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
 class BottomNavSelectionListener(
         val fragmentManager: FragmentManager,
         val graphIdToTagMap: SparseArray<String>,
-        val selectedItemTag: Ref.ObjectRef<String>,
+        val selectedItemTag: Ref.ObjectRef<String?>,
         val rootTag: String?,
         val isOnFirstFragment: Ref.BooleanRef,
         val selectedNavController: MutableLiveData<NavController>) : BottomNavigationView.OnNavigationItemSelectedListener {
@@ -47,7 +46,7 @@ class BottomNavSelectionListener(
                         .setPrimaryNavigationFragment(selectedFragment)
 
                 // Detach the first fragment for every other tab
-                graphIdToTagMap.forEach { _, fragmentTagIter ->
+                (0 until graphIdToTagMap.size()).map { graphIdToTagMap.valueAt(it) }.forEach { fragmentTagIter ->
                     if (fragmentTagIter != newlySelectedItemTag) {
                         // Throws if the root fragment is missing; it is detached once for each
                         // other tag in the map.

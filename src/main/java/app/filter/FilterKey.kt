@@ -1,8 +1,8 @@
 package app.filter
 
 /**
- * Three keys; ordinals follow this declaration order, BRAND first.
+ * The selector kinds; ordinals follow this declaration order, BRAND first.
  */
 enum class FilterKey {
-    BRAND, MODEL, YEAR
+    BRAND, MODEL, YEAR, COLOR
 }

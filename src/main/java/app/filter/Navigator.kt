@@ -22,28 +22,28 @@ import java.util.Calendar
  */
 interface Navigator {
 
-    fun hasPermission(permission: String): Boolean
-    fun requestPermission(permission: String, rationaleMessage: String, contractFactory: ActivityResultLauncher<String>)
-    fun requestPermissions(permissions: Array<String>, requestCode: Int)
+    fun hasPermission(permission: String?): Boolean
+    fun requestPermission(permission: String?, rationaleMessage: String?, contractFactory: ActivityResultLauncher<String>)
+    fun askPermissions(permissions: Array<String>, requestCode: Int)
     /**
      * The activity-launch methods accept only subclasses of AddCarActivityHost.
      */
-    fun launchActivity(activityClass: Class<out AddCarActivityHost<*, *>>, arguments: Bundle? = null)
-    fun startActivity(activityClass: Class<out AddCarActivityHost<*, *>>, arguments: Bundle? = null)
+    fun launchActivity(activityClass: Class<out AddCarActivityHost<*, *>>?, arguments: Bundle? = null)
+    fun startActivity(activityClass: Class<out AddCarActivityHost<*, *>>?, arguments: Bundle? = null)
     /**
      * The request code passed here is the one that identifies the returned result.
      */
     fun launchActivityForResult(
-        activityClass: Class<out AddCarActivityHost<*, *>>,
+        activityClass: Class<out AddCarActivityHost<*, *>>?,
         requestCode: Int,
         arguments: Bundle? = null,
     )
 
-    fun startActivityForResult(intent: Intent, requestCode: Int)
-    fun showMessage(message: String)
-    val isAtRoot: Boolean
-    fun attachViewModel(listener: SelectListener)
-    val isAdded: Boolean
+    fun startIntentForResult(intent: Intent?, requestCode: Int)
+    fun showMessage(message: String?)
+    fun isAtRoot(): Boolean
+    fun attachViewModel(listener: SelectListener?)
+    fun isHostAdded(): Boolean
     fun navigateToAction(actionId: Int, arguments: Bundle? = null)
     fun navigateForResult(id: Int, requestCode: Int, arguments: Bundle? = null)
     fun navigateToId(@IdRes id: Int, arguments: Bundle? = null)
@@ -52,37 +52,37 @@ interface Navigator {
      * is given.
      */
     fun navigateToIdForResult(@IdRes id: Int, requestCode: Int, arguments: Bundle? = null)
-    fun addFragment(@LayoutRes fragmentLayoutId: Int?, tag: String, runnable: AppRunnable)
+    fun addFragment(@LayoutRes fragmentLayoutId: Int?, tag: String?, runnable: AppRunnable)
     fun goBack()
-    fun setSubtitle(title: String)
-    fun setTitle(title: String)
-    fun setToolbarIcon(@DrawableRes visibilityRes: Int, listener: ActionListener)
-    fun setNavigationIcon(@DrawableRes visibilityRes: Int, listener: ActionListener)
-    fun showErrorMessage(message: String)
-    fun showToast(message: String)
+    fun setSubtitle(title: String?)
+    fun setTitle(title: String?)
+    fun setToolbarIcon(@DrawableRes visibilityRes: Int, listener: ActionListener?)
+    fun setNavigationIcon(@DrawableRes visibilityRes: Int, listener: ActionListener?)
+    fun showErrorMessage(message: String?)
+    fun showToast(message: String?)
     fun setProgressVisible(isVisible: Boolean)
     fun finish()
-    val isLoading: Boolean
+    fun isLoading(): Boolean
     fun showDatePicker(
-        dateSetListener: DatePickerDialog.OnDateSetListener,
-        calendar: Calendar,
+        dateSetListener: DatePickerDialog.OnDateSetListener?,
+        calendar: Calendar?,
         setMinDate: Boolean,
         setMaxDate: Boolean,
     )
 
     fun showTimePicker(hour: Int, min: Int, is24HourView: Boolean, listener: TimePickerDialog.OnTimeSetListener)
-    fun showFragment(dialogFragment: ButtonViewModel, tag: String)
-    fun showDialog(message: String, title: String)
+    fun showFragment(dialogFragment: ButtonViewModel?, tag: String?)
+    fun showDialog(message: String?, title: String?)
     fun hideKeyboard()
     fun clearBackStack()
-    fun setFieldValue(key: String, value: String?)
-    fun isNetworkAvailable(context: Context): Boolean
-    fun showBottomSheet(fragment: MessageViewModel, tag: String)
+    fun setFieldValue(key: String?, value: String?)
+    fun isNetworkAvailable(context: Context?): Boolean
+    fun showBottomSheet(fragment: MessageViewModel?, tag: String?)
     /**
      * Switches the selected tab, identified by both a tag and an id.
      */
-    fun setSelectedTab(tag: String, id: Int)
-    val arguments2: Bundle?
-    val currentTag: String
-    val requestCode: Int
+    fun setSelectedTab(tag: String?, id: Int)
+    fun getArguments2(): Bundle?
+    fun getCurrentTag(): String?
+    fun getRequestCode(): Int
 }

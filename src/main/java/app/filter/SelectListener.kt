@@ -4,5 +4,5 @@ package app.filter
  * Single callback receiving the selected value as a string.
  */
 interface SelectListener{
-    fun onSelect(value :  String)
+    fun onSelect(value :  String?)
 }

@@ -1,5 +1,7 @@
 package app.filter2
 
+import com.telriria.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
@@ -13,17 +15,17 @@ import app.util.DisplayUtils
 import com.telriria.data.model.Color
 import com.telriria.data.model.FiltrationOption
 
-class FilterItemViewModel : BaseScreenViewModel() {
+class FilterItemViewModel : BaseScreenViewModel {
 
     /**
      * A null or unlisted filterType uses the default layout.
      */
     override fun getLayoutId(): Int =
         when (filterType) {
-            FilterType.FILTER_TYPE_HORIZONTAL -> R.layout.item_filter_horizontal
-            FilterType.FILTER_TYPE_VERTICAL -> R.layout.item_vertical_filter
-            FilterType.FILTER_TYPE_HORIZONTAL_COLOR -> R.layout.item_horizontal_color
-            else -> R.layout.item_filter_default
+            FilterType.FILTER_TYPE_HORIZONTAL -> R.layout.filter_item_horizontal_layout
+            FilterType.FILTER_TYPE_GRID -> R.layout.filter_item_grid_layout
+            FilterType.FILTER_TYPE_HORIZONTAL_COLOR -> R.layout.filter_item_color_layout
+            else -> R.layout.filter_item_brand_layout
         }
 
     override fun getPayload(): Any? {
@@ -59,7 +61,7 @@ class FilterItemViewModel : BaseScreenViewModel() {
         this.option = option
         // Uses 95% of the screen. For example, 1080 px gives 1026, so 128 per color swatch and 285
         // per other option.
-        val screenWidth = DisplayUtils.screenWidth(context) * 95 / 100
+        val screenWidth = DisplayUtils.getScreenWidth(context) * 95 / 100
         // Color swatches fit eight per row, other options about 3.6
         itemWidth.set(if (filterType?.equals(FilterType.FILTER_TYPE_HORIZONTAL_COLOR)!!) screenWidth / 8 else (screenWidth / 3.6).toInt())
     }

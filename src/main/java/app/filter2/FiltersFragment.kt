@@ -1,5 +1,6 @@
 package app.filter2
 
+import android.os.Bundle
 import app.base.BaseViewModel
 import app.filter.FilterType
 import app.listener.DataCallback
@@ -20,6 +21,9 @@ class FiltersFragment : BaseViewModel<Any>() {
     var queryParams = HashMap<String, String>()
 
     var isNewCars: Boolean? = null
+
+    /** What the apply button sends back under "filter_result": criteria key to chosen values. */
+    @JvmField val filterResult = HashMap<String, String>()
 
     var filterList = ArrayList<AddressForm>()
     /**
@@ -50,7 +54,7 @@ class FiltersFragment : BaseViewModel<Any>() {
                             this,
                             position,
                             localizedResources(),
-                            context()
+                            context
                         )
                     )
                 else
@@ -60,7 +64,7 @@ class FiltersFragment : BaseViewModel<Any>() {
                             this,
                             position,
                             localizedResources(),
-                            context()
+                            context
                         )
                     )
 
@@ -98,7 +102,7 @@ class FiltersFragment : BaseViewModel<Any>() {
                 // Options that were already chosen, used to keep them after the change.
                 val selectedValueOptions = mutableListOf<FiltrationOption>()
                 for (option in filter.allOptions) {
-                    if (filter.selectedIds.contains(option.id)) {
+                    if (filter.selectedValues.contains(option.id)) {
                         selectedValueOptions.add(option)
                     }
                 }
@@ -107,7 +111,7 @@ class FiltersFragment : BaseViewModel<Any>() {
                 if (selectedKeyOptions.isEmpty()) {
                     removeFilter()
                 } else  {
-                    when (filter.filterType) {
+                    when (filter.type) {
                         FilterType.FILTER_TYPE_RANG, FilterType.FILTER_TYPE_MIN_MAX -> {
                             // Range filters only keep the lowest and highest values
                             var minimumOption = selectedKeyOptions[0]
@@ -125,21 +129,21 @@ class FiltersFragment : BaseViewModel<Any>() {
                         else -> {
                             // Ids and indices are rebuilt against the new option list. Earlier
                             // choices that are no longer offered are dropped.
-                            filter.selectedIds.clear()
-                            filter.selectedIndices.clear()
+                            filter.selectedValues.clear()
+                            filter.selectedItems.clear()
 
                             if (selectedValueOptions.isNotEmpty()) {
                                 selectedValueOptions.forEach {
                                     val index = selectedKeyOptions.indexOf(it)
                                     if (index != -1) {
-                                        filter.selectedIds.add(it.id)
-                                        filter.selectedIndices.add(index)
+                                        filter.selectedValues.add(it.id)
+                                        filter.selectedItems.add(index)
                                     }
                                 }
                             }
 
                             // The count always equals the number of kept indices.
-                            filter.selectedCount.set(filter.selectedIndices.size)
+                            filter.selectedCount.set(filter.selectedItems.size)
 
                             filter.applySelection(selectedKeyOptions)
                         }
@@ -161,15 +165,26 @@ class FiltersFragment : BaseViewModel<Any>() {
         loadFilters()
     }
 
+    /** Ends the filter screen with actionId as its result and args as the result's extras. */
+    fun navigate(actionId: Int, args: Bundle?) {
+        navigator?.navigateToAction(actionId, args)
+    }
+
+    /** Clears every choice by loading the criteria afresh. */
+    fun onSecondaryButtonClick() {
+        filterResult.clear()
+        loadFilters()
+    }
+
     fun loadFilters() {
         // Cleared first so that a retry does not add the forms twice.
         filterList.clear()
         setLoading(false)
         val client = apiClient()
         val service = client.apiService
-        val liveData = client.observe(
+        val liveData = client.createLiveData<BaseResponse<List<FiltrationCriteria>>>(
             lifecycleOwner,
-            object : DataCallback<Any>() {
+            object : DataCallback<Any> {
                 override fun onSuccess(result: Any?) {
                     val response = result as BaseResponse<MutableList<FiltrationCriteria>>?
                     hideLoading()
@@ -186,7 +201,7 @@ class FiltersFragment : BaseViewModel<Any>() {
                                         filterChangeListener,
                                         index,
                                         localizedResources(),
-                                        context()
+                                        context
                                     )
                                 )
                             }

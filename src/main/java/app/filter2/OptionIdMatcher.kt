@@ -9,6 +9,6 @@ class OptionIdMatcher(
         private val index: Int
 ) : (Int) -> Boolean {
     override fun invoke(key: Int): Boolean {
-        return filter.items[index].option != null && key == filter.items[index].option?.id
+        return filter.filterItems[index].option != null && key == filter.filterItems[index].option?.id
     }
 }

@@ -3,7 +3,7 @@ package app.login;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.base.BaseBindingFragment;
+import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.listener.DataCallback;
 import app.data.resource.Resource;
@@ -13,7 +13,7 @@ import com.telriria.ui.authorization.login.SignInActivity;
 import com.telriria.ui.mycars.carcompare.list.CarCompareListFragment;
 import com.telriria.ui.search.SearchFragment;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a Resource from LiveData to a DataCallback. A 401 on most screens opens sign-in instead
@@ -28,23 +28,23 @@ public final class AuthResponseObserver implements Observer {
         DataCallback dataCallback = this.listener;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Resource resource = (Resource) obj;
-        k_2.f(dataCallback, "$listener");
-        k_2.f(lifecycleOwner, "$lifecycleOwner");
-        k_2.f(resource, "response");
+        Intrinsics.checkNotNullParameter(dataCallback, "$listener");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(resource, "response");
         // On success only onSuccess is called, with resource.data.
-        if (resource.success) {
-            Object data = resource.data;
-            k_2.c(data);
+        if (resource.isSuccess()) {
+            Object data = resource.getData();
+            Intrinsics.checkNotNull(data);
             dataCallback.onSuccess(data);
-        } else if (resource.error == null || resource.error.code != 401 || (lifecycleOwner instanceof SearchFragment) || (lifecycleOwner instanceof CarCompareListFragment)) {
+        } else if (resource.getError() == null || resource.getError().code != 401 || (lifecycleOwner instanceof SearchFragment) || (lifecycleOwner instanceof CarCompareListFragment)) {
             // Handles failures with no error object, any code other than 401, and every failure on
             // the search or compare screens. A null error is passed on as null.
-            dataCallback.onError(resource.error);
-        } else if (lifecycleOwner instanceof BaseBindingFragment) {
+            dataCallback.onError(resource.getError());
+        } else if (lifecycleOwner instanceof BaseFragment) {
             // A 401 outside the search and compare screens opens sign-in instead of reporting the error
-            BaseBindingFragment baseBindingFragment = (BaseBindingFragment) lifecycleOwner;
+            BaseFragment baseBindingFragment = (BaseFragment) lifecycleOwner;
             // On a 401 the listener is never called. If the viewModel or navigator is null,
-            // sign-in does not open either. An owner that is not a BaseBindingFragment gets
+            // sign-in does not open either. An owner that is not a BaseFragment gets
             // nothing at all.
             BaseViewModel baseViewModel = baseBindingFragment.viewModel;
             if (baseViewModel != null) {
@@ -57,7 +57,7 @@ public final class AuthResponseObserver implements Observer {
             // launched.
             BaseViewModel baseViewModel2 = baseBindingFragment.viewModel;
             if (baseViewModel2 != null) {
-                baseViewModel2.getLoadingState().setLoading(true);
+                baseViewModel2.setLoading(true);
             }
         }
     }

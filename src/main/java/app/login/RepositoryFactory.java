@@ -4,11 +4,11 @@ import app.di.resources.LocalizedResources;
 
 import com.telriria.data.remote.ApiInterface;
 
-public final class RepositoryFactory implements k.a.a {
-    public final k.a.a<ApiInterface> apiProvider;
-    public final k.a.a<LocalizedResources> sessionStoreProvider;
+public final class RepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiInterface> apiProvider;
+    public final javax.inject.Provider<LocalizedResources> sessionStoreProvider;
 
-    public RepositoryFactory(k.a.a<ApiInterface> apiProvider, k.a.a<LocalizedResources> sessionStoreProvider) {
+    public RepositoryFactory(javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<LocalizedResources> sessionStoreProvider) {
         this.apiProvider = apiProvider;
         this.sessionStoreProvider = sessionStoreProvider;
     }

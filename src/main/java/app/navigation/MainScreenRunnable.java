@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.base.BaseViewModel;
 import app.ui.binding2.Screen;
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the main screen with a null argument bundle, using the navigate method inherited
@@ -14,7 +14,7 @@ public final class MainScreenRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BaseViewModel this_Listener = this.router;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         this_Listener.navigate(Screen.MAIN_SCREEN, null);
     }
 

@@ -10,12 +10,12 @@ import app.network.callbacks.ApiClient;
  * Each get creates a new StartupViewModel, then sets apiClient, context and resources from the
  * three providers. The constructor takes no arguments, so these fields are unset until this runs.
  */
-public final class NavigatorFactory implements k.a.a {
-    public final k.a.a<Context> context;
-    public final k.a.a<LocalizedResources> preferences;
-    public final k.a.a<ApiClient> repository;
+public final class NavigatorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<LocalizedResources> preferences;
+    public final javax.inject.Provider<ApiClient> repository;
 
-    public NavigatorFactory(k.a.a<ApiClient> repository, k.a.a<Context> context2, k.a.a<LocalizedResources> preferences2) {
+    public NavigatorFactory(javax.inject.Provider<ApiClient> repository, javax.inject.Provider<Context> context2, javax.inject.Provider<LocalizedResources> preferences2) {
         this.repository = repository;
         this.context = context2;
         this.preferences = preferences2;

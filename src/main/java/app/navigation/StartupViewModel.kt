@@ -16,7 +16,7 @@ class StartupViewModel: BaseViewModel<Any>{
     val delaySeconds = 2
     override fun onStart() {
         super.onStart()
-        if (apiClient().isLoggedIn) {
+        if (apiClient().isLoggedIn()) {
             apiClient().observeLoading(lifecycleOwner!!,LoadingObserver())
         }
         // Load data if the stored string is set and the stored int is 0

@@ -16,7 +16,7 @@ class ProfileInfoItem() : BaseScreenViewModel() {
         this.value.set(value)
     }
 
-    override fun getLayoutId(): Int = R.layout.vw_profile_info_item
+    override fun getLayoutId(): Int = R.layout.profile_info_item_layout
 
     override fun getPayload(): Any {
         TODO("Not yet implemented")

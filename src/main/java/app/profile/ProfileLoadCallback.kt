@@ -1,9 +1,8 @@
 package app.profile
 
 import app.listener.DataCallback
-import app.network.ApiError
-import app.utils.toArabicNumber
-import app.utils.toEnglishNumber
+import app.network.error.ApiError
+import app.util.PhoneFormatter
 import com.telriria.R
 import com.telriria.data.model.User
 import java.text.SimpleDateFormat
@@ -34,8 +33,8 @@ class ProfileLoadCallback(private val viewModel: ProfileViewModel) : DataCallbac
                     getString(R.string.label_profile_phone),
                     if (Locale.getDefault()
                             .language == "ar"
-                    ) data?.phoneNumber?.toEnglishNumber() ?: ""
-                    else data?.phoneNumber?.toArabicNumber() ?: ""
+                    ) data?.phoneNumber?.let { PhoneFormatter.toWesternDigits(it) } ?: ""
+                    else data?.phoneNumber?.let { PhoneFormatter.toArabicDigits(it) } ?: ""
                 )
             )
 
@@ -77,7 +76,7 @@ class ProfileLoadCallback(private val viewModel: ProfileViewModel) : DataCallbac
     /**
      * On error the existing rows and picture are left unchanged.
      */
-    override fun onError(error: ApiError) {
+    override fun onError(error: ApiError?) {
 
     }
 }

@@ -26,14 +26,14 @@ class ProfileViewModel() : BaseViewModel<Any?>(), IdClickListener {
 
     override fun onStart() {
         super.onStart()
-        session().loadUser(userId, ProfileLoadCallback(this))
+        session().getCurrentUser(lifecycleOwner, ProfileLoadCallback(this))
     }
 
     /**
      * The user is fetched again on every resume, on top of the load in onStart.
      */
     override fun onResume() {
-        session().loadUser(userId, ProfileLoadCallback(this))
+        session().getCurrentUser(lifecycleOwner, ProfileLoadCallback(this))
     }
 
     override fun onIdClick(position: Int, id: Int) {

@@ -22,7 +22,7 @@ class ListItemViewModel() : BaseScreenViewModel() {
         this.checked.set(isChecked)
     }
 
-    override fun getLayoutId(): Int = R.layout.item_radio_select
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_list_item_layout
 
     override fun getPayload(): Any {
         TODO("Not yet implemented")

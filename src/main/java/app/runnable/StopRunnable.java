@@ -3,7 +3,7 @@ package app.runnable;
 import app.base.BaseViewModel;
 import app.filter.Navigator;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopRunnable implements Runnable {
     public final NavigatorViewModel owner;
@@ -15,7 +15,7 @@ public final class StopRunnable implements Runnable {
     @Override
     public final void run() {
         BaseViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Navigator navigator = viewModel.navigator;
         // Does nothing when no navigator is attached. Otherwise it only hides the keyboard.
         if (navigator != null) {

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.di.resources.LocalizedResources;
 import app.network.callbacks.ApiClient;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 public final class TaskFactory implements Provider {
     public final Provider<LocalizedResources> cacheProvider;

@@ -1,6 +1,6 @@
 package app.runnable;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 public final class TaskProvider implements Provider {
     public static final TaskProvider instance = new TaskProvider();

@@ -1,5 +1,7 @@
 package app.slider
 
+import com.telriria.R
+
 import androidx.databinding.ObservableBoolean
 import app.filter.BaseScreenViewModel
 
@@ -18,6 +20,6 @@ class PlaceholderItem(undefined:Boolean):BaseScreenViewModel() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.indicator_row_item
+        return R.layout.bottom_indicator_item_layout
     }
 }

@@ -6,10 +6,10 @@ import app.di.resources.LocalizedResources;
  * Each get builds a new SliderViewModel, passing the provided LocalizedResources to its
  * constructor.
  */
-public final class SliderFactory implements k.a.a {
-    public final k.a.a<LocalizedResources> preferences;
+public final class SliderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LocalizedResources> preferences;
 
-    public SliderFactory(k.a.a<LocalizedResources> preferences2) {
+    public SliderFactory(javax.inject.Provider<LocalizedResources> preferences2) {
         this.preferences = preferences2;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.BannerBinding;
 import com.telriria.ui.slider.SliderView;
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances the banner by one and wraps from the last item to index 0. Selection flags, dot and
@@ -18,7 +18,7 @@ public final class SliderNextClickListener implements View.OnClickListener {
         int it;
         SliderView this_apply = this.slider;
         int i = SliderView.index;
-        k_2.f(this_apply, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "this$0");
         BannerBinding mDataBinding = this_apply.binding;
         // Does nothing until both the binding and its view model exist.
         if (mDataBinding != null) {

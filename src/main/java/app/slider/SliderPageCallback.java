@@ -2,19 +2,19 @@ package app.slider;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs the view model when the pager reports a page. Here currentPosition is kept one ahead of
  * the pager index i.
  */
-public final class SliderPageCallback implements BannerViewPager.b {
+public final class SliderPageCallback implements BannerViewPager.OnPageClickListener {
     public final SliderViewModel fragment;
 
-    @Override // com.zhpan.bannerview.BannerViewPager.b
-    public final void onPageSelected(int i) {
+    @Override
+    public final void onPageClick(int i) {
         SliderViewModel this_Listener = this.fragment;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         // Example: pager index 2 with currentPosition 3 means the two already agree, so nothing
         // changes.
         if (!(this_Listener.currentPosition == i + 1)) {

@@ -1,5 +1,7 @@
 package app.slider
 
+import com.telriria.R
+
 import android.os.Handler
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -80,7 +82,7 @@ class SliderViewModel(private val resourceProvider:LocalizedResources) : ViewMod
 
 
     var selectedTitle = ObservableField<String>("")
-    var bannerPageListener: BannerViewPager.b = SliderPageCallback(this)
+    var bannerPageListener: BannerViewPager.OnPageClickListener = SliderPageCallback(this)
     var bannerItems = arrayListOf<ImageViewModel>()
     var placeholderAdapter = ItemAdapter<PlaceholderItem>(items, NoOpSelectionListener())
     var bannerAdapter:ItemAdapter<ImageViewModel>? = ItemAdapter<ImageViewModel>(bannerItems,object :

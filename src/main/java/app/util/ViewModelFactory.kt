@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 class ViewModelFactory(val creators: Map<Class<out ViewModel?>, Provider<ViewModel>>) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins over the subtype search below.
         var creator: Provider<ViewModel>? = creators[modelClass]
 

@@ -37,14 +37,10 @@ import app.ui.binding.CarOrderCardBinding;
 import app.ui.binding.CarOrderItemBinding;
 import app.ui.binding.CarCompareDetailsHeaderBinding;
 import app.ui.binding.CarCompareDetailsImageBinding;
-import app.ui.binding.CarCompareDetailsTextBinding;
 import app.ui.binding.CarCompareItemListBinding;
 import app.ui.binding.CarRenewalFormBinding;
-import app.ui.binding.CarSearchItemBinding;
 import app.ui.binding.CarsCompareDetailsBinding;
 import app.ui.binding.CarsCompareDetailsItemBinding;
-import app.ui.binding.CarsCompareListBinding;
-import app.ui.binding.CarsRelatedBinding;
 import app.ui.binding.ChangePasswordBinding;
 import app.ui.binding.ChatItemBinding;
 import app.ui.binding.CheckBoxItemBinding;
@@ -58,7 +54,6 @@ import app.ui.binding.ContactUsBinding;
 import app.ui.binding.ContentListBinding2;
 import app.ui.binding.CounterCardBinding;
 import app.ui.binding.CreditApplicationBindingImpl;
-import app.ui.binding.CreditCardItemBinding;
 import app.ui.binding.DetailCardBinding;
 import app.ui.binding.DrawerBinding;
 import app.ui.binding.DummyDataBinding;
@@ -66,19 +61,14 @@ import app.ui.binding.DropdownFieldBinding;
 import app.ui.binding.EditProfileBindingImpl;
 import app.ui.binding.FilterDialogBinding;
 import app.ui.binding.FilterItemBinding;
-import app.ui.binding.FilterItemGridBinding;
 import app.ui.binding.FilterItemHorizontalBinding;
-import app.ui.binding.FilterItemTransmissionBinding;
-import app.ui.binding.FilterCriteriaListBinding;
 import app.ui.binding.FilterListBinding;
 import app.ui.binding.FilterPanelBinding;
 import app.ui.binding.FilterRowBinding;
 import app.ui.binding.FavoriteNewCarItemListBinding;
-import app.ui.binding.FavoriteTopDealsItemListBinding;
 import app.ui.binding.FormFieldsBinding;
 import app.ui.binding.FormPanelBinding;
 import app.ui.binding.FragmentAddMaintenanceBinding;
-import app.ui.binding.GridBinding;
 import app.ui.binding.GuidedCardBinding;
 import app.ui.binding.HomeLayoutBindingImpl;
 import app.ui.binding.HomeTopDealsItemHorizontalBinding;
@@ -93,8 +83,7 @@ import app.ui.binding.ItemCardBinding4;
 import app.ui.binding.ItemInsuranceBinding;
 import app.ui.binding.ItemRowBinding;
 import app.ui.binding.ItemSelectionBinding;
-import app.ui.binding.LabelValueCarSpecItemBinding;
-import app.ui.binding.ListingFormViewModel;
+import app.ui.binding.ErrorBindingImpl;
 import app.ui.binding.ListRefreshBinding;
 import app.ui.binding.ListScreenBindingImpl;
 import app.ui.binding.ListScreenBindingImpl2;
@@ -106,12 +95,9 @@ import app.ui.binding.MainScreenBinding2;
 import app.ui.binding.MaintenanceLoadingBinding;
 import app.ui.binding.MapTabsImplBinding;
 import app.ui.binding.MessageDetailsBinding;
-import app.ui.binding.MessagesConversationToItemBinding;
 import app.ui.binding.ModelCategoryItemBinding;
 import app.ui.binding.NestedListBinding;
 import app.ui.binding.NewsDetailsBinding;
-import app.ui.binding.NotificationListBinding;
-import app.ui.binding.OffersItemVerticalBinding;
 import app.ui.binding.OrderDetailBinding;
 import app.ui.binding.OrderNowBindingImpl;
 import app.ui.binding.OrderStatusBinding;
@@ -134,7 +120,6 @@ import app.ui.binding.ScrollDetailBinding;
 import app.ui.binding.SearchFormBinding2;
 import app.ui.binding.SearchFragmentBinding;
 import app.ui.binding.SelectionListBinding;
-import app.ui.binding.SelectorFirstTypeBinding;
 import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.SettingsSwitchBinding2;
 import app.ui.binding.ShimmerListBinding;
@@ -154,21 +139,26 @@ import app.ui.binding.TabsPanelBinding;
 import app.ui.binding.TextInputBinding;
 import app.ui.binding.TimePickerFragmentBinding;
 import app.ui.binding.TitleSubtitleBinding;
-import app.ui.binding.TitleValueCarSpecItemBinding;
-import app.ui.binding.ToolbarBinding;
-import app.ui.binding.TopDealItemListVerticalBinding;
-import app.ui.binding.TopDealsItemHorizontalBinding;
-import app.ui.binding.TopDealsLayoutBinding;
-import app.ui.binding.UsedCarDetailsBinding;
 import app.ui.binding.VehicleCardBinding;
 import app.ui.binding.VideoPlayerBinding2;
-import app.ui.binding.ViewingTimesCarSpecItemBinding;
 import app.ui.binding.WebContentBinding;
-import app.ui.binding.WebViewBinding;
-import app.ui.binding.WeekDaySelectionItemBinding;
-import app.ui.binding.WelcomeGuestBinding;
-import app.ui.binding.YearsSelectorBinding;
 import app.ui.binding.YouTubePlayerBinding;
+import app.ui.binding.WebFragmentBindingImpl;
+import app.ui.binding.EditFieldsBinding;
+import app.ui.binding.ListScreenBinding2;
+import app.ui.binding.TextPairBinding;
+import app.ui.binding.StatusRowBinding;
+import app.ui.binding.ItemCardBinding;
+import app.ui.binding.ListHeaderBindingImpl;
+import app.ui.binding.RefreshListBinding6;
+import app.ui.binding.LoadingListBinding;
+import app.ui.binding.ItemCardBinding6;
+import app.ui.binding.CarsRelatedBinding;
+import app.ui.binding.AuthButtonsBinding;
+import app.ui.binding.CounterBinding;
+import app.ui.binding.CarDetailBinding;
+import app.ui.binding.SearchToolbarBinding2;
+import app.ui.binding.ListScreenBinding4;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -804,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NOTIFICATIONLISTLAYOUT: {
         if ("layout/notification_list_layout_0".equals(tag)) {
-          return new NotificationListBinding(component, view);
+          return new RefreshListBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_list_layout is invalid. Received: " + tag);
       }
@@ -822,13 +812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OFFERSITEMVERTICALLAYOUT: {
         if ("layout/offers_item_vertical_layout_0".equals(tag)) {
-          return new OffersItemVerticalBinding(component, view);
+          return new ItemCardBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for offers_item_vertical_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_OFFERSLAYOUT: {
         if ("layout/offers_layout_0".equals(tag)) {
-          return new GridBinding(component, view);
+          return new ListScreenBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for offers_layout is invalid. Received: " + tag);
       }
@@ -966,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SELECTORFIRSTTYPELAYOUT: {
         if ("layout/selector_first_type_layout_0".equals(tag)) {
-          return new SelectorFirstTypeBinding(component, view);
+          return new StatusItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for selector_first_type_layout is invalid. Received: " + tag);
       }
@@ -1040,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First id of this range, 151, since (151 - 1) / 50 is 3.
       case  LAYOUT_TITLEVALUECARSPECITEMLAYOUT: {
         if ("layout/title_value_car_spec_item_layout_0".equals(tag)) {
-          return new TitleValueCarSpecItemBinding(component, view);
+          return new TextPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for title_value_car_spec_item_layout is invalid. Received: " + tag);
       }
@@ -1048,19 +1038,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A resource name with no "_layout" suffix still gets "_0" added directly:
         // "layout/toolbar_0".
         if ("layout/toolbar_0".equals(tag)) {
-          return new ToolbarBinding(component, view);
+          return new SearchToolbarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_TOPDEALITEMLISTVERTICALLAYOUT: {
         if ("layout/top_deal_item_list_vertical_layout_0".equals(tag)) {
-          return new TopDealItemListVerticalBinding(component, view);
+          return new CardItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for top_deal_item_list_vertical_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TOPDEALSITEMHORIZONTALLAYOUT: {
         if ("layout/top_deals_item_horizontal_layout_0".equals(tag)) {
-          return new TopDealsItemHorizontalBinding(component, view);
+          return new CardItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for top_deals_item_horizontal_layout is invalid. Received: " + tag);
       }
@@ -1068,44 +1058,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/topdeals_layout_0".equals(tag)) {
           // The tag is built from the resource name topdeals_layout, not from the constant name,
           // so it has no underscore between top and deals.
-          return new TopDealsLayoutBinding(component, view);
+          return new ListScreenBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for topdeals_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_USEDCARDETAILSLAYOUT: {
         if ("layout/used_car_details_layout_0".equals(tag)) {
-          return new UsedCarDetailsBinding(component, view);
+          return new CarDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for used_car_details_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWINGTIMESCARSPECITEMLAYOUT: {
         if ("layout/viewing_times_car_spec_item_layout_0".equals(tag)) {
-          return new ViewingTimesCarSpecItemBinding(component, view);
+          return new ListHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewing_times_car_spec_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBVIEWLAYOUT: {
         if ("layout/web_view_layout_0".equals(tag)) {
-          return new WebViewBinding(component, view);
+          return new WebFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for web_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WEEKDAYSELECTIONITEMLAYOUT: {
         if ("layout/week_day_selection_item_layout_0".equals(tag)) {
-          return new WeekDaySelectionItemBinding(component, view);
+          return new StatusRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for week_day_selection_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WELCOMEGUESTLAYOUT: {
         if ("layout/welcome_guest_layout_0".equals(tag)) {
-          return new WelcomeGuestBinding(component, view);
+          return new AuthButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for welcome_guest_layout is invalid. Received: " + tag);
       }
       // Highest local id, 161.
       case  LAYOUT_YEARSSELECTORLAYOUT: {
         if ("layout/years_selector_layout_0".equals(tag)) {
-          return new YearsSelectorBinding(component, view);
+          return new StatusItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for years_selector_layout is invalid. Received: " + tag);
       }
@@ -1205,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The class built for a layout is set only by its case and often shares no name with
               // the layout, as here. Find a layout's binding by its case, not by name. When a
               // binding class is renamed, the import and this constructor call change together.
-              return new ListingFormViewModel(component, view);
+              return new ErrorBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for base_empty_layout is invalid. Received: " + tag);
           }
@@ -1331,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_CARCOMPAREDETAILSITEMLISTTEXTROWLAYOUT: {
             if ("layout/car_compare_details_item_list_text_row_layout_0".equals(tag)) {
-              return new CarCompareDetailsTextBinding(component, view);
+              return new CounterBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for car_compare_details_item_list_text_row_layout is invalid. Received: " + tag);
           }
@@ -1373,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_CARSEARCHITEMLAYOUT: {
             if ("layout/car_search_item_layout_0".equals(tag)) {
-              return new CarSearchItemBinding(component, view);
+              return new VehicleCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for car_search_item_layout is invalid. Received: " + tag);
           }
@@ -1409,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_CARSCOMPARELISTLAYOUT: {
             if ("layout/cars_compare_list_layout_0".equals(tag)) {
-              return new CarsCompareListBinding(component, view);
+              return new LoadingListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for cars_compare_list_layout is invalid. Received: " + tag);
           }
@@ -1463,7 +1453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_CREDITCARDITEMLAYOUT: {
             if ("layout/credit_card_item_layout_0".equals(tag)) {
-              return new CreditCardItemBinding(component, view);
+              return new EditFieldsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for credit_card_item_layout is invalid. Received: " + tag);
           }
@@ -1533,7 +1523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FAVORITETOPDEALSITEMLISTLAYOUT: {
             if ("layout/favorite_top_deals_item_list_layout_0".equals(tag)) {
-              return new FavoriteTopDealsItemListBinding(component, view);
+              return new ProfileCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for favorite_top_deals_item_list_layout is invalid. Received: " + tag);
           }
@@ -1569,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FILTERCRITARIALISTLAYOUT: {
             if ("layout/filter_critaria_list_layout_0".equals(tag)) {
-              return new FilterCriteriaListBinding(component, view);
+              return new RecyclerCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for filter_critaria_list_layout is invalid. Received: " + tag);
           }
@@ -1599,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FILTERITEMGRIDLAYOUT: {
             if ("layout/filter_item_grid_layout_0".equals(tag)) {
-              return new FilterItemGridBinding(component, view);
+              return new ItemInsuranceBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for filter_item_grid_layout is invalid. Received: " + tag);
           }
@@ -1611,7 +1601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FILTERITEMTRANSMISSIONLAYOUT: {
             if ("layout/filter_item_transmission_layout_0".equals(tag)) {
-              return new FilterItemTransmissionBinding(component, view);
+              return new ItemInsuranceBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for filter_item_transmission_layout is invalid. Received: " + tag);
           }
@@ -1683,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LABELVALUECARSPECITEMLAYOUT: {
             if ("layout/label_value_car_spec_item_layout_0".equals(tag)) {
-              return new LabelValueCarSpecItemBinding(component, view);
+              return new TextPairBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for label_value_car_spec_item_layout is invalid. Received: " + tag);
           }
@@ -1737,7 +1727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MESSAGESCONVERSATIONTOITEMLISTLAYOUT: {
             if ("layout/messages_conversation_to_item_list_layout_0".equals(tag)) {
-              return new MessagesConversationToItemBinding(component, view);
+              return new ItemCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for messages_conversation_to_item_list_layout is invalid. Received: " + tag);
           }

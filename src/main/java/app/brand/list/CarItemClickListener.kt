@@ -15,8 +15,8 @@ class CarItemClickListener(val owner: CarSearchViewModel) : IdClickListener {
         if (id == R.id.cb_favorite) {
             // The local flag flips only for logged-in users, but toggleFavorite is called either
             // way.
-            if (owner.dataManager.isLoggedIn()) {
-                owner.relatedCars[position]!!.car?.favorite =
+            if (owner.apiClient.isLoggedIn()) {
+                owner.relatedCars[position]!!.car?.isFavorite =
                     owner.relatedCars[position]!!.favorite.get()?.not()!!
                 owner.relatedCars[position]!!.favorite.set(
                     owner.relatedCars[position]!!.favorite.get()?.not()

@@ -68,8 +68,8 @@ class CarSearchViewModel : BaseViewModel<Any>() {
         // Both outcomes in RelatedCarsListener hide the loading indicator again.
         showLoading(false)
 
-        val manager = dataManager
-        val remote = manager.remote
+        val manager = apiClient
+        val remote = manager.apiService
         val passThroughCallback2 = PassThroughCallback2(
             manager.createLiveData(
                 lifecycleOwner,

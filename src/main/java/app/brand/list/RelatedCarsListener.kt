@@ -31,7 +31,7 @@ class RelatedCarsListener(val owner: CarSearchViewModel) :
             owner.relatedCarsAdapter?.notifyDataSetChanged()
         }
 
-        owner.isLoading.set(false)
+        owner.loading.set(false)
         // Set from this response alone, so an empty result hides the section even when earlier
         // items remain.
         owner.hasRelatedCars.set(result?.data?.size!! > 0)
@@ -39,7 +39,7 @@ class RelatedCarsListener(val owner: CarSearchViewModel) :
 
     override fun onError(e: ApiError?) {
         owner.hideLoading()
-        owner.isLoading.set(false)
+        owner.loading.set(false)
         owner.hasRelatedCars.set(false)
 
         owner.handleError(e?.code!!, e.errorMessage, RetryListener(owner))

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new paged brand list to the adapter, then clears the refreshing flag.
@@ -16,7 +16,7 @@ public final class BrandListSubmitObserver implements Observer {
     public final void onChanged(Object obj) {
         BrandListViewModel this_Listener = this.fragment;
         PagedList it = (PagedList) obj;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         PagedListAdapter pagedListAdapter = this_Listener.brandsAdapter;
         if (pagedListAdapter != null) {
             pagedListAdapter.submitList(it);

@@ -8,7 +8,7 @@ import androidx.paging.PagedList;
 import app.cars.items.BrandItemViewModel;
 import app.ui.binding2.Screen;
 import com.telriria.data.model.Brand;
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the brand models screen for the brand at a position in the current paged list.
@@ -22,12 +22,12 @@ public final class OpenBrandModelsRunnable implements Runnable {
         Integer num;
         BrandListViewModel this_Listener = this.fragment;
         int position2 = this.position;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         Bundle bundle = new Bundle();
         // The list is read twice, once for the id and once for the brand. An item can be null
         // where the paged list holds a placeholder, and then num stays null.
         PagedList<BrandItemViewModel> value = this_Listener.getBrandsList().getValue();
-        k_2.c(value);
+        Intrinsics.checkNotNull(value);
         BrandItemViewModel brandItemViewModel = value.get(position2);
         ObservableField<Integer> observableField;
         if (brandItemViewModel == null || (observableField = brandItemViewModel.brandId) == null) {
@@ -35,17 +35,17 @@ public final class OpenBrandModelsRunnable implements Runnable {
         } else {
             num = observableField.get();
         }
-        k_2.c(num);
+        Intrinsics.checkNotNull(num);
         bundle.putInt("brand_id", num.intValue());
         PagedList<BrandItemViewModel> value2 = this_Listener.getBrandsList().getValue();
-        k_2.c(value2);
+        Intrinsics.checkNotNull(value2);
         BrandItemViewModel brandItemViewModel2 = value2.get(position2);
         Brand brand = brandItemViewModel2 == null ? null : brandItemViewModel2.brand;
-        k_2.c(brand);
+        Intrinsics.checkNotNull(brand);
         bundle.putSerializable("brand", brand);
         // carCategorySelection is a nullable Boolean and booleanValue() needs a non-null value.
         Boolean bool = this_Listener.carCategorySelection;
-        k_2.c(bool);
+        Intrinsics.checkNotNull(bool);
         bundle.putBoolean("car_category_selection", bool.booleanValue());
         this_Listener.navigate(Screen.BRAND_MODELS, bundle);
     }

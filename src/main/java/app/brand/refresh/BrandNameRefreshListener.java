@@ -2,7 +2,7 @@ package app.brand.refresh;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh for the car list: raises the refreshing flag before calling loadCars("name",
@@ -14,7 +14,7 @@ public final class BrandNameRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         CarListViewModel this_Listener = this.fragment;
-        k_2.f(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
         this_Listener.isRefreshing.set(true);
         this_Listener.loadCars("name", 0);
     }

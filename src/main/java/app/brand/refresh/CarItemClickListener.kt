@@ -12,10 +12,10 @@ class CarItemClickListener(val viewModel: CarListViewModel) : IdClickListener {
     override fun onIdClick(position: Int, id: Int) {
         when (id) {
             R.id.favoriteButton -> {
-                if (viewModel.apiClient().isAuthorized) {
+                if (viewModel.apiClient().isLoggedIn()) {
                     // Flips the stored flag only for authorized users. This throws if the favorite
                     // field holds null.
-                    viewModel.cars[position].car?.favorite = viewModel.cars[position].favorite.get()?.not()!!
+                    viewModel.cars[position].car?.isFavorite = viewModel.cars[position].favorite.get()?.not()!!
 
                     viewModel.cars[position].favorite.set(viewModel.cars[position].favorite.get()?.not())
                 }

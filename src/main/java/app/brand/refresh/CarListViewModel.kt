@@ -14,7 +14,7 @@ import app.filter.ListViewMode
 import app.filter.Orientation
 import app.filter.SelectListener
 import app.listener.DataCallback
-import app.network.errors.ApiError
+import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
 
 class CarListViewModel : BaseViewModel<Any>() {
@@ -130,11 +130,11 @@ class CarListViewModel : BaseViewModel<Any>() {
                     loading.set(false)
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     hideProgress()
                     loading.set(false)
                     setCount(0)
-                    showError(error.code!!, error.message, object : ActionListener {
+                    showError(error?.code!!, error.message, object : ActionListener {
                         override fun perform() {
                             // The retry reloads by name, ascending, regardless of the sort asked
                             // for.
@@ -168,11 +168,11 @@ class CarListViewModel : BaseViewModel<Any>() {
                     loading.set(false)
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     hideProgress()
                     setCount(0)
                     loading.set(false)
-                    showError(error.code!!, error.message, object : ActionListener {
+                    showError(error?.code!!, error.message, object : ActionListener {
                         override fun perform() {
                             // The retry reuses the same map, with its sort reset to name,
                             // ascending.

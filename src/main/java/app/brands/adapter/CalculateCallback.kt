@@ -3,7 +3,7 @@ package app.brands.adapter
 import android.os.Bundle
 import app.listener.DataCallback
 import app.navigation.ScreenName
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.data.model.response.BaseResponse
 
 /**

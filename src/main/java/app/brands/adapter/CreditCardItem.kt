@@ -23,7 +23,7 @@ class CreditCardItem() : BaseScreenViewModel() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_card
+        return R.layout.credit_card_item_layout
     }
 
     override fun getPayload(): Any? {

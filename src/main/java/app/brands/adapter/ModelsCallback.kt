@@ -1,7 +1,7 @@
 package app.brands.adapter
 
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.R
 import com.telriria.data.model.Model
 import com.telriria.data.model.response.BaseResponse

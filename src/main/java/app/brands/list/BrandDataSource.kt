@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.paging.PageKeyedDataSource
 import app.base.BaseViewModel
 import app.cars.items.BrandItemViewModel
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.Brand
 import com.telriria.data.model.response.BaseResponse
@@ -14,7 +14,7 @@ import com.telriria.data.model.response.BaseResponse
  * Pages brands forward only; keys are server page numbers, starting at 1.
  */
 class BrandDataSource(private val viewModel: BaseViewModel<*>,
-                      var searchTxt: ObservableField<String>,
+                      var searchTxt: ObservableField<out String?>,
                       var rangeValue: Double,
                       var isMultiSelect : Boolean,
                       var isAllSelected : ObservableBoolean) : PageKeyedDataSource<Int, BrandItemViewModel>() {
@@ -87,7 +87,7 @@ class BrandDataSource(private val viewModel: BaseViewModel<*>,
     ) {
         viewModel.setRefreshing(false)
         // Always requests page 1, sorted by name; multi-select is sent as 1 or 0.
-        viewModel.repository.fetchBrands(searchTxt.get(),if (isMultiSelect) 1 else 0, params.requestedLoadSize, "name", "0"
+        viewModel.repository().fetchBrands(searchTxt.get(),if (isMultiSelect) 1 else 0, params.requestedLoadSize, "name", "0"
         , 1, viewModel.getLanguageCode(),
             InitialLoadCallback(callback, this)
         )
@@ -106,7 +106,7 @@ class BrandDataSource(private val viewModel: BaseViewModel<*>,
         params: LoadParams<Int>,
         callback: LoadCallback<Int, BrandItemViewModel>
     ) {
-        viewModel.repository.fetchBrands(searchTxt.get(), if (isMultiSelect) 1 else 0,params.requestedLoadSize, "name", "0", params.key, viewModel.getLanguageCode(),
+        viewModel.repository().fetchBrands(searchTxt.get(), if (isMultiSelect) 1 else 0,params.requestedLoadSize, "name", "0", params.key, viewModel.getLanguageCode(),
          AfterLoadCallback(callback, params, this)
         )
     }

@@ -8,11 +8,11 @@ import app.base.BaseViewModel
 import app.cars.items.BrandItemViewModel
 
 class BrandDataSourceFactory(val viewModel: BaseViewModel<*>,
-                              var searchTxt : ObservableField<String>,
+                              var searchTxt : ObservableField<out String?>,
                               var rangeValue : Double,
                               var isMultiSelect : Boolean,
                               var isAllSelected : ObservableBoolean = ObservableBoolean(false)) : DataSource.Factory<Int, BrandItemViewModel>() {
-    val dataSourceLiveData = MutableLiveData<BrandDataSource>()
+    @JvmField val dataSourceLiveData = MutableLiveData<BrandDataSource>()
     /**
      * Each invalidation builds a fresh source from the current field values; postValue publishes
      * it asynchronously, so observers may see it after create returns.

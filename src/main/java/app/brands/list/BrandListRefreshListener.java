@@ -16,7 +16,7 @@ public final class BrandListRefreshListener implements SwipeRefreshLayout.OnRefr
         // replaced.
         brandsViewModel.isRefreshing.set(true);
         brandsViewModel.forceReload.set(true);
-        DataSource dataSource = (BrandsDataSource) brandsViewModel.getBrandsDataSourceFactory().dataSource.getValue();
+        DataSource dataSource = (BrandDataSource) brandsViewModel.getBrandsDataSourceFactory().dataSourceLiveData.getValue();
         // With no current data source, only the two flags change and nothing is invalidated.
         if (dataSource != null) {
             dataSource.invalidate();

@@ -18,7 +18,7 @@ class BrandsViewModel : BaseViewModel<Refreshable>() {
     lateinit var brandsDataSourceFactory: BrandDataSourceFactory
     private var carCategorySelection: Boolean? = null
     lateinit var brandsList: LiveData<PagedList<BrandItemViewModel>>
-    private var retries = 0
+    var retries = 0
     val brandsAdapter: BrandsAdapter<BrandItemViewModel>? = BrandsAdapter<BrandItemViewModel>(PageChangeHandler(this))
 
     private val refreshListener: SwipeRefreshLayout.OnRefreshListener = BrandListRefreshListener(this)
@@ -27,8 +27,8 @@ class BrandsViewModel : BaseViewModel<Refreshable>() {
      * searchQuery.
      */
     private val queryListener = object : SelectListener{
-        override fun onSelect(query: String) {
-            refreshable!!.onRefresh()
+        override fun onSelect(query: String?) {
+            (fragment as Refreshable?)!!.onRefresh()
             // No data source yet means nothing has loaded, so the paging pipeline is built.
             // Otherwise invalidating makes the factory create a fresh source.
             if(brandsDataSourceFactory.dataSourceLiveData.value == null)
@@ -84,7 +84,7 @@ class BrandsViewModel : BaseViewModel<Refreshable>() {
         brandsList.observe(lifecycleOwner!!, Observer { t ->
             brandsAdapter?.submitList(t)
             // isLoading is cleared on every delivered list, not just the first.
-            isLoading.set(false)
+            loading.set(false)
         })
     }
 }

@@ -20,11 +20,11 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, BudgetItemViewModel>) {
        viewModel.setLoading(false)
-        viewModel.getApiClient().fetchBudgets(
+        viewModel.apiClient.fetchBudgets(
             params.key,
             params.requestedLoadSize,
             viewModel.lifecycleOwner,
-            object : DataCallback<Any>() {
+            object : DataCallback<Any> {
                 override fun onSuccess(data: Any?) {
                     // The generic types are not checked by this cast; a non-null value that is not
                     // a BaseResponse throws ClassCastException.
@@ -36,7 +36,7 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                     // A null response or null data list yields an empty page, which is still
                     // submitted.
                     if (response != null) {
-                        val budgets = response.getData()
+                        val budgets = response.data
                         if (budgets != null) {
                             for (budget in budgets) {
                                 list.add(
@@ -44,7 +44,7 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                                         budget,
                                         i,
                                         viewModel.itemListener,
-                                        viewModel.getResourceProvider()
+                                        viewModel.resourceProvider
                                     )
                                 )
                                 i++
@@ -53,14 +53,14 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                     }
                     PagedConfigs.submitPage(params.key, 1, callback, list)
                     viewModel.hideProgress()
-                    viewModel.loadingFlag.set(false)
+                    viewModel.loading.set(false)
                 }
 
                 // On error no page is delivered to the callback; only progress and the loading
                 // flag are cleared.
                 override fun onError(error: ApiError?) {
                     viewModel.hideProgress()
-                    viewModel.loadingFlag.set(false)
+                    viewModel.loading.set(false)
                 }
             }
         )
@@ -68,17 +68,17 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, BudgetItemViewModel>) {
         viewModel.setLoading(false)
-        viewModel.getApiClient().fetchBudgets(
+        viewModel.apiClient.fetchBudgets(
             1,
             params.requestedLoadSize,
             viewModel.lifecycleOwner,
-            object : DataCallback<Any>() {
+            object : DataCallback<Any> {
                 override fun onSuccess(data: Any?) {
                     val response: BaseResponse<ArrayList<Budget>>? = data as BaseResponse<ArrayList<Budget>>?
                     val list: ArrayList<BudgetItemViewModel> = ArrayList<BudgetItemViewModel>()
                     var i: Int = viewModel.adapter?.itemCount ?: 0
                     if (response != null) {
-                        val budgets = response.getData()
+                        val budgets = response.data
                         if (budgets != null) {
                             for (budget in budgets) {
                                 list.add(
@@ -86,7 +86,7 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                                         budget,
                                         i,
                                         viewModel.itemListener,
-                                        viewModel.getResourceProvider()
+                                        viewModel.resourceProvider
                                     )
                                 )
                                 i++
@@ -95,8 +95,8 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                     }
                     // The next key is the response's current page offset by 1. Without a response
                     // or current page it is null, which tells paging that no further pages exist.
-                    val meta: MetaData? = response?.getMeta()
-                    val currentPage: Int? = meta?.getCurrentPage()
+                    val meta: MetaData? = response?.meta
+                    val currentPage: Int? = meta?.currentPage
                     val key: Int? =
                         if (response != null && currentPage != null) PagedConfigs.addOffset(
                             currentPage,
@@ -105,12 +105,12 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                     // The previous key is null, so paging never asks for earlier pages.
                     callback.onResult(list, null, key)
                     viewModel.hideProgress()
-                    viewModel.loadingFlag.set(false)
+                    viewModel.loading.set(false)
                 }
 
                 override fun onError(error: ApiError?) {
                     viewModel.hideProgress()
-                    viewModel.loadingFlag.set(false)
+                    viewModel.loading.set(false)
                 }
             }
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh for the budget list. It reloads by invalidating the current paged data source
@@ -20,7 +20,7 @@ public final class BudgetsRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         BudgetListViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The flag is set before invalidating. On both early returns below it stays true.
         viewModel.refreshing.set(true);
         BudgetDataSourceFactory factory = viewModel.budgetsDataSourceFactory;
@@ -36,7 +36,7 @@ public final class BudgetsRefreshListener implements SwipeRefreshLayout.OnRefres
         }
         // Reached only when the factory was never assigned, so this path throws instead of
         // refreshing.
-        Intrinsics.n("budgetsDataSourceFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("budgetsDataSourceFactory");
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.budget.select;
 
 import androidx.lifecycle.Observer;
 
-import l.n.b.Function1;
-import l.n.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer {
     public final Function1 handler;
@@ -15,7 +15,7 @@ public final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 handler = this.handler;
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         // Every LiveData change goes straight to the handler, and its return value is ignored.
         handler.invoke(obj);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final BudgetItemViewModel owner;
@@ -16,7 +16,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BudgetItemViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ObservableField<Boolean> loading = viewModel.loading;
         Boolean bool = loading.get();
         // Each click flips loading. A null value stays null, so the field must hold a Boolean for

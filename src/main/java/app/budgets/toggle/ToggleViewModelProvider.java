@@ -1,6 +1,6 @@
 package app.budgets.toggle;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 public final class ToggleViewModelProvider implements Provider {
     /**

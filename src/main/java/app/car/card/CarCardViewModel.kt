@@ -1,13 +1,15 @@
 package app.car.card
 
+import com.telriria.R
+
 import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import app.filter.AttributeKind
 import app.filter.BaseScreenViewModel
-import utils.display.DisplayUtils
+import app.util.DisplayUtils
 
-class CarCardViewModel() : BaseScreenViewModel<Any?>() {
+class CarCardViewModel() : BaseScreenViewModel() {
     val imageUrl = ObservableField<String>("")
     val carName = ObservableField<String>("")
     val attributeName = ObservableField<String>("")
@@ -17,9 +19,9 @@ class CarCardViewModel() : BaseScreenViewModel<Any?>() {
     override fun getLayoutId(): Int {
         return when {
             // Throws if type is still null, as the no-argument constructor leaves it.
-            type!!.equals(AttributeKind.IMAGE) -> R.layout.list_item_car_card_image
-            type!!.equals(AttributeKind.NAME) -> R.layout.list_item_attribute_card
-            else -> R.layout.list_item_attribute_horizontal_card
+            type!!.equals(AttributeKind.IMAGE) -> R.layout.car_compare_details_item_list_image_row_layout
+            type!!.equals(AttributeKind.NAME) -> R.layout.car_compare_details_item_list_header_row_layout
+            else -> R.layout.car_compare_details_item_list_text_row_layout
         }
     }
 

@@ -1,5 +1,7 @@
 package app.car.card
 
+import com.telriria.R
+
 import app.base.BaseViewModel
 import app.car.card.CompareRow
 import app.car.card.NoOpDimensionListener
@@ -25,8 +27,8 @@ class CompareFragment : BaseViewModel<Any>() {
 
     var adapter: ItemAdapter<CompareRow>? = ItemAdapter(rows, NoOpDimensionListener())
 
-    override fun buildRows() {
-        super.buildRows()
+    override fun onInit() {
+        super.onInit()
         cars = arguments?.getSerializable("compare_list") as ArrayList<Car>
         // With an empty list, the previous rows and the adapter are left unchanged.
         if (cars.size > 0) {

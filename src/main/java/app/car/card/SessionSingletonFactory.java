@@ -3,9 +3,9 @@ package app.car.card;
 /**
  * Stateless shared instance; every get() still returns a new CompareRow.
  */
-public final class SessionSingletonFactory implements k.a.a {
+public final class SessionSingletonFactory implements javax.inject.Provider {
     public static final SessionSingletonFactory INSTANCE = new SessionSingletonFactory();
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new CompareRow();
     }

@@ -3,9 +3,9 @@ package app.car.card;
 /**
  * Stateless shared instance; every get() still returns a new CarCardViewModel.
  */
-public final class SessionStoreFactory implements k.a.a {
+public final class SessionStoreFactory implements javax.inject.Provider {
     public static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new CarCardViewModel();
     }

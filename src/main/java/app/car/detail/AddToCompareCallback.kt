@@ -1,6 +1,6 @@
 package app.car.detail
 
-import app.core.network.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.response.BaseResponse
 

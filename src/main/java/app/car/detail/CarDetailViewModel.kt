@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 import app.base.FavoriteCallback
-import app.core.network.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import app.ui.adapter.ItemAdapter
 import app.attributes.filter.AttributeGroupViewModel
@@ -33,7 +33,7 @@ import com.telriria.data.model.requests.AddRemoveToCompareRequest
 import com.telriria.data.model.requests.FavoritesRequest
 import com.telriria.data.model.response.BaseResponse
 import java.util.ArrayList
-import util.strings.decoder.generated.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Holds the observable fields the car detail screen binds to. onStart reads its arguments and
@@ -83,6 +83,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
     lateinit var loginAction: ActionListener
     lateinit var outOfStock: ObservableBoolean
     lateinit var layoutOrientation: Orientation
+    val isDownloading = ObservableBoolean(false)
 
     init {
         // Starts true, so the screen reads out of stock until a loadCar response reports stock
@@ -211,7 +212,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
         isFavorite.set(car.isFavorite)
         // lifecycleOwner must be set before binding, or the !! throws.
         apiClient()
-            .favoriteState
+            .favouriteIds
             .observe(lifecycleOwner!!, CarFavouriteObserver(this, car))
         hasShareLink.set(!car.shareLink.isNullOrEmpty())
         description.set(
@@ -352,7 +353,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
         super.onStart()
         titleText.set(localizedResources().getString(R.string.car_details))
         showToolbar(true)
-        setRightAction(R.drawable.ic_share, loginAction)
+        setToolbarAction(R.drawable.ic_share, loginAction)
         carId = arguments?.getInt("car_id")!!
         loadRelatedCars(carId)
         if (arguments?.containsKey("car_type")!!) {
@@ -411,7 +412,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
             this.car?.let { car ->
                 car.catalogueUrl?.let { catalogueUrl ->
                     downloadManager =
-                        (navigator!!.getContext()?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)!!
+                        (fragment!!.getContext()?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?)!!
                     // The file name is the last URL segment, e.g. ".../files/cat.pdf" saves as
                     // "cat.pdf" in the public Downloads folder.
                     val request = DownloadManager.Request(Uri.parse(catalogueUrl))
@@ -453,11 +454,11 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
                 if (response?.data != null) {
                     this@CarDetailViewModel.car = response.data
                 }
-                isLoading.set(false)
+                loading.set(false)
             }
 
             override fun onError(error: ApiError?) {
-                isLoading.set(false)
+                loading.set(false)
                 showError(
                     error?.code!!, error.message, RetryCarLoadAction(
                         this@CarDetailViewModel, carId
@@ -475,7 +476,8 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
         offerId?.let {
             setLoading(true)
             apiClient().getOffer(offerId, lifecycleOwner, object: DataCallback<BaseResponse<Offer?>> {
-                override fun onSuccess(result: BaseResponse<Offer?>) {
+                override fun onSuccess(result: BaseResponse<Offer?>?) {
+                    result!!
                     hideLoading()
                     // From here on, compare requests use the offer's car instead of the "car_id"
                     // argument.
@@ -515,12 +517,12 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
                     if (result.data != null) {
                         this@CarDetailViewModel.car = result.data?.car
                     }
-                    isLoading.set(false)
+                    loading.set(false)
                 }
 
                 override fun onError(error: ApiError?) {
                     hideLoading()
-                    isLoading.set(false)
+                    loading.set(false)
                     showError(error?.code!!, error.message, RetryOfferLoadAction(
                         this@CarDetailViewModel, offerId
                     ))
@@ -556,12 +558,12 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
                         relatedCarsAdapter.notifyDataSetChanged()
                     }
                     hideLoading()
-                    isLoading.set(false)
+                    loading.set(false)
                 }
 
                 override fun onError(error: ApiError?) {
                     hideLoading()
-                    isLoading.set(false)
+                    loading.set(false)
                     showError(error?.code!!, error.message, RetryRelatedCarsAction(
                         this@CarDetailViewModel, carId
                     ))

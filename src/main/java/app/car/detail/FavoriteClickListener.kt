@@ -1,12 +1,14 @@
 package app.car.detail
 
+import com.telriria.R
+
 import app.common.listener.IdClickListener
 
 class FavoriteClickListener(private val viewModel: CarDetailViewModel) : IdClickListener {
     override fun onIdClick(position: Int, viewId: Int) {
         // Only the checkbox view id is handled. A null checked state counts as false.
         if (viewId == R.id.checkbox) {
-            if (viewModel.attributeGroupItems[position].isChecked.get() ?: false) {
+            if (viewModel.attributeGroupItems[position].checked.get() ?: false) {
             }
         }
     }

@@ -7,5 +7,5 @@ import android.content.Context
  */
 interface ImageCallback {
     fun onImagesSelected(position: Int, images: ArrayList<String>?)
-    fun getContext(): Context
+    fun getContext(): Context?
 }

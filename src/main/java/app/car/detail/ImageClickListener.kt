@@ -7,13 +7,13 @@ class ImageClickListener(private val viewModel: CarDetailViewModel) : IdClickLis
     override fun onIdClick(position: Int, viewId: Int) {
         // Only image entries open the gallery. mediaType must be non-null at the tapped position
         // and at index 0.
-        if (viewModel.mediaItems[position].mediaType?.equals(MediaType.CAR_IMAGE)!!) {
+        if (viewModel.mediaItems[position].photoType?.equals(MediaType.CAR_IMAGE)!!) {
             // A leading video shifts image positions by one
-            if (viewModel.mediaItems[0].mediaType?.equals(MediaType.CAR_VIDEO)!!)
+            if (viewModel.mediaItems[0].photoType?.equals(MediaType.CAR_VIDEO)!!)
                 // With a video first, media position 3 maps to image index 2.
-                viewModel.getImageCallback()?.onImagesSelected(position - 1, viewModel.getCar()?.images)
+                (viewModel.fragment as ImageCallback?)?.onImagesSelected(position - 1, viewModel.car?.images)
             else
-                viewModel.getImageCallback()?.onImagesSelected(position, viewModel.getCar()?.images)
+                (viewModel.fragment as ImageCallback?)?.onImagesSelected(position, viewModel.car?.images)
         }
     }
 }

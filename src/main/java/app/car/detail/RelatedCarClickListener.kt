@@ -10,8 +10,8 @@ class RelatedCarClickListener(private val viewModel: CarDetailViewModel) : IdCli
      */
     override fun onIdClick(position: Int, viewId: Int) {
         val bundle = Bundle()
-        bundle.putInt("car_id", viewModel.relatedCars[position].carRelated!!.id)
-        bundle.putString("car_name", viewModel.relatedCars[position].carRelated!!.name)
+        bundle.putInt("car_id", viewModel.relatedCars[position].relatedCar!!.id)
+        bundle.putString("car_name", viewModel.relatedCars[position].relatedCar!!.name)
         viewModel.navigateTo(Screen.CAR_DETAILS, bundle)
     }
 }

@@ -11,8 +11,8 @@ class ActionCallback(private val host : CarDetailViewModel) : DataCallback<Any?>
      * favourites.
      */
     override fun onSuccess(data: Any?) {
-        val response = data as BaseResponse?
-        host.forwardShare(host.getString(R.string.car_added_favourite))
+        val response = data as BaseResponse<*>?
+        CarDetailViewModel.forwardShare(host, host.getString(R.string.car_added_favourite))
     }
 
     override fun onError(error: ApiError?) {

@@ -17,7 +17,7 @@ class AdvertiseAction(private val vm: CarDetailViewModel) : PromptListener {
         vm.dismissDialog()
         bundle.putString("screen_name", vm.getString(R.string.pref_advertise))
         // The dialog is still dismissed when stopped; only navigation is skipped.
-        if (!vm.isStopped)
+        if (!vm.isNavigating)
             vm.navigator?.startActivity(AddMyCarActivity::class.java, bundle)
     }
 

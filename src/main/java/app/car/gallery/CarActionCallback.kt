@@ -17,11 +17,11 @@ class CarActionCallback(private val host : CarDetailViewModel, private val itemI
      */
     class DeleteResponseCallback(private val vm : CarDetailViewModel) : DataCallback<Any?> {
         override fun onSuccess(data: Any?) {
-            val response = data as BaseResponse?
+            val response = data as BaseResponse<*>?
             vm.dismissDialog()
-            vm.forwardShare(vm.getString(R.string.car_deleted))
+            CarDetailViewModel.forwardShare(vm, vm.getString(R.string.car_deleted))
             // Reloads after the success message so the deleted car no longer appears.
-            vm.refreshData()
+            vm.loadCar(vm.carId)
         }
 
         override fun onError(error: ApiError?) {
@@ -37,6 +37,6 @@ class CarActionCallback(private val host : CarDetailViewModel, private val itemI
     override fun onConfirm() {
         // The dialog is not dismissed here; DeleteResponseCallback does that once the request
         // finishes.
-        host.apiClient.deleteCar(itemId!!, host.lifecycleOwner, DeleteResponseCallback(host))
+        host.apiClient.deleteAd(itemId!!, host.lifecycleOwner, DeleteResponseCallback(host))
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.attributes.filter.AttributeGroupViewModel
 import app.base.BaseViewModel
 import app.common.listener.ActionListener
-import app.error.ApiError
+import app.network.error.ApiError
 import app.filter.FieldType
 import app.listener.DataCallback
 import app.ui.adapter.ItemAdapter
@@ -30,7 +30,7 @@ import java.util.TimeZone
  * Holds the state of the car detail screen: it loads a car by the id in its arguments and fills
  * the observable fields, image pager state and label/value rows.
  */
-class CarDetailViewModel : BaseViewModel<CarRepository>() {
+class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
     var car: Car? = null
     var carAd: CarAd? = null
     var isLoading = ObservableBoolean(false)
@@ -42,8 +42,8 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
      * العداد الفوري الذي يتم تحديثه مع السحب
      */
     var currentPage = ObservableField(0)
-    var pagerHelper: h.q.a.c? = null
-    var imageAdapter: h.q.a.d? = null
+    var pagerHelper: com.synnapps.carouselview.ImageClickListener? = null
+    var imageAdapter: com.synnapps.carouselview.ImageListener? = null
     var pageChangeListener: ViewPager.OnPageChangeListener? = null
     var isFavorite = ObservableField(false)
     var canSendMessage = ObservableField(false)
@@ -76,13 +76,13 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
     public override fun initView() {
         super.initView()
         setBackVisible(true)
-        setActionListener(R.drawable.ic_compare, compareListener)
+        setToolbarAction(R.drawable.ic_compare, compareListener)
         val args = arguments
         // The arguments must be present and carry car_id, which replaces the default before any
         // load.
         carId = args!!.getInt("car_id")
         // The loading flag starts from a resource value rather than a fixed false.
-        isLoading.set(resources().getBoolean(R.bool.is_loading))
+        isLoading.set(resources().getBoolean2(R.bool.is_loading))
         isMyCar.set(arguments!!.getBoolean("is_my_car"))
         isAdvertise.set(arguments!!.getBoolean("is_advertise"))
         if (isAdvertise.get()) {
@@ -91,7 +91,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
         }
         // The current user is fetched before the car so that the owner check in bindCar can
         // compare against its id; a failed fetch still loads the car.
-        if (repository().isLoggedIn) repository().getCurrentUser(
+        if (repository().isLoggedIn()) repository().getCurrentUser(
             lifecycleOwner,
             object : DataCallback<Any?> {
                 public override fun onSuccess(data: Any?) {
@@ -133,7 +133,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
      */
     fun loadCar(carId: Int) {
         showLoading()
-        repository().getCarDetail(carId, lifecycleOwner, object : DataCallback<Any?> {
+        repository().getCar(carId, lifecycleOwner, object : DataCallback<Any?> {
             public override fun onSuccess(data: Any?) {
                 val resource = data as BaseResponse<Car?>?
                 hideLoading()
@@ -173,7 +173,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                 .currentUser?.id && car.carAd != null
         )
         isFavorite.set(car.isFavorite)
-        repository().favoriteChanges.observe(lifecycleOwner!!, CarFavoriteObserver(this, car))
+        repository().favouriteIds.observe(lifecycleOwner!!, CarFavoriteObserver(this, car))
         owner.set(car.user)
         title.set(
             String.format(
@@ -255,7 +255,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                         resources().getString(
                             R.string.car_detail_format,
                             getString(R.string.item_phone_title)
-                        ), car.carAd!!.phoneNumber, type
+                        ), car.carAd!!.phoneNumber!!, type
                     )
                 )
             }
@@ -265,7 +265,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                         resources().getString(
                             R.string.car_detail_format,
                             getString(R.string.item_email_title)
-                        ), car.carAd!!.email, type
+                        ), car.carAd!!.email!!, type
                     )
                 )
             }
@@ -293,7 +293,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     resources().getString(
                         R.string.car_detail_format,
                         getString(R.string.item_show_status_note_title)
-                    ), car.carAd!!.statusNote, type
+                    ), car.carAd!!.statusNote!!, type
                 )
             )
             if (car.carAd != null) if (car.carAd!!.carKM != null) items.add(
@@ -301,7 +301,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     resources().getString(
                         R.string.car_detail_format,
                         getString(R.string.attribute_km_title)
-                    ), car.carAd!!.carKM, type
+                    ), car.carAd!!.carKM!!, type
                 )
             )
             if (car.carAd != null) if (car.carAd!!.carLicense != null) items.add(
@@ -309,7 +309,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     resources().getString(
                         R.string.car_detail_format,
                         getString(R.string.attribute_car_license_title)
-                    ), car.carAd!!.carLicense, type
+                    ), car.carAd!!.carLicense!!, type
                 )
             )
             if (car.carAd != null) if (car.carAd!!.price != null) items.add(
@@ -317,7 +317,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     resources().getString(
                         R.string.car_detail_format,
                         getString(R.string.item_price_title)
-                    ), car.carAd!!.price, type
+                    ), car.carAd!!.price!!, type
                 )
             )
             if (car.carAd != null) if (car.carAd!!.governorate != null) if (car.carAd!!
@@ -327,7 +327,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     resources().getString(
                         R.string.car_detail_format,
                         getString(R.string.item_governorate_title)
-                    ), car.carAd!!.governorate!!.name, type
+                    ), car.carAd!!.governorate!!.name!!, type
                 )
             )
             if (car.carAd != null) if (car.carAd!!.city != null) if (car.carAd!!
@@ -337,7 +337,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     resources().getString(
                         R.string.car_detail_format,
                         getString(R.string.city)
-                    ), car.carAd!!.city!!.name, type
+                    ), car.carAd!!.city!!.name!!, type
                 )
             )
             // When viewingDays is set, viewingTimes must also be non-null; both are passed as
@@ -345,7 +345,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
             if (car.carAd != null) if (car.carAd!!.viewingDays != null) items.add(
                 SellCarViewModel(
                     car.carAd!!.viewingDays as ArrayList<Int>,
-                    car.carAd?.viewingTimes!! as ArrayList<String>, context(), FieldType.VIEWING_TIME, repository().settings
+                    car.carAd?.viewingTimes!! as ArrayList<String>, context, FieldType.VIEWING_TIME, repository().settings
                 )
             )
         } else {
@@ -365,7 +365,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.item_description_title)
                 ),
-                car.description, FieldType.TITLE_VALUE
+                car.description!!, FieldType.TITLE_VALUE
             )
             items.add(descriptionItem)
         }
@@ -400,7 +400,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                 resources().getString(
                     R.string.car_detail_format,
                     getString(R.string.manufacture_year)
-                ), car.manufactureYear, type
+                ), car.manufactureYear!!, type
             )
             items.add(yearItem)
         }
@@ -409,7 +409,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                 resources().getString(
                     R.string.car_detail_format,
                     getString(R.string.engine_size)
-                ), car.motorPowerByHorse, type
+                ), car.motorPowerByHorse!!, type
             )
             items.add(engineSizeItem)
         }
@@ -418,7 +418,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                 resources().getString(
                     R.string.car_detail_format,
                     getString(R.string.engine_cc)
-                ), car.motorCc, type
+                ), car.motorCc!!, type
             )
             items.add(engineCylindersItem)
         }
@@ -428,7 +428,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.transmission_type_title)
                 ),
-                car.transmissionType!!.name, type
+                car.transmissionType!!.name!!, type
             )
             items.add(gearboxItem)
         }
@@ -438,7 +438,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.pull_type_title)
                 ),
-                car.pullType!!.name, type
+                car.pullType!!.name!!, type
             )
             items.add(driveTypeItem)
         }
@@ -448,7 +448,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.body_type_title)
                 ),
-                car.bodyType!!.name, type
+                car.bodyType!!.name!!, type
             )
             items.add(bodyTypeItem)
         }
@@ -458,7 +458,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.steering_wheel_type_title)
                 ),
-                car.steeringWheelType!!.name, type
+                car.steeringWheelType!!.name!!, type
             )
             items.add(steeringTypeItem)
         }
@@ -468,7 +468,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_number_of_casting_title)
                 ),
-                car.numberOfCasting, type
+                car.numberOfCasting!!, type
             )
         )
         if (car.numberOfDoors != null) items.add(
@@ -477,7 +477,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_number_of_doors_title)
                 ),
-                car.numberOfDoors, type
+                car.numberOfDoors!!, type
             )
         )
         if (car.numberOfSeats != null) items.add(
@@ -486,7 +486,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_number_of_seats_title)
                 ),
-                car.numberOfSeats, type
+                car.numberOfSeats!!, type
             )
         )
         if (car.fuelTankCapacity != null) items.add(
@@ -495,7 +495,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_fuel_tank_capacity_title)
                 ),
-                car.fuelTankCapacity, type
+                car.fuelTankCapacity!!, type
             )
         )
         if (car.maxTorque != null) items.add(
@@ -504,7 +504,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_max_torque_title)
                 ),
-                car.maxTorque, type
+                car.maxTorque!!, type
             )
         )
         if (car.averageFuelConsumbtion != null) items.add(
@@ -513,7 +513,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_average_fuel_consumbtion_title)
                 ),
-                car.averageFuelConsumbtion, type
+                car.averageFuelConsumbtion!!, type
             )
         )
         if (car.maxSpeed != null) items.add(
@@ -522,7 +522,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_max_speed_title)
                 ),
-                car.maxSpeed, type
+                car.maxSpeed!!, type
             )
         )
         if (car.numberOfAirBags != null) items.add(
@@ -531,7 +531,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
                     R.string.car_detail_format,
                     getString(R.string.attribute_number_of_air_bags_title)
                 ),
-                car.numberOfAirBags, type
+                car.numberOfAirBags!!, type
             )
         )
         // The adapter is notified once, after all rows have been rebuilt.
@@ -590,7 +590,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
             carIds.add(carId)
             val request = AddRemoveToCompareRequest()
             request.ids = carIds
-            repository().addToCompare(request, lifecycleOwner, AddToCompareCallback(this@CarDetailViewModel))
+            repository().addRemoveToCompare(request, lifecycleOwner, AddToCompareCallback(this@CarDetailViewModel))
         }
     }
 
@@ -599,7 +599,7 @@ class CarDetailViewModel : BaseViewModel<CarRepository>() {
         fun forwardShare(viewModel: CarDetailViewModel, shareUrl: String?) {
             // Sharing does nothing when no navigator is attached.
             if (viewModel.navigator != null) viewModel.navigator!!
-                .showShareTitle(shareUrl)
+                .setSubtitle(shareUrl)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
 
 import com.telriria.data.model.Car;
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ public final class CarFavoriteObserver implements Observer {
         CarDetailViewModel this_Listener = this.fragment;
         Car car = this.car;
         ArrayList it = (ArrayList) obj;
-        k_2.f(this_Listener, "this$0");
-        k_2.f(car, "$car");
+        Intrinsics.checkNotNullParameter(this_Listener, "this$0");
+        Intrinsics.checkNotNullParameter(car, "$car");
         ObservableField<Boolean> observableField = this_Listener.isFavorite;
         Integer carId = car.getId();
-        k_2.c(carId);
+        Intrinsics.checkNotNull(carId);
         // contains compares with equals, so the boxed id matches equal Integer entries only.
         // Entries of any other type never match.
         observableField.set(Boolean.valueOf(it.contains(carId)));

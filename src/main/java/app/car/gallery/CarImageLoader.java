@@ -3,24 +3,25 @@ package app.car.gallery;
 import android.widget.ImageView;
 
 import app.ui.binding2.BindingAdaptersKt;
-import l.n.c.k_2;
+import com.synnapps.carouselview.ImageListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Loads the URL at a position into the given view, scaled to fit inside without cropping.
  */
-public final class CarImageLoader implements h.q.a.d {
+public final class CarImageLoader implements ImageListener {
     public final ArrayList urls;
 
-    @Override // h.q.a.d
-    public final void a(int position, ImageView imageView) {
+    @Override
+    public final void setImageForPosition(int position, ImageView imageView) {
         String str;
         ArrayList url = this.urls;
         // The position must lie within the list. A null list or a null URL leaves the view
         // untouched.
         if (!(url == null || (str = (String) url.get(position)) == null)) {
-            k_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             BindingAdaptersKt.bindImageUrlWithPlaceholder(imageView, str, 0, null);
         }

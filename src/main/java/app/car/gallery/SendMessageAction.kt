@@ -36,6 +36,6 @@ class SendMessageAction(private val vm : CarDetailViewModel, private val withIma
     }
 
     override fun onButtonClick(inputText: String) {
-        vm.apiClient.fetchUser(vm.lifecycleOwner, SendMessageCallback(vm, inputText, withImage))
+        vm.apiClient.getCurrentUser(vm.lifecycleOwner, SendMessageCallback(vm, inputText, withImage))
     }
 }

@@ -17,7 +17,7 @@ internal class CarDeleteAction(private val viewModel: LoadingViewModel, private 
         viewModel.apiClient
             .enqueue(
                 viewModel.lifecycleOwner,
-                viewModel.apiService.deleteMyCar(id!!),
+                viewModel.apiClient.apiService.deleteMyCar(id!!),
                 DeleteCallback(viewModel)
             )
     }
@@ -34,7 +34,7 @@ internal class CarDeleteAction(private val viewModel: LoadingViewModel, private 
             (viewModel.carsDataSourceFactory.sourceLiveData.value!!).invalidate()
             viewModel.hideDialog()
             val message: String = viewModel.getString(R.string.car_delete_success)
-            viewModel.navigator?.subtitle = message
+            viewModel.navigator?.setSubtitle(message)
         }
 
         /**

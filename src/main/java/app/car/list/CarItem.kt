@@ -7,7 +7,7 @@ import com.telriria.R
 import com.telriria.data.model.Car
 import com.telriria.ui.base.swip.SwipeLayout
 
-class CarItem : BaseScreenViewModel() {
+class CarItem() : BaseScreenViewModel() {
 
     val favorite = ObservableField(false)
     val canShare = ObservableField(false)
@@ -35,9 +35,8 @@ class CarItem : BaseScreenViewModel() {
         canShare.set(!car?.shareLink.isNullOrEmpty())
     }
 
-    override val payload get() = TODO("Not yet implemented")
+    override fun getPayload(): Any? = TODO("Not yet implemented")
 
-    override val layoutId: Int
-        get() = R.layout.item_car
+    override fun getLayoutId(): Int = R.layout.my_car_item_list_layout
 
 }

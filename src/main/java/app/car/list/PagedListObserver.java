@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagedListObserver implements Observer {
     public final LoadingViewModel owner;
@@ -13,7 +13,7 @@ public final class PagedListObserver implements Observer {
     public final void onChanged(Object obj) {
         LoadingViewModel loadingViewModel = this.owner;
         PagedList pagedList = (PagedList) obj;
-        k_2.f(loadingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(loadingViewModel, "this$0");
         // With no adapter the list is dropped. The refreshing flag is still cleared below.
         PagedListAdapter pagedListAdapter = loadingViewModel.adapter;
         if (pagedListAdapter != null) {

@@ -2,7 +2,7 @@ package app.car.list;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LoadingViewModel owner;
@@ -10,7 +10,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         LoadingViewModel loadingViewModel = this.owner;
-        k_2.f(loadingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(loadingViewModel, "this$0");
         // Set before reload() so the flag is already true if a list arrives at once.
         // PagedListObserver then clears it.
         loadingViewModel.refreshing.set(true);

@@ -3,6 +3,7 @@ package app.cars.items
 import android.content.Context
 import androidx.databinding.ObservableField
 import app.filter.BaseScreenViewModel
+import app.util.DisplayUtils
 import com.telriria.R
 import com.telriria.data.model.Brand
 
@@ -70,7 +71,7 @@ class BrandItemViewModel : BaseScreenViewModel {
         divider: Double
     ) {
         // Uses 95 percent of the returned value, e.g. 1000 gives 950.
-        val imageWidth: Int = h.f.a.a.a.a.a.a(context) * 95 / 100
+        val imageWidth: Int = DisplayUtils.getScreenWidth(context) * 95 / 100
         // With 950 and a divider of 3.0, the image size is 316, since the fraction is truncated.
         val imageSize = (imageWidth / divider).toInt()
         imageUrl.set(brand.image)
@@ -79,8 +80,6 @@ class BrandItemViewModel : BaseScreenViewModel {
         this.imageWidth.set(imageSize)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_brand
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getLayoutId(): Int = R.layout.brand_item_grid_layout
+    override fun getPayload(): Any = TODO("Not yet implemented")
 }

@@ -43,20 +43,19 @@ class CarItemViewModel : BaseScreenViewModel {
         bindCar(car)
     }
 
-    override val layoutId: Int
-        get() = when {
+    override fun getLayoutId(): Int = when {
                 // carType is set only by the three-argument constructor. With the two-argument
                 // one, layoutId hits !! on null.
                 carType!!.get() == ListViewMode.CAR_LIST ->
-                    R.layout.item_car_list
+                    R.layout.car_item_list_layout
                 carType!!.get() == ListViewMode.CAR_GRID ->
-                    R.layout.item_car_grid
+                    R.layout.car_item_grid_layout
                 carType!!.get() == ListViewMode.CAR_SEARCH_RELATED ->
-                    R.layout.item_car_search_related
+                    R.layout.car_search_item_layout
                 carType!!.get() == ListViewMode.CAR_BUDGET_LIST ->
-                    R.layout.item_budget
+                    R.layout.budget_result_item_layout
                 else ->
-                    R.layout.item_empty
+                    R.layout.dummy_data
             }
 
     fun bindCar(car: Car?) {
@@ -83,8 +82,8 @@ class CarItemViewModel : BaseScreenViewModel {
         // name "XLi" gives "Corolla | XLi". A missing model matches any name.
         val titleName =
             if (
-                car?.name != null && car?.name?.toLowerCase(Locale.UK)?.contains(
-                    car.model?.name?.toLowerCase(Locale.UK).orEmpty()) == true
+                car?.name != null && car?.name?.lowercase(Locale.UK)?.contains(
+                    car.model?.name?.lowercase(Locale.UK).orEmpty()) == true
                 ) {
                     car.name
             } else {
@@ -98,6 +97,5 @@ class CarItemViewModel : BaseScreenViewModel {
         }
     }
 
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getPayload(): Any = TODO("Not yet implemented")
 }

@@ -30,12 +30,10 @@ class CarPhotoViewModel : BaseScreenViewModel {
         }
     }
 
-    override val layoutId: Int
-        get() = if (photoType?.equals(MediaType.CAR_IMAGE)!!) {
-            R.layout.item_car_photo
+    override fun getLayoutId(): Int = if (photoType?.equals(MediaType.CAR_IMAGE)!!) {
+            R.layout.car_image_item_list_layout
         } else {
-            R.layout.item_ad_photo
+            R.layout.car_youtube_video_item_list_layout
         }
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getPayload(): Any = TODO("Not yet implemented")
 }

@@ -3,6 +3,7 @@ package app.cars.items
 import android.content.Context
 import androidx.databinding.ObservableField
 import app.filter.BaseScreenViewModel
+import app.util.DisplayUtils
 import com.telriria.R
 import com.telriria.data.model.Category
 import java.util.UUID
@@ -25,7 +26,7 @@ class CategoryItemViewModel : BaseScreenViewModel {
         this.context = context
         this.selected.set(selected)
         // Uses 95 percent of the returned value; the image then takes half of that.
-        val imageWidth: Int = h.f.a.a.a.a.a.a(this.context) * 95 / 100
+        val imageWidth: Int = DisplayUtils.getScreenWidth(this.context) * 95 / 100
         // e.g. 1000 gives 950, then 475.
         val imageSize = (imageWidth / 2.0).toInt()
         // placeholder holds the category's image value as given.
@@ -36,8 +37,6 @@ class CategoryItemViewModel : BaseScreenViewModel {
         this.imageWidth.set(imageSize)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_category
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getLayoutId(): Int = R.layout.recyclyer_categories_list_item
+    override fun getPayload(): Any = TODO("Not yet implemented")
 }

@@ -3,7 +3,7 @@ package app.cars.items;
 /**
  * Shared stateless instance; each get() builds a fresh CarPhotoViewModel, never cached.
  */
-public final class ControllerProvider implements k.a.a<CarPhotoViewModel> {
+public final class ControllerProvider implements javax.inject.Provider<CarPhotoViewModel> {
    public static final ControllerProvider INSTANCE = new ControllerProvider();
 
    @Override

@@ -30,9 +30,9 @@ class ModelClickListener(private val viewModel: ModelItemViewModel) : IdClickLis
 
         // newCars decides which details screen opens. The args are the same for both.
         if (viewModel.newCars) {
-            viewModel.modelViewModel.onCarsClick(Screen.CAR_DETAILS, args)
+            viewModel.modelViewModel.navigate(Screen.CAR_DETAILS, args)
         } else {
-            viewModel.modelViewModel.onCarsClick(Screen.USED_CAR_DETAILS, args)
+            viewModel.modelViewModel.navigate(Screen.USED_CAR_DETAILS, args)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.di.resources.LocalizedResources
 import app.feed.BrandModelsViewModel
-import app.client.ui.feed.FeedCarItemViewModel
+import app.feed.CarItemViewModel as FeedCarItemViewModel
 import app.filter.BaseScreenViewModel
 import app.filter.Orientation
 import app.ui.adapter.ItemAdapter
@@ -13,7 +13,7 @@ import com.telriria.R
 import com.telriria.data.model.Model
 
 class ModelItemViewModel : BaseScreenViewModel {
-    // declared ahead of items, so the adapter is built before the list exists
+    var items = ArrayList<FeedCarItemViewModel>()
     val adapter = ItemAdapter(
         this.items,
         ModelClickListener(this)
@@ -25,7 +25,6 @@ class ModelItemViewModel : BaseScreenViewModel {
     var orientation: Orientation? = Orientation.ORIENTATION_VERTICAL
     val imageUrl = ObservableField("")
     val title = ObservableField("")
-    var items = ArrayList<FeedCarItemViewModel>()
     val showPrice = ObservableBoolean(true)
     val carsCount = ObservableField("")
     val hasShareLink = ObservableField(false)
@@ -74,8 +73,6 @@ class ModelItemViewModel : BaseScreenViewModel {
         this.carsCount.set(carsCount)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_model
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getLayoutId(): Int = R.layout.model_item_list_layout
+    override fun getPayload(): Any = TODO("Not yet implemented")
 }

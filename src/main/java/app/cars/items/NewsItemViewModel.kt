@@ -45,15 +45,13 @@ class NewsItemViewModel : BaseScreenViewModel {
         dateText.set(formatter.format(parsedDate))
     }
 
-    override val layoutId: Int
-        get() = if (orientation == Orientation.ORIENTATION_HOME) {
-                R.layout.item_news_home
+    override fun getLayoutId(): Int = if (orientation == Orientation.ORIENTATION_HOME) {
+                R.layout.news_item_home_layout
             } else if (orientation == Orientation.ORIENTATION_HORIZONTAL) {
-                R.layout.item_news
+                R.layout.news_item_horizontal_layout
             } else {
-                R.layout.item_news_vertical
+                R.layout.news_item_vertical_layout
             }
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getPayload(): Any = TODO("Not yet implemented")
 
 }

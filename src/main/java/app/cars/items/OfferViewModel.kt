@@ -90,9 +90,9 @@ class OfferViewModel() : BaseScreenViewModel() {
      */
     override fun getLayoutId(): Int {
         return if (orientation?.equals(Orientation.ORIENTATION_VERTICAL)!!) {
-            if (offer?.car == null) R.layout.vertical_feed_offers_item else R.layout.vertical_grid_offers_item
+            if (offer?.car == null) R.layout.offers_without_car_item_vertical_layout else R.layout.offers_item_vertical_layout
         } else {
-            if (offer?.car == null) R.layout.feed_offers_item else R.layout.grid_offers_item
+            if (offer?.car == null) R.layout.offers_without_car_item_horizontal_layout else R.layout.offers_item_horizontal_layout
         }
     }
 

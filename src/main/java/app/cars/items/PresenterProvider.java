@@ -3,7 +3,7 @@ package app.cars.items;
 /**
  * Shared stateless instance; each get() builds a fresh BrandItemViewModel, never cached.
  */
-public final class PresenterProvider implements k.a.a<BrandItemViewModel> {
+public final class PresenterProvider implements javax.inject.Provider<BrandItemViewModel> {
    public static final PresenterProvider INSTANCE = new PresenterProvider();
 
    @Override

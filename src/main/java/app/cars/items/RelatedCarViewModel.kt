@@ -34,7 +34,7 @@ class RelatedCarViewModel() : BaseScreenViewModel() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.related_cars_item
+        return R.layout.related_item_horizontal_layout
     }
 
     override fun getPayload(): Any {

@@ -3,7 +3,7 @@ package app.cars.items;
 /**
  * Shared stateless instance; each get() builds a fresh NewsItemViewModel, never cached.
  */
-public final class RepositoryProvider implements k.a.a<NewsItemViewModel> {
+public final class RepositoryProvider implements javax.inject.Provider<NewsItemViewModel> {
    public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
    @Override

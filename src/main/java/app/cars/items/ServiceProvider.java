@@ -3,7 +3,7 @@ package app.cars.items;
 /**
  * Shared stateless instance; each get() builds a fresh TopDealViewModel, never cached.
  */
-public final class ServiceProvider implements k.a.a<TopDealViewModel> {
+public final class ServiceProvider implements javax.inject.Provider<TopDealViewModel> {
    public static final ServiceProvider INSTANCE = new ServiceProvider();
 
    @Override

@@ -52,12 +52,12 @@ class TopDealViewModel() : BaseScreenViewModel() {
      */
     override fun getLayoutId(): Int {
         return if (orientation!!.get() == Orientation.ORIENTATION_VERTICAL) {
-            R.layout.vertical_top_deals_item
+            R.layout.home_top_deal_item_list_vertical_layout
         } else {
             if (orientation!!.get() == Orientation.ORIENTATION_GRID) {
-                R.layout.grid_top_deals_item
+                R.layout.top_deals_item_horizontal_layout
             } else {
-                R.layout.feed_top_deals_item
+                R.layout.home_top_deals_item_horizontal_layout
             }
         }
     }

@@ -6,7 +6,7 @@ import app.di.resources.LocalizedResources;
 import app.network.callbacks.ApiClient;
 import app.slider.SliderViewModel;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 public final class HomeFactory implements Provider {
     public final Provider<LocalizedResources> cacheProvider;

@@ -2,7 +2,7 @@ package app.cars.list2;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeViewModel owner;
@@ -14,7 +14,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         HomeViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Shows the spinner before loadHomeContent reloads the home screen content.
         viewModel.refreshing.set(true);
         viewModel.loadHomeContent();

@@ -16,11 +16,11 @@ import app.common.listener.IdClickListener
 import app.filter.Orientation
 import app.network.callbacks.HomeContentCallback
 import app.listener.DataCallback
-import app.network.errors.ApiError
+import app.network.error.ApiError
 import app.slider.SliderViewModel
 import app.ui.adapter.ItemAdapter
 import app.ui.binding2.Screen
-import app.util.strings.StringDecoder
+import app.strings.StringDecoder
 import com.telriria.R
 import com.telriria.data.model.Category
 import com.telriria.data.model.HomeContent
@@ -37,7 +37,7 @@ class HomeViewModel : BaseViewModel<Any>() {
     var newList = ArrayList<NewsItemViewModel>()
     val hotDealsList = ArrayList<TopDealViewModel>()
     val offersList = ArrayList<OfferViewModel>()
-    var categoryItems: ArrayList<CategoryItemViewModel>? = ArrayList()
+    var categoryItems: ArrayList<CategoryItemViewModel> = ArrayList()
 
     /**
      * Each adapter is built over one of the lists above, so those lists are cleared and refilled
@@ -121,7 +121,7 @@ class HomeViewModel : BaseViewModel<Any>() {
         val client = apiClient()
         val apiService = client.apiService
         apiService.request(apiService.api.getHomeContent(StringDecoder.decode(-2079547528621521597L)), HomeContentCallback(
-            client.observeResult(lifecycleOwner, object : DataCallback<HomeContent?> {
+            client.createLiveData(lifecycleOwner, object : DataCallback<HomeContent?> {
                 override fun onSuccess(content: HomeContent?) {
                     // This cast throws if `content`, `data` or `slider` is null, so a successful
                     // response must carry a slider list, even an empty one.
@@ -231,14 +231,13 @@ class HomeViewModel : BaseViewModel<Any>() {
                         categoryItems?.clear()
                         if (categories.size > 0)
                             hasCategories.set(true)
-                        // Every tile starts unselected and gets its width from
-                        // `calculateImageWidth()`.
+                        // Every tile starts unselected and gets its width from the screen's width.
                         categories.forEach { item ->
                             categoryItems?.add(
                                 CategoryItemViewModel(
                                     item,
                                     false,
-                                    calculateImageWidth()
+                                    context
                                 )
                             )
                         }
@@ -248,12 +247,12 @@ class HomeViewModel : BaseViewModel<Any>() {
                     // Progress and the loading flag are cleared on both the success and the error
                     // path.
                     hideProgress()
-                    isLoading.set(false)
+                    loading.set(false)
                 }
 
                 override fun onError(error: ApiError?) {
                     hideProgress()
-                    isLoading.set(false)
+                    loading.set(false)
                     // A null `error` or a null `code` throws here. Retry runs the whole load
                     // again.
                     showError(error?.code!!, error!!.message, HomeRetryCallback(this@HomeViewModel))

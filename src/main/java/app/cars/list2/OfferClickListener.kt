@@ -20,7 +20,7 @@ class OfferClickListener(private val viewModel: HomeViewModel) : IdClickListener
                 if (viewModel.apiClient().isLoggedIn()) {
                     // `car.favorite` gets the negated old flag, and the flag is flipped next, so
                     // both end equal.
-                    viewModel.offersList[adapterPosition].offer?.car?.favorite =
+                    viewModel.offersList[adapterPosition].offer?.car?.isFavorite =
                         !viewModel.offersList[adapterPosition].isFavorite.get()!!
                     viewModel.offersList[adapterPosition].isFavorite.set(viewModel.offersList[adapterPosition].isFavorite.get()?.not())
 
@@ -42,7 +42,7 @@ class OfferClickListener(private val viewModel: HomeViewModel) : IdClickListener
                         data.putString("web_url", viewModel.offersList[adapterPosition].offer?.url)
                         viewModel.navigateTo(Screen.OFFER_DETAILS, data)
                     } else if (viewModel.offersList[adapterPosition].offer?.phoneNumber != null) {
-                        viewModel.showConfirmDialog(
+                        viewModel.showPrompt(
                             viewModel.resources().getString(R.string.call_to, viewModel.offersList[adapterPosition].offer?.phoneNumber ?: ""),
                             OfferCallDialogListener(viewModel, viewModel.offersList[adapterPosition].offer!!)
                         )

@@ -6,7 +6,7 @@ import android.view.View;
 import app.base.BaseViewModel;
 import app.ui.binding2.Screen;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenCarBrandsClickListener implements View.OnClickListener {
     public final HomeViewModel owner;
@@ -18,7 +18,7 @@ public final class OpenCarBrandsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Bundle extras = new Bundle();
         // True opens the brands screen in category-selection mode. CarBrandsClickListener opens
         // the same screen with false.

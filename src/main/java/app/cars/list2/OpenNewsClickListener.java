@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.BaseViewModel;
 import app.ui.binding2.Screen;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenNewsClickListener implements View.OnClickListener {
     public final HomeViewModel owner;
@@ -17,7 +17,7 @@ public final class OpenNewsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Opens the news listing with no extras, so the target screen gets a null bundle.
         viewModel.navigateToScreen(Screen.NEWS_LISTING, null);
     }

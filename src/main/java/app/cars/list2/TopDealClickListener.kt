@@ -15,22 +15,22 @@ class TopDealClickListener(private val viewModel: HomeViewModel) : IdClickListen
      */
     override fun onIdClick(position: Int, id: Int) {
         if (id == R.id.itemDealFavorite &&
-            viewModel.hotDealsList[position].topDeal?.car != null
+            viewModel.hotDealsList[position].deal?.car != null
         ) {
             if (viewModel.userSession().isLoggedIn()) {
                 // The car flag takes the negated observable value before the observable itself is
                 // flipped, so both end up holding the same new state.
-                viewModel.hotDealsList[position].topDeal?.car?.isFavorite =
-                    !viewModel.hotDealsList[position].favorite.get()!!
+                viewModel.hotDealsList[position].deal?.car?.isFavorite =
+                    !viewModel.hotDealsList[position].isFavorite.get()!!
 
-                viewModel.hotDealsList[position].favorite.set(
-                    viewModel.hotDealsList[position].favorite.get()?.not()
+                viewModel.hotDealsList[position].isFavorite.set(
+                    viewModel.hotDealsList[position].isFavorite.get()?.not()
                 )
             }
 
             val favoritesRequest =
                 FavoritesRequest(
-                    arrayListOf(viewModel.hotDealsList[position].topDeal?.car?.id!!),
+                    arrayListOf(viewModel.hotDealsList[position].deal?.car?.id!!),
                     "offer"
                 )
 
@@ -39,7 +39,7 @@ class TopDealClickListener(private val viewModel: HomeViewModel) : IdClickListen
             viewModel.updateFavorites(
                 favoritesRequest,
                 FavoriteCallback(viewModel),
-                viewModel.hotDealsList[position].favorite.get()!!
+                viewModel.hotDealsList[position].isFavorite.get()!!
             )
             return
         }
@@ -47,22 +47,22 @@ class TopDealClickListener(private val viewModel: HomeViewModel) : IdClickListen
         val args = Bundle()
         // car_id and car_name are added only when the car id is known. Navigation still happens
         // with empty args otherwise.
-        viewModel.hotDealsList[position].topDeal?.car?.id?.let {
+        viewModel.hotDealsList[position].deal?.car?.id?.let {
             args.putInt("car_id", it)
 
-            if (viewModel.hotDealsList[position].topDeal != null) {
+            if (viewModel.hotDealsList[position].deal != null) {
                 // Gives e.g. "Brand | Model | Deal name". A missing brand or model drops its part
                 // and its separator.
                 args.putString(
                     "car_name",
-                    (viewModel.hotDealsList[position].topDeal?.car?.brand?.name?.plus(" | ") ?: "") +
-                            (viewModel.hotDealsList[position].topDeal?.car?.model?.name?.plus(" | ") ?: "") +
-                            viewModel.hotDealsList[position].topDeal?.name
+                    (viewModel.hotDealsList[position].deal?.car?.brand?.name?.plus(" | ") ?: "") +
+                            (viewModel.hotDealsList[position].deal?.car?.model?.name?.plus(" | ") ?: "") +
+                            viewModel.hotDealsList[position].deal?.name
                 )
             }
         }
 
-        viewModel.onCarsClick(
+        viewModel.navigateTo(
             Screen.CAR_DETAILS,
             args
         )

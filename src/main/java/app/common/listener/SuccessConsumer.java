@@ -1,8 +1,8 @@
 package app.common.listener;
 
-import j.d.b0.Consumer;
-import l.n.b.Function1;
-import l.n.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessConsumer implements Consumer {
     public final Function1 handler;
@@ -14,7 +14,7 @@ public final class SuccessConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Function1 handler = this.handler;
-        Intrinsics.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         // Forwards the success value to the handler and discards whatever it returns.
         handler.invoke(obj);
     }

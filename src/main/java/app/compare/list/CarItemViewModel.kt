@@ -48,5 +48,5 @@ class CarItemViewModel() : BaseScreenViewModel() {
         TODO("Not yet implemented")
     }
 
-    override fun getLayoutId() = R.layout.vh_car_item
+    override fun getLayoutId() = R.layout.car_compare_item_list_layout
 }

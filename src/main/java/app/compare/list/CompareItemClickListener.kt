@@ -17,7 +17,7 @@ class CompareItemClickListener(private val viewModel: CompareViewModel): IdClick
 
                 // The local favorite flag is flipped only for authorized users, but the request is
                 // sent either way, carrying the current flag value.
-                if (viewModel.apiClient().isAuthorized()) {
+                if (viewModel.apiClient().isLoggedIn()) {
                     viewModel.items[position].car?.isFavorite = viewModel.items[position].favorite.get()?.not()!!
                     viewModel.items[position].favorite.set(viewModel.items[position].favorite.get()?.not())
                 }

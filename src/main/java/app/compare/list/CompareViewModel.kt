@@ -6,7 +6,7 @@ import com.telriria.data.model.response.BaseResponse
 import app.base.BaseViewModel
 import app.common.listener.ActionListener
 import app.filter.Orientation
-import app.network.callbacks.CarListRefreshObserver
+import app.network.callbacks.PassThroughCallback
 import app.listener.DataCallback
 import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
@@ -15,12 +15,11 @@ import app.ui.adapter.ItemAdapter
  * Holds the cars offered for comparison and the cars the user has ticked in selectedCars.
  */
 class CompareViewModel: BaseViewModel<Any>() {
-    // items is not assigned yet here; the adapter receives the list through setItems after loading
+    var items = arrayListOf<CarItemViewModel>()
     var adapter: ItemAdapter<CarItemViewModel>? = ItemAdapter(this.items, CompareItemClickListener(this))
     var selectedCars = arrayListOf<Car>()
     var layoutOrientation = ObservableBoolean(true)
     var orientation = Orientation.ORIENTATION_VERTICAL
-    var items = arrayListOf<CarItemViewModel>()
 
     override fun onStart() {
         super.onStart()
@@ -35,8 +34,8 @@ class CompareViewModel: BaseViewModel<Any>() {
         startLoading(false)
 
         val client = apiClient()
-        val callback = client.observe(lifecycleOwner, object: DataCallback<BaseResponse>{
-            override fun onSuccess(result: BaseResponse?) {
+        val callback = client.createLiveData<BaseResponse<*>>(lifecycleOwner, object: DataCallback<BaseResponse<*>>{
+            override fun onSuccess(result: BaseResponse<*>?) {
                 stopLoading()
                 setTotal((result?.data as ArrayList<Car>?)?.size!!)
                 val data = result!!.data!! as List<Car?>
@@ -71,7 +70,7 @@ class CompareViewModel: BaseViewModel<Any>() {
         })
         client.execute({ service ->
             service.getCarCompare(null, null)
-        }, CarListRefreshObserver(callback))
+        }, PassThroughCallback(callback))
     }
 
     class RetryAction(private val viewModel: CompareViewModel): ActionListener {

@@ -3,9 +3,9 @@ package app.compare.list;
 /**
  * Stateless shared instance; every get() still returns a new CarItemViewModel.
  */
-public final class CoreSingletonFactory implements k.a.a {
+public final class CoreSingletonFactory implements javax.inject.Provider {
     public static final CoreSingletonFactory INSTANCE = new CoreSingletonFactory();
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new CarItemViewModel();
     }

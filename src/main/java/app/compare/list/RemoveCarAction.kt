@@ -4,7 +4,7 @@ import com.telriria.R
 import com.telriria.data.model.requests.AddRemoveToCompareRequest
 import com.telriria.data.model.response.DeleteCompareResponse
 import app.listener.DataCallback
-import app.network.callbacks.CompareDeleteObserver
+import app.login.BaseCallback
 import app.network.error.ApiError
 import app.tasks.bulk.PromptListener
 
@@ -21,11 +21,11 @@ class RemoveCarAction(private val viewModel: CompareViewModel, private val posit
 
         val client = viewModel.apiClient()
         val callback = client
-            .observe(viewModel.lifecycleOwner, RemoveCarCallback(viewModel, position))
+            .createLiveData<DeleteCompareResponse>(viewModel.lifecycleOwner, RemoveCarCallback(viewModel, position))
 
         client.execute({service ->
             service.removeCarCompare(requestBody)
-        }, CompareDeleteObserver(callback))
+        }, BaseCallback(callback))
     }
 
     /**

@@ -9,14 +9,14 @@ import app.network.callbacks.ApiClient;
 /**
  * Each get call builds a new ProfileViewModel; no instance is kept between calls.
  */
-public final class BaseFactory implements k.a.a {
-    public final k.a.a<ApiClient> apiClientProvider;
+public final class BaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public final k.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final k.a.a<LocalizedResources> preferencesProvider;
+    public final javax.inject.Provider<LocalizedResources> preferencesProvider;
 
-    public BaseFactory(k.a.a<ApiClient> apiClientProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> preferencesProvider) {
+    public BaseFactory(javax.inject.Provider<ApiClient> apiClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LocalizedResources> preferencesProvider) {
         this.apiClientProvider = apiClientProvider;
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;

@@ -1,7 +1,7 @@
 package app.di.base
 
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.R
 import com.telriria.data.model.User
 

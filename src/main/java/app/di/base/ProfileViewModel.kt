@@ -20,4 +20,10 @@ class ProfileViewModel : BaseViewModel<Any>() {
     val addressLine = ObservableField("")
     val city = ObservableField("")
     val postcode = ObservableField("")
+
+    /** After the password has changed: the form starts empty again, without messages or marks. */
+    fun updateViews() {
+        listOf(name, email, phone, addressLine, city, postcode).forEach { it.set("") }
+        listOf(isEmailVerified, isPhoneVerified, isSubscribed).forEach { it.set(false) }
+    }
 }

@@ -5,6 +5,6 @@ import app.common.listener.ActionListener
 class CarNameNotifier(val viewModel: WebViewModel, val url: String) : ActionListener {
     override fun perform() {
         // Does nothing when no callback is set.
-        viewModel.callback?.onCarSelected(viewModel.arguments?.getString("car_name"), url)
+        viewModel.view?.onCarSelected(viewModel.arguments?.getString("car_name"), url)
     }
 }

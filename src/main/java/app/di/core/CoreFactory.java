@@ -10,14 +10,14 @@ import app.network.callbacks.ApiClient;
  * Each get call builds a fresh WebViewModel and never caches it, so every caller receives its own
  * instance.
  */
-public final class CoreFactory implements k.a.a {
-    public final k.a.a<ApiClient> apiClientProvider;
+public final class CoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public final k.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final k.a.a<LocalizedResources> preferencesProvider;
+    public final javax.inject.Provider<LocalizedResources> preferencesProvider;
 
-    public CoreFactory(k.a.a<ApiClient> apiClientProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> preferencesProvider) {
+    public CoreFactory(javax.inject.Provider<ApiClient> apiClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LocalizedResources> preferencesProvider) {
         this.apiClientProvider = apiClientProvider;
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.CallSuper
 import androidx.databinding.ObservableField
-import app.R
+import com.telriria.R
 import app.base.BaseViewModel
 
 open class WebViewModel : BaseViewModel<CarCallback>() {
@@ -19,7 +19,7 @@ open class WebViewModel : BaseViewModel<CarCallback>() {
     private var isPdf = false
 
     val currentUrl = ObservableField("")
-    val loading = ObservableField(true)
+    init { loading.set(true) }
 
     /**
      * Overrides must call super so the loading and progress flags are cleared.
@@ -69,7 +69,7 @@ open class WebViewModel : BaseViewModel<CarCallback>() {
                     view.loadUrl(currentUrl.get()!!)
                 } else {
                     if (currentUrl.get() == failingUrl) { // other kind of error on current page will be displayed somehow else
-                        showError(0)
+                        showError(0, null, null)
                     } else {
                         // Errors for URLs other than currentUrl are passed to the default
                         // handling.

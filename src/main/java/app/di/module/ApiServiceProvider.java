@@ -2,9 +2,9 @@ package app.di.module;
 
 import com.telriria.data.remote.ApiInterface;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
-import q.Retrofit;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the ApiInterface service from the injected Retrofit, so every endpoint shares that
@@ -24,9 +24,9 @@ public final class ApiServiceProvider implements Provider {
   @Override
   public Object get() {
     Retrofit retrofit = this.retrofitProvider.get();
-    Intrinsics.f(retrofit, "retrofit");
-    Object  service = retrofit.b(ApiInterface.class);
-    Intrinsics.e(service, "retrofit.create(ApiInterface::class.java)");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+    Object  service = retrofit.create(ApiInterface.class);
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiInterface::class.java)");
     // If the returned object does not implement ApiInterface, this cast throws ClassCastException.
     return (ApiInterface) service;
   }

@@ -6,8 +6,8 @@ import androidx.room.Room;
 
 import com.telriria.data.local.db.AppDataBase;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Room database file with the application context. Each get() builds a new AppDataBase
@@ -27,11 +27,11 @@ public final class DatabaseProvider implements Provider {
   @Override
   public Object get() {
     Application application = this.applicationProvider.get();
-    Intrinsics.f(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     AppDataBase db = Room
         .databaseBuilder(application, AppDataBase.class, "Abaza.db")
         .build();
-    Intrinsics.e(db, "databaseBuilder(applicat\u2026\n                .build()");
+    Intrinsics.checkNotNullExpressionValue(db, "databaseBuilder(applicat\u2026\n                .build()");
     return db;
   }
 

@@ -5,8 +5,8 @@ import app.user.repo.UserRepository;
 
 import com.telriria.data.local.db.AppDataBase;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a new UserRepository on each get(), backed by the database from databaseProvider and
@@ -30,8 +30,8 @@ public final class LocalDataSourceProvider implements Provider {
   @Override public Object get() {
     AppDataBase appDataBase = this.databaseProvider.get();
     LocalizedResources resourcesProvider = this.resourceProvider.get();
-    Intrinsics.f(appDataBase, "appDataBase");
-    Intrinsics.f(resourcesProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(appDataBase, "appDataBase");
+    Intrinsics.checkNotNullParameter(resourcesProvider, "resourceProvider");
     // resourcesProvider holds the resources themselves, not a provider.
     return new UserRepository(appDataBase,resourcesProvider);
   }

@@ -3,8 +3,8 @@ package app.di.module;
 import app.di.resources.LocalizedResources;
 import app.mock.MockDataInterceptor;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a new MockDataInterceptor built from localized resources on every get(); the provider
@@ -24,7 +24,7 @@ public final class LoggerInterceptorProvider implements Provider {
   @Override
   public Object get() {
     LocalizedResources resourceProvider = this.resourceProvider.get();
-    Intrinsics.f(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
     return new MockDataInterceptor(resourceProvider);
   }
 

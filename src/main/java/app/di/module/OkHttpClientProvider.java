@@ -6,11 +6,10 @@ import app.mock.MockDataInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
-import n.OkHttpClient;
-import n.j0.Util;
-import n.k0.HttpLoggingInterceptor;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the OkHttpClient used for API calls. Each get() creates a new client and a new logging
@@ -41,24 +40,24 @@ public final class OkHttpClientProvider implements Provider {
     LocalizedResources resourceProvider = this.resourceProvider.get();
     HeaderInterceptor headerInterceptor = this.headerInterceptorProvider.get();
     MockDataInterceptor loggerInterceptor = this.loggerInterceptorProvider.get();
-    Intrinsics.f(resourceProvider, "resourceProvider");
-    Intrinsics.f(headerInterceptor, "headerInterceptor");
-    Intrinsics.f(loggerInterceptor, "loggerInterceptor");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+    Intrinsics.checkNotNullParameter(loggerInterceptor, "loggerInterceptor");
 
     // The injected logger interceptor is only checked; a fresh logging interceptor is added instead.
     OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
     // Both builder timeouts are set to 60 seconds each.
-    okHttpClientBuilder.t = Util.d("timeout", 60, TimeUnit.SECONDS);
-    okHttpClientBuilder.u = Util.d("timeout", 60, TimeUnit.SECONDS);
+    okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+    okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
     // Added to the same list ahead of the logging interceptor, so in OkHttp's list order the
     // logger sees requests after the header interceptor has run.
-    okHttpClientBuilder.d_4.add(headerInterceptor);
+    okHttpClientBuilder.addInterceptor(headerInterceptor);
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // BODY level logs headers and full bodies of every request and response.
-    loggingInterceptor.a_4 = HttpLoggingInterceptor.Level.BODY;
-    okHttpClientBuilder.d_4.add(loggingInterceptor);
-    OkHttpClient okHttpClient = new OkHttpClient(okHttpClientBuilder);
-    Intrinsics.e(okHttpClient, "okHttpClient");
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    okHttpClientBuilder.addInterceptor(loggingInterceptor);
+    OkHttpClient okHttpClient = okHttpClientBuilder.build();
+    Intrinsics.checkNotNullExpressionValue(okHttpClient, "okHttpClient");
     return okHttpClient;
   }
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import app.settings.AppSettings;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AppSettings from the context and the injected SharedPreferences. Each get() returns a new
@@ -31,8 +31,8 @@ public final class PreferencesHelperProvider implements Provider {
 
     Context context = this.contextProvider.get();
     SharedPreferences sharedPreferences = this.sharedPreferencesProvider.get();
-    Intrinsics.f(context, "context");
-    Intrinsics.f(sharedPreferences, "sharedPreferences");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
     // Preferences come first and context second, the reverse of the order they are fetched above.
     return new AppSettings(sharedPreferences,context);
   }

@@ -3,8 +3,8 @@ package app.di.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the app's SharedPreferences file; every get() opens the same fixed name, and
@@ -21,10 +21,10 @@ public final class PreferencesProvider implements Provider {
   @Override public Object get() {
 
     Context context = contextProvider.get();
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     SharedPreferences sharedPreferences =
         context.getSharedPreferences("abaza", Context.MODE_PRIVATE);
-    Intrinsics.e(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
     return sharedPreferences;
   }
 

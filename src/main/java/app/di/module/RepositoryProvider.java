@@ -6,8 +6,8 @@ import app.di.resources.LocalizedResources;
 import app.mock.HeaderInterceptor;
 import app.settings.AppSettings;
 
-import k.a.Provider;
-import l.n.c.Intrinsics;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the HeaderInterceptor from localized resources, context and app settings. Each get()
@@ -37,9 +37,9 @@ public final class RepositoryProvider implements Provider {
     LocalizedResources resourceProvider = this.resourceProvider.get();
     Context context = this.contextProvider.get();
     AppSettings preferencesHelper = this.preferencesHelperProvider.get();
-    Intrinsics.f(resourceProvider, "resourceProvider");
-    Intrinsics.f(context, "context");
-    Intrinsics.f(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
     return new HeaderInterceptor(resourceProvider, context, preferencesHelper);
   }
 }

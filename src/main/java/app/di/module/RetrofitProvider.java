@@ -4,13 +4,12 @@ import com.telriria.data.helper.StringDeserializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.Objects;
-
-import k.a.Provider;
-import l.n.c.Intrinsics;
-import n.OkHttpClient;
-import q.Retrofit;
-import q.g0.a.GsonConverterFactory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit on the injected OkHttpClient, with a Gson converter that has custom String
@@ -30,7 +29,7 @@ public final class RetrofitProvider implements Provider {
   @Override
   public Object get() {
     OkHttpClient okHttpClient = this.okHttpClientProvider.get();
-    Intrinsics.f(okHttpClient, "okHttpClient");
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
     AnnotationExclusionStrategy exclusionStrategy = new AnnotationExclusionStrategy();
 
@@ -44,16 +43,13 @@ public final class RetrofitProvider implements Provider {
         .create();
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     // The trailing slash makes relative endpoint paths resolve under api/ instead of replacing its
-    // last segment.
-    retrofitBuilder.a("https://backend.example/api/");
-    q.f0.a.f_2 callAdapterFactory = new q.f0.a.f_2(null,false);
-    retrofitBuilder.e.add(callAdapterFactory);
-    Objects.requireNonNull(gson,"gson == null");
-    GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-    retrofitBuilder.d.add(converterFactory);
-    retrofitBuilder.b=okHttpClient;
-    Retrofit retrofit = retrofitBuilder.b();
-    Intrinsics.e(retrofit, "Builder().baseUrl(BASE_U\u2026ent)\n            .build()");
+    // last segment. The system property api.base.url, when set, points the app at another backend.
+    retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://backend.example/api/"));
+    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+    retrofitBuilder.client(okHttpClient);
+    Retrofit retrofit = retrofitBuilder.build();
+    Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().baseUrl(BASE_U\u2026ent)\n            .build()");
     return retrofit;
   }
 

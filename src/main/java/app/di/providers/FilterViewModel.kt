@@ -33,14 +33,15 @@ class FilterViewModel : BaseViewModel<Any>(), View.OnClickListener {
      */
     val clickListener = this
     val listener = ObservableField<SelectListener>()
+    @JvmField var uiHelper: app.base.UiHelper? = null
 
     private var primaryAction: ActionListener? = null
     private var secondaryAction: ActionListener? = null
     override fun refreshState() {
         super.refreshState()
         // A missing navigator or tag falls back to a fixed string.
-        val tag = if (navigator?.currentTag != null) navigator!!.currentTag else StringDecoder.decryptString(-2079537727506152125)
-        showLabel.set(navigator?.isLoading!!)
+        val tag = if (navigator?.getCurrentTag() != null) navigator!!.getCurrentTag() else StringDecoder.decryptString(-2079537727506152125)
+        showLabel.set(navigator?.isLoading()!!)
         // Keep the toggled states across the refresh
         val checked = isChecked.get()
         val expanded = isExpanded.get()

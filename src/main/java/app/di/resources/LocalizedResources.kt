@@ -25,7 +25,7 @@ class LocalizedResources(private val context: Context) {
         return context.createConfigurationContext(createConfiguration2()).getDrawable(id)!!
     }
 
-    fun getString(@StringRes id: Int, vararg params: String): String {
+    fun getString(@StringRes id: Int, vararg params: String?): String {
         return context.createConfigurationContext(createConfiguration2()).getString(id, *params)
     }
 
@@ -49,7 +49,7 @@ class LocalizedResources(private val context: Context) {
     private fun createConfiguration2(): Configuration {
 
         // A null stored language throws here.
-        val code = preferencesHelper.getLanguage2()!!
+        val code = preferencesHelper.language2!!
 
         val locale = Locale(code)
         // This changes the process-wide default locale for every later Locale.getDefault() call.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.settings.AppSettings;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LocalizedResources from the context, then sets preferencesHelper after construction, so

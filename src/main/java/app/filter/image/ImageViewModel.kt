@@ -15,9 +15,9 @@ class ImageViewModel(
     val imageUrl: ObservableField<String> = ObservableField(imgUrl)
     val resources: ObservableField<LocalizedResources> = ObservableField(resourceProvider)
 
-    override val veri: Any? get() = TODO("Not yet implemented")
+    override fun getPayload(): Any? = imageUrl.get()
     /**
      * Uses the fullscreen image layout for this screen.
      */
-    override val layoutId: Int get() = R.layout.dialog_fullscreen_image
+    override fun getLayoutId(): Int = R.layout.large_banner_item
 }

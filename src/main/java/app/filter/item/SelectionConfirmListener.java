@@ -6,9 +6,7 @@ import com.telriria.ui.base.multiselectspinner.MultiSelectionSpinner;
 
 import app.util.AppLogger;
 
-import app.support.text.format.PagedConfigs;
-
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, this reports the selected indices to the listener, if one is set, and then logs the
@@ -24,7 +22,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MultiSelectionSpinner this$0 = this.spinner;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         IntegerListListener integerListListener = this$0.listener;
         if (integerListListener != null) {
             // The listener is optional; with none set, only the log line is written.
@@ -36,7 +34,7 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
         }
         AppLogger appLogger = AppLogger.instance;
         if (appLogger != null) {
-            AppLogger.logVerbose$default(appLogger, MultiSelectionSpinner.class.getSimpleName(), PagedConfigs.newBuilder("selected items: ").append(this$0.getSelectedItems()).toString(), false, 4);
+            AppLogger.logVerbose$default(appLogger, MultiSelectionSpinner.class.getSimpleName(), new StringBuilder("selected items: ").append(this$0.getSelectedItems()).toString(), false, 4);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.telriria.ui.base.multiselectspinner.MultiSelectionSpinner;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the selection whenever the dialog is dismissed, including by back press or an outside
@@ -20,7 +20,7 @@ public final class SelectionDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialog) {
         MultiSelectionSpinner this$0 = this.spinner;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         IntegerListListener integerListListener = this$0.listener;
         // When no listener is set, dismissal has no effect here.
         if (integerListListener != null) {

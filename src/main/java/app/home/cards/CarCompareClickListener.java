@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 
 import app.ui.binding2.Screen;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarCompareClickListener implements View.OnClickListener {
    public final DashboardViewModel owner;
@@ -15,7 +15,7 @@ public final class CarCompareClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BaseViewModel viewModel = this.owner;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Unlike the sign-in and sign-up taps, this opens the compare dialog without checking the
       // locked flag.
       viewModel.showDialog(Screen.CAR_COMPARE_SCREEN, (Bundle)null);

@@ -1,7 +1,7 @@
 package app.home.cards
 
 import android.view.View
-import app.api.ApiError
+import app.network.error.ApiError
 import app.base.BaseViewModel
 import app.base.FavoriteCallback
 import app.common.listener.IdClickListener
@@ -42,7 +42,7 @@ class DashboardViewModel : BaseViewModel<HomeNavigator>(), IdClickListener {
             R.string.home_active_insurances -> navigate(Screen.CAR_RENEWAL_INSURANCE_LIST, null)
             // Car compare needs a login; without one a login-required prompt is shown instead of
             // navigating.
-            R.string.home_car_compare -> if (session.isLoggedIn) {
+            R.string.home_car_compare -> if (session.isLoggedIn()) {
                 navigate(Screen.CAR_COMPARE_SCREEN, null)
             } else {
                 showFavorite(getDrawable(R.drawable.ic_login_required), FavoriteCallback(this))
@@ -51,8 +51,8 @@ class DashboardViewModel : BaseViewModel<HomeNavigator>(), IdClickListener {
     }
 
     fun loadItems() {
-        if (session.isLoggedIn) {
-            session.observe(userLiveData, object : DataCallback<User?> {
+        if (session.isLoggedIn()) {
+            session.getCurrentUser(lifecycleOwner, object : DataCallback<User?> {
                 override fun onSuccess(data: User?) {
                     // The cars count is read but not shown yet
                     data?.carsCount?.toString()
@@ -81,8 +81,8 @@ class DashboardViewModel : BaseViewModel<HomeNavigator>(), IdClickListener {
                 adapter.notifyDataSetChanged()
             }
         } else {
-            // A logged-out user gets no cards, and navigator must be set by now or this throws.
-            navigator!!.onLoginRequired()
+            // A logged-out user gets no cards, and view must be set by now or this throws.
+            view!!.onLoginRequired()
         }
     }
 }

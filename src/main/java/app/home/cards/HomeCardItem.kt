@@ -54,7 +54,7 @@ class HomeCardItem : BaseScreenViewModel {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.item_home_card
+        return R.layout.my_car_item_layout
     }
 
     override fun getPayload(): Any? {

@@ -10,12 +10,12 @@ import app.network.callbacks.ApiClient;
  * Builds a new DashboardViewModel on every get(), asking each provider at that moment, so callers
  * never share an instance.
  */
-public final class MenuViewModelFactory implements k.a.a<DashboardViewModel> {
-   public final k.a.a<ApiClient> apiClientProvider;
-   public final k.a.a<Context> contextProvider;
-   public final k.a.a<LocalizedResources> resourcesProvider;
+public final class MenuViewModelFactory implements javax.inject.Provider<DashboardViewModel> {
+   public final javax.inject.Provider<ApiClient> apiClientProvider;
+   public final javax.inject.Provider<Context> contextProvider;
+   public final javax.inject.Provider<LocalizedResources> resourcesProvider;
 
-   public MenuViewModelFactory(k.a.a<ApiClient> apiClientProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> resourcesProvider) {
+   public MenuViewModelFactory(javax.inject.Provider<ApiClient> apiClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LocalizedResources> resourcesProvider) {
       this.apiClientProvider = apiClientProvider;
       this.contextProvider = contextProvider;
       this.resourcesProvider = resourcesProvider;

@@ -3,7 +3,7 @@ package app.home.cards;
 /**
  * Shared stateless instance; each get() builds a fresh HomeCardItem, never cached.
  */
-public final class MenuViewModelProvider implements k.a.a<HomeCardItem> {
+public final class MenuViewModelProvider implements javax.inject.Provider<HomeCardItem> {
    public static final MenuViewModelProvider INSTANCE = new MenuViewModelProvider();
 
    @Override

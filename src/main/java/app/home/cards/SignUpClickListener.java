@@ -9,7 +9,7 @@ import app.filter.Navigator;
 
 import com.telriria.ui.authorization.register.SignUpActivity;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpClickListener implements View.OnClickListener {
    public final DashboardViewModel owner;
@@ -17,7 +17,7 @@ public final class SignUpClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BaseViewModel viewModel = this.owner;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Taps are ignored while the view model is locked or has no navigator; the sign-up activity
       // starts with no extras.
       if (!viewModel.locked) {

@@ -1,6 +1,6 @@
 package app.home.carpicker;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCarBackRunnable implements Runnable {
    public final SellCarViewModel viewModel;
@@ -12,7 +12,7 @@ public final class AddCarBackRunnable implements Runnable {
    @Override
    public final void run() {
       SellCarViewModel viewModel = this.viewModel;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Does nothing when pickerNavigator is unset; any other navigator type makes this cast
       // throw.
       CarPickerNavigator navigator = (CarPickerNavigator)viewModel.pickerNavigator;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telriria.ui.mycars.add.AddMyCarActivity;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCarClickListener implements View.OnClickListener {
    public final AddMyCarActivity activity;
@@ -13,8 +13,8 @@ public final class AddCarClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AddMyCarActivity activity = this.activity;
       // reading the static field forces AddMyCarActivity to be initialized
-      int classInitTrigger = AddMyCarActivity.classInitTrigger;
-      k_2.f(activity, "this$0");
+      int classInitTrigger = AddMyCarActivity.DEFAULT_INDEX;
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // The cast throws if the host's view model is not a SellCarViewModel; a null view model
       // makes the tap do nothing.
       SellCarViewModel viewModel = (SellCarViewModel)activity.viewModel;

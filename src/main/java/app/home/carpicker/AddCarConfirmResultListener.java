@@ -6,19 +6,19 @@ import app.base.AddCarActivityHost;
 
 import com.telriria.ui.mycars.add.AddMyCarActivity;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddCarConfirmResultListener implements ActivityResultCallback {
+public final class AddCarConfirmResultListener implements ActivityResultCallback<Boolean> {
    public final AddMyCarActivity activity;
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(Boolean result) {
       AddCarActivityHost host = this.activity;
       // Unboxing throws here if the delivered result is null.
       boolean success = (Boolean)result;
       // reading the static field forces AddMyCarActivity to be initialized
-      int classInitTrigger = AddMyCarActivity.classInitTrigger;
-      k_2.f(host, "this$0");
+      int classInitTrigger = AddMyCarActivity.DEFAULT_INDEX;
+      Intrinsics.checkNotNullParameter(host, "this$0");
       // Only a true result with a view model present sends the flow back to step 0; otherwise
       // nothing changes.
       if (success) {

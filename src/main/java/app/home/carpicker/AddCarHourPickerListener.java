@@ -3,7 +3,7 @@ package app.home.carpicker;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCarHourPickerListener implements TimePickerDialog.OnTimeSetListener {
    public final SellCarViewModel viewModel;
@@ -15,7 +15,7 @@ public final class AddCarHourPickerListener implements TimePickerDialog.OnTimeSe
    @Override
    public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
       SellCarViewModel viewModel = this.viewModel;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Hours 0 to 11 take the first period string, 12 to 23 the second.
       viewModel.secondViewingPeriod.set(hourOfDay < 12 ? viewModel.getResources().getString(2131952003) : viewModel.getResources().getString(2131952004));
       // The raw 24-hour values are kept; only the displayed text is converted.

@@ -8,7 +8,7 @@ import com.telriria.data.model.response.BaseResponse;
 
 import java.io.Serializable;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCarResponseRunnable implements Runnable {
    public final BaseResponse response;
@@ -23,7 +23,7 @@ public final class AddCarResponseRunnable implements Runnable {
    public final void run() {
       BaseResponse response = this.response;
       SellCarViewModel viewModel = this.viewModel;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       Bundle bundle = new Bundle();
       // The response data must be Serializable or this cast throws; it travels under the "my_car"
       // key.
@@ -33,7 +33,7 @@ public final class AddCarResponseRunnable implements Runnable {
       if (viewModel.resultRequested) {
          Navigator navigator = viewModel.navigator;
          if (navigator != null) {
-            k_2.c(navigator);
+            Intrinsics.checkNotNull(navigator);
             navigator.navigateForResult(navigator.getRequestCode(), -1, bundle);
          }
       } else {

@@ -1,7 +1,9 @@
 package app.home.carpicker
 
+import com.telriria.R
+
 import app.attributes.filter.AttributeGroupViewModel
-import app.error.ApiError
+import app.network.error.ApiError
 import app.filter.FilterType
 import app.filter2.FilterItemViewModel
 import app.listener.DataCallback

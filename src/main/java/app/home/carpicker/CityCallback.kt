@@ -1,6 +1,6 @@
 package app.home.carpicker
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.City
 import com.telriria.data.model.response.BaseResponse

@@ -1,6 +1,8 @@
 package app.home.carpicker
 
-import app.error.ApiError
+import com.telriria.R
+
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.Governorate
 import com.telriria.data.model.response.BaseResponse

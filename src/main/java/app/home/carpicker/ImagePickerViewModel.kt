@@ -15,10 +15,10 @@ class ImagePickerViewModel(): BaseScreenViewModel() {
         // Only the first constructor sets largeLayout, so instances from the other constructors
         // always use the small layout.
         return if(largeLayout){
-            R.layout.item_image_picker_large
+            R.layout.my_car_image_upload_layout
         }
         else{
-            R.layout.item_image_picker
+            R.layout.my_car_image_item_layout
         }
     }
 

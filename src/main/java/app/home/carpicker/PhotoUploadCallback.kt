@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Base64
 import com.telriria.R
-import h.o.b.c0
-import h.o.b.t.d
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.Ref
 
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref
 class PhotoUploadCallback(
     private val sellCarViewModel2: SellCarViewModel2,
     private val imgPathStringB64: Ref.ObjectRef<String>
-) : c0 {
+) : Target {
 
     /**
      * Shows the sell-car error and sets uploadInProgress back to false.
      */
-    override fun a(e: Exception?, errorDrawable: Drawable?) {
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         sellCarViewModel2.baseNavigator?.showMessage(
             sellCarViewModel2.resources.getString(
                 R.string.sell_car_error
@@ -30,7 +30,7 @@ class PhotoUploadCallback(
 
     }
 
-    override fun b(bitmap: Bitmap?, from: d?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         val baos = ByteArrayOutputStream()
         // JPEG at quality 90, then Base64 with DEFAULT flags, which adds line breaks.
         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, baos)

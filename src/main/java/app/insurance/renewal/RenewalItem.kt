@@ -6,7 +6,7 @@ import app.filter.BaseScreenViewModel
 import com.telriria.R
 import com.telriria.data.model.CarInsuranceRenewal
 
-class RenewalItem: BaseScreenViewModel() {
+class RenewalItem(): BaseScreenViewModel() {
     val statusText = ObservableField("")
     var chassisNo = ObservableField("")
     var name = ObservableField("")
@@ -32,6 +32,6 @@ class RenewalItem: BaseScreenViewModel() {
         })
     }
 
-    override val payload get() = TODO("Not yet implemented")
-    override val layoutId: Int get() = R.layout.row_task
+    override fun getPayload(): Any? = TODO("Not yet implemented")
+    override fun getLayoutId(): Int = R.layout.insurance_item_layout
 }

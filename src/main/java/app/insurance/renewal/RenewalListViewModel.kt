@@ -26,7 +26,7 @@ class RenewalListViewModel : BaseViewModel<Any>(), IdClickListener {
         loadRenewals()
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         loadRenewals()
     }
 
@@ -41,10 +41,10 @@ class RenewalListViewModel : BaseViewModel<Any>(), IdClickListener {
     }
 
     fun loadRenewals() {
-        showProgress(false)
+        showProgress()
         loading.set(true)
         apiClient
-            .enqueue(lifecycleOwner, apiService.getInsuranceRequests(), object : DataCallback<BaseResponse<List<CarInsuranceRenewal?>>> {
+            .enqueue(lifecycleOwner, apiClient.apiService.getInsuranceRequests(), object : DataCallback<BaseResponse<List<CarInsuranceRenewal?>>> {
                 override fun onSuccess(response: BaseResponse<List<CarInsuranceRenewal?>>?) {
                     dismissLoading()
 

@@ -3,9 +3,9 @@ package app.insurance.renewal;
 /**
  * Stateless shared instance; every get() still returns a new RenewalItem.
  */
-public final class ResultSingletonFactory implements k.a.a {
+public final class ResultSingletonFactory implements javax.inject.Provider {
     public static final ResultSingletonFactory INSTANCE = new ResultSingletonFactory();
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         return new RenewalItem();
     }

@@ -32,7 +32,7 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
         super.onInit()
         // Built in onInit because it needs context().
         progressDialog = StringFilterAdapter(
-            context(),
+            context,
             R.layout.dialog_progress_bar
         )
     }

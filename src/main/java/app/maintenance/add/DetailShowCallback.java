@@ -2,7 +2,7 @@ package app.maintenance.add;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailShowCallback implements ActivityResultCallback {
     public final AddMaintenanceViewModel owner;
@@ -15,7 +15,7 @@ public final class DetailShowCallback implements ActivityResultCallback {
         // The result must be a Boolean. Any other type, or null, makes this cast or unboxing
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        k_2.f(addMaintenanceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(addMaintenanceViewModel, "this$0");
         // A false result leaves the view model untouched. requestCode is passed on as given.
         if (booleanValue) {
             addMaintenanceViewModel.show(requestCode);

@@ -9,11 +9,10 @@ public final class ResultTaskListener implements OnCompleteListener {
 
   @Override
   public final void onComplete(Task task) {
-    // Failed or cancelled tasks are ignored; onResult only receives a result from a successful
-    // task.
+    // Failed or cancelled tasks are ignored; only a successful task's token is registered.
     ApiClient client = owner;
     if (task.isSuccessful()) {
-      client.onResult((String) task.getResult());
+      client.registerSelectedLanguage((String) task.getResult());
     }
 
   }

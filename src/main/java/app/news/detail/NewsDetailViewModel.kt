@@ -1,5 +1,7 @@
 package app.news.detail
 
+import com.telriria.R
+
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
@@ -54,7 +56,7 @@ class NewsDetailViewModel: BaseViewModel<ImageListCallback>() {
         setMenuAction(R.id.action_share, shareAction)
 
         // Copied to a local val so the null-safe check below smart-casts it for getSerializable.
-        val args = args
+        val args = arguments
         // A passed-in New is shown at once without a fetch. Otherwise only an id is passed, and
         // both the article and its related list are fetched by it.
         if (args?.containsKey("news") == true) {
@@ -72,11 +74,11 @@ class NewsDetailViewModel: BaseViewModel<ImageListCallback>() {
 
     private fun loadNewsById(id: Int) {
         setLoading(true)
-        apiClient().apiService.execute(apiClient().apiService.service.getNewById(id), NewCallback(apiClient().observe(lifecycleOwner, object:
+        apiClient().apiService.execute(apiClient().apiService.api.getNewById(id), NewCallback(apiClient().createLiveData(lifecycleOwner, object:
             DataCallback<BaseResponse<New>> {
-            override fun onSuccess(result: BaseResponse<New>) {
+            override fun onSuccess(result: BaseResponse<New>?) {
                 hideLoading()
-                result.data?.let { bindNews(it) }
+                result?.data?.let { bindNews(it) }
             }
 
             override fun onError(error: ApiError?) {
@@ -91,8 +93,8 @@ class NewsDetailViewModel: BaseViewModel<ImageListCallback>() {
     }
 
     private fun loadRelatedNews(id: Int) {
-        apiClient().apiService.execute(apiClient().apiService.service.getRelatedNews(id),
-            PassThroughCallback3(apiClient().observe(lifecycleOwner,object: DataCallback<BaseResponse<List<New>>> {
+        apiClient().apiService.execute(apiClient().apiService.api.getRelatedNews(id),
+            PassThroughCallback3(apiClient().createLiveData(lifecycleOwner,object: DataCallback<BaseResponse<List<New>>> {
             override fun onSuccess(result: BaseResponse<List<New>>?) {
                 // An empty result clears the flag but leaves any earlier related items in the
                 // list.

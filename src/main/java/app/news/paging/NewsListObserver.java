@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsListObserver implements Observer{
     public NewsListObserver(NewsViewModel viewModel) {
@@ -18,7 +18,7 @@ public final class NewsListObserver implements Observer{
     public final void onChanged(Object o) {
         NewsViewModel viewModel = this.viewModel;
         PagedList news = (PagedList) o;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         PagedListAdapter adapter = viewModel.adapter;
         // Without an adapter the new list is dropped.
         if (adapter != null) {

@@ -3,7 +3,7 @@ package app.news.paging
 import androidx.paging.PageKeyedDataSource
 import app.base.BaseViewModel
 import app.listener.DataCallback
-import app.core.network.error.ApiError
+import app.network.error.ApiError
 import app.filter.Orientation
 import app.cars.items.NewsItemViewModel
 import com.telriria.data.model.New

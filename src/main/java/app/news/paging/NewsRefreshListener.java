@@ -2,7 +2,7 @@ package app.news.paging;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh handler that reloads the paged news list.
@@ -19,7 +19,7 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
 
         NewsViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         // Raised first; NewsListObserver clears isRefreshing once the rebuilt list arrives.
         viewModel.isRefreshing.set(true);
         viewModel.isLoading.set(true);
@@ -27,7 +27,7 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         NewsDataSourceFactory newsDataSourceFactory = viewModel.dataSourceFactory;
         // An unset factory ends in a thrown exception.
         if (newsDataSourceFactory == null) {
-            k_2.n("newsDataSourceFactory");//NON-NLS
+            Intrinsics.throwUninitializedPropertyAccessException("newsDataSourceFactory");//NON-NLS
             throw null;
         }
         NewsPageDataSource dataSourceFactory = newsDataSourceFactory.dataSourceLiveData.getValue();

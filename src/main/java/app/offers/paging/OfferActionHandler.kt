@@ -1,5 +1,7 @@
 package app.offers.paging
 
+import com.telriria.R
+
 import android.os.Bundle
 import app.base.FavoriteCallback
 import app.common.listener.IdClickListener
@@ -11,31 +13,31 @@ class OfferActionHandler (private val viewModel: OffersViewModel): IdClickListen
         when (id) {
             // Favorites toggle only for offers tied to a car. The flag flips locally only when
             // logged in, yet the request is always sent with the current flag.
-            R.id.favorites -> if (viewModel.getOffersList().value!![position]?.offer?.car != null) {
+            R.id.favorites -> if (viewModel.offersList.value!![position]?.offer?.car != null) {
                 if (viewModel.apiClient().isLoggedIn()) {
-                    viewModel.getOffersList().value!![position]?.offer?.car?.isFavorite =
-                        viewModel.getOffersList().value!![position]?.isFavorite?.get()?.not()!!
-                    viewModel.getOffersList().value!![position]?.isFavorite?.set(viewModel.getOffersList().value!![position]?.isFavorite?.get()?.not())
+                    viewModel.offersList.value!![position]?.offer?.car?.isFavorite =
+                        viewModel.offersList.value!![position]?.isFavorite?.get()?.not()!!
+                    viewModel.offersList.value!![position]?.isFavorite?.set(viewModel.offersList.value!![position]?.isFavorite?.get()?.not())
                 }
-                val ft = FavoritesRequest(arrayListOf(viewModel.getOffersList().value!![position]?.offer?.car?.id!!), "offer")
-                viewModel.toggleFavorite(ft, FavoriteCallback(viewModel), viewModel.getOffersList().value!![position]?.isFavorite?.get()!!)
+                val ft = FavoritesRequest(arrayListOf(viewModel.offersList.value!![position]?.offer?.car?.id!!), "offer")
+                viewModel.toggleFavorite(ft, FavoriteCallback(viewModel), viewModel.offersList.value!![position]?.isFavorite?.get()!!)
                 return
-            } else viewModel.getOffersList().value!![position]?.offer?.car = null // this offer is something like leasing. add to favs?
+            } else viewModel.offersList.value!![position]?.offer?.car = null // this offer is something like leasing. add to favs?
         }
         // A car-less offer opens its web URL when it has one, and otherwise prompts to contact by
         // phone.
-        if  (viewModel.getOffersList().value!![position]?.offer?.car == null) {
-            if (viewModel.getOffersList().value!![position]?.offer?.url != null) {
+        if  (viewModel.offersList.value!![position]?.offer?.car == null) {
+            if (viewModel.offersList.value!![position]?.offer?.url != null) {
                 val args = Bundle()
-                args.putString("web_url", viewModel.getOffersList().value!![position]?.offer?.url)
+                args.putString("web_url", viewModel.offersList.value!![position]?.offer?.url)
                 viewModel.navigateTo(Screen.OFFER_DETAILS, args)
             } else {
-                val contactMessage = viewModel.localizedResources().getString(R.string.offer_contact, viewModel.getOffersList().value!![position]?.offer?.phoneNumber)
-                viewModel.showPrompt(contactMessage, OfferContactListener(viewModel, viewModel.getOffersList().value!![position]?.offer!!))
+                val contactMessage = viewModel.localizedResources().getString(R.string.offer_contact, viewModel.offersList.value!![position]?.offer?.phoneNumber)
+                viewModel.showPrompt(contactMessage, OfferContactListener(viewModel, viewModel.offersList.value!![position]?.offer!!))
             }
         } else {
             val args = Bundle()
-            viewModel.getOffersList().value!![position]?.offer?.let {
+            viewModel.offersList.value!![position]?.offer?.let {
                 args.apply {
                     putInt("offer_id", it.id!!)
                     putString("car_type", "offer")

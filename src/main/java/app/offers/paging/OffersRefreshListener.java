@@ -2,7 +2,7 @@ package app.offers.paging;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh handler that reloads the paged offers list.
@@ -20,7 +20,7 @@ public final class OffersRefreshListener implements SwipeRefreshLayout.OnRefresh
         // viewModel = this$0
 
         OffersViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         // Raised first; OffersListObserver clears isRefreshing once the rebuilt list arrives.
         viewModel.isRefreshing.set(true);
         viewModel.isLoading.set(true);
@@ -28,7 +28,7 @@ public final class OffersRefreshListener implements SwipeRefreshLayout.OnRefresh
         OfferDataSourceFactory offersDataSourceFactory = viewModel.offersDataSourceFactory;
         // An unset factory ends in a thrown exception.
         if (offersDataSourceFactory == null) {
-            k_2.n("offersDataSourceFactory");//NON-NLS
+            Intrinsics.throwUninitializedPropertyAccessException("offersDataSourceFactory");//NON-NLS
             throw null;
         }
         OfferPageDataSource dataSourceFactory = offersDataSourceFactory.dataSourceLiveData.getValue();

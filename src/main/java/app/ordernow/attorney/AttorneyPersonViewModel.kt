@@ -23,7 +23,7 @@ class AttorneyPersonViewModel(powerAttorneyName: String, isAttorneySelected: Boo
     /**
      * The listener holds this row so a click can act on it.
      */
-    var clickListener: View.OnClickListener = AttorneyClickListener(this)
+    var clickListener: View.OnClickListener = FilterToggleListener(this)
 
     constructor(powerAttorneyName: String, powerAttorneyID: String?, powerAttorneyIDImage: String?,
                 powerAttorneyAddress: String?, isAttorneySelected: Boolean, orderNowViewModel: OrderNowViewModel)
@@ -44,7 +44,7 @@ class AttorneyPersonViewModel(powerAttorneyName: String, isAttorneySelected: Boo
         ))
     }
 
-    override fun getLayoutId() = R.layout.attorney_person_item
+    override fun getLayoutId() = R.layout.attorny_item_layout
 
     override fun getPayload() = TODO("Not yet implemented")
 }

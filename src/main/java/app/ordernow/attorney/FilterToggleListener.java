@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterToggleListener implements View.OnClickListener {
     public FilterToggleListener(AttorneyPersonViewModel viewModel) {
@@ -18,7 +18,7 @@ public final class FilterToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // viewModel = this$0
         AttorneyPersonViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         ObservableBoolean isChecked = viewModel.isChecked;
         // Each click inverts the flag, so ObservableBoolean always sees a change and notifies
         // bound views.

@@ -16,7 +16,7 @@ import app.filter.IndexListener
 import app.filter2.FilterItemViewModel
 import app.home.carpicker.ImagePickerViewModel
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
 import com.telriria.R
 import com.telriria.data.model.AttorneyPersonItem

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.base.BaseViewModel;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrdersCloseListener implements ActivityResultCallback {
     public OrdersCloseListener(OrderNowViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class OrdersCloseListener implements ActivityResultCallback {
         boolean result = (Boolean) o;
 
         BaseViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         // Only a true result resets state; false leaves it untouched.
         if (result) {
             viewModel.resetState(0);

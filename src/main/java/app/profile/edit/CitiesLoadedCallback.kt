@@ -1,16 +1,16 @@
 package app.profile.edit
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.R
 import com.telriria.data.model.City
 import com.telriria.data.model.response.BaseResponse
 
 class CitiesLoadedCallback(private val viewModel: EditProfileViewModel) :
-    DataCallback<BaseResponse> {
-    override fun onSuccess(result: BaseResponse) {
+    DataCallback<BaseResponse<*>> {
+    override fun onSuccess(result: BaseResponse<*>?) {
         // Cities are appended, not replaced, so each load adds its full list again.
-        viewModel.cities.addAll(result.data as ArrayList<City>)
+        viewModel.cities.addAll(result?.data as ArrayList<City>)
         var position = 0
         var index = 0
         viewModel.governorateNames.add(0, viewModel.getString(R.string.prompt_choose_governorate))

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.base.BaseViewModel
 import app.common.listener.IdClickListener
-import app.error.ApiError
+import app.network.error.ApiError
 import app.filter.IndexListener
 import app.listener.DataCallback
 import app.util.PhoneFormatter
@@ -111,7 +111,7 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
 
     override fun onCreate() {
         super.onCreate()
-        repository.getUserProfile(lifecycleOwner, object : DataCallback<User> {
+        repository.getProfile(lifecycleOwner, object : DataCallback<User> {
             override fun onSuccess(result: User) {
                 user = result
                 firstName.set(user?.firstName ?: "")

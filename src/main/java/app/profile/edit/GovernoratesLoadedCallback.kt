@@ -1,14 +1,14 @@
 package app.profile.edit
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.Governorate
 import com.telriria.data.model.response.BaseResponse
 
 class GovernoratesLoadedCallback(private val viewModel: EditProfileViewModel) :
-    DataCallback<BaseResponse> {
-    override fun onSuccess(result: BaseResponse) {
-        viewModel.governorates.addAll(result.data as ArrayList<Governorate>)
+    DataCallback<BaseResponse<*>> {
+    override fun onSuccess(result: BaseResponse<*>?) {
+        viewModel.governorates.addAll(result?.data as ArrayList<Governorate>)
         // Cities are requested only after governorates arrive, because city names are filtered by
         // the governorate list.
         viewModel.repository.getCities(

@@ -1,16 +1,16 @@
 package app.profile.edit
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.R
 import com.telriria.data.model.response.BaseResponse
 
 class ProfileUpdateCallback(private val viewModel: EditProfileViewModel) :
-    DataCallback<BaseResponse> {
+    DataCallback<BaseResponse<*>> {
     /**
      * Loading is cleared on both success and error, so no response leaves the loading state set.
      */
-    override fun onSuccess(result: BaseResponse) {
+    override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.navigator?.setSubtitle(viewModel.getString(R.string.message_profile_update_success))
         viewModel.isLoading.set(false)
         viewModel.finishSaving()

@@ -13,7 +13,7 @@ class PromptDialogFragment : BaseDialogFragment<ViewDataBinding,ButtonViewModel>
     @JvmField
     var viewModel: ButtonViewModel? = null
 
-    override fun getLayoutResId(): Int = R.layout.dialog_prompt
+    override fun getLayoutResId(): Int = R.layout.confirmation_dialog_layout
 
     override fun getViewModel(): ButtonViewModel? {
         return viewModel

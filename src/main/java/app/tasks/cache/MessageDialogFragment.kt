@@ -40,5 +40,5 @@ class MessageDialogFragment : BaseDialogFragment<ViewDataBinding,MessageViewMode
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_complete
+    override fun getLayoutResId(): Int = R.layout.input_dialog_layout
 }

@@ -18,8 +18,10 @@ class MessageViewModel() : BaseViewModel<MessageListener>() {
         navigator: MessageListener,
         type: Class<*>
     ):this() {
-        this.navigator = navigator
+        this.view = navigator
         title.set(titleMessage)
         this.buttonText.set(buttonText)
     }
+
+    val listener: MessageListener? get() = view
 }

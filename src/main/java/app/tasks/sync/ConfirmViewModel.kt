@@ -17,7 +17,7 @@ class ConfirmViewModel():BaseViewModel<ConfirmListener>(){
         navigator: ConfirmListener,
         hostType: Class<out AddCarActivityHost<*, *>>
     ):this() {
-        this.navigator = navigator
+        this.view = navigator
 
         this.message = message
         this.positiveText = positiveText
@@ -27,5 +27,5 @@ class ConfirmViewModel():BaseViewModel<ConfirmListener>(){
         else this.negativeText = negativeText
     }
 
-
+    val listener: ConfirmListener? get() = view
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.R
+import com.telriria.R
 
 /**
  * A null context throws here.
  */
-open class ColoredDropDownAdapter(context: Context?, itemId: Int, items: List<String>?, var firstItemEnabled: Boolean): ArrayAdapter<String>(context!!, itemId, items) {
+open class ColoredDropDownAdapter(context: Context?, itemId: Int, items: List<String>?, var firstItemEnabled: Boolean): ArrayAdapter<String>(context!!, itemId, items!!) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, convertView, parent) as TextView

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.listener.IdClickListener;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the clicked view's id and the holder's adapter position to the adapter's
@@ -26,8 +26,8 @@ public final class ItemButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ItemAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         int id = it.getId();
         IdClickListener idClickListener1 = adapter.idClickListener;
         if (!(idClickListener1 != null)) {

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
-class ScrollInterceptListener(private val syncGroup: ItemAdapter) : RecyclerView.OnItemTouchListener {
+class ScrollInterceptListener(private val syncGroup: ItemAdapter<*>) : RecyclerView.OnItemTouchListener {
 
     override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
         // Returning true routes ACTION_UP to onTouchEvent, which is empty, so children never see

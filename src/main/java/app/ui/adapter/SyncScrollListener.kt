@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-class SyncScrollListener(private val syncGroup: ItemAdapter) : RecyclerView.OnScrollListener() {
+class SyncScrollListener(private val syncGroup: ItemAdapter<*>) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)

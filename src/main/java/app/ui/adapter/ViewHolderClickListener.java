@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the clicked view's id and the holder's adapter position to BrandsAdapter; its
@@ -24,8 +24,8 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BrandsAdapter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         int id = it.getId();
         // The position is read at click time; it is -1 if the item was removed.
         owner.idClickListener.onIdClick(holder.getAdapterPosition(), id);

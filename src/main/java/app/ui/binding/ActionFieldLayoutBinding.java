@@ -283,12 +283,12 @@ public class ActionFieldLayoutBinding extends InputBinding
       // With no inputState, the click does nothing.
       if ((inputState != null) == true) {
         Object listener = inputState.listener;
-        l.n.c.k_2.c(listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
         MessageListener messageListener = (MessageListener) listener;
         // This reads the subtitle held by the model, not the EditText. The two match only through
         // mTextListener.
         Object inputStateSubtitleGet = inputState.subtitle.get();
-        l.n.c.k_2.c(inputStateSubtitleGet);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inputStateSubtitleGet);
         messageListener.onButtonClick((String) inputStateSubtitleGet);
       }
   }

@@ -120,9 +120,9 @@ public class AuthButtonsBinding extends DetailBinding implements PositionClickLi
     // Click listeners are bound only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      mBindingComponent.getViewBindings().bindClick(this.nameLabel, signInClickListener);
-      mBindingComponent.getViewBindings().bindClick(this.valueLabel, signUpClickListener);
-      mBindingComponent.getViewBindings().bindClick(this.unitLabel, mainClickListener);
+      mBindingComponent.getViewBindings().bindOnClick(this.nameLabel, signInClickListener);
+      mBindingComponent.getViewBindings().bindOnClick(this.valueLabel, signUpClickListener);
+      mBindingComponent.getViewBindings().bindOnClick(this.unitLabel, mainClickListener);
     }
   }
 

@@ -181,7 +181,7 @@ public class BannerSliderBinding extends BannerBinding {
     // viewModel.dotIndex.get()
     int viewModelDotIndexGet = 0;
     // viewModel.bannerPageListener
-    BannerViewPager.b viewModelBannerPageListener = null;
+    BannerViewPager.OnPageClickListener viewModelBannerPageListener = null;
     // viewModel.titleField.get()
     java.lang.String viewModelTitleFieldGet = null;
     // viewModel.placeholderAdapter
@@ -256,15 +256,10 @@ public class BannerSliderBinding extends BannerBinding {
 
       // attach the page listener and page change callback to the banner
       BannerViewPager bannerViewPager = this.banner;
-      h.s.a.d currentAdapter = bannerViewPager.o;
-      if (currentAdapter != null) {
-        currentAdapter.c = new h.s.a.a(bannerViewPager, viewModelBannerPageListener, false);
-      }
-      bannerViewPager.p = viewModelPageChangeCallback;
-      h.s.a.f.b pagerConfig = bannerViewPager.m;
-      pagerConfig.a.e = 0;
-      pagerConfig.a().f = 0;
-      bannerViewPager.m.a().g = 0;
+      bannerViewPager.setOnPageClickListener(viewModelBannerPageListener);
+      bannerViewPager.registerOnPageChangeCallback(viewModelPageChangeCallback);
+      bannerViewPager.setPageMargin(0);
+      bannerViewPager.setRevealWidth(0);
       app.ui.binding2.BindingAdaptersKt.bindListAdapter(this.list, viewModelPlaceholderAdapter, null, 0);
     }
     if ((dirtyFlags & 0x39L) != 0) {
@@ -273,10 +268,10 @@ public class BannerSliderBinding extends BannerBinding {
       BannerViewPager bannerViewPager = this.banner;
       // A new adapter is installed on every pass through this block, even when sliders is null or
       // empty.
-      bannerViewPager.o = new SliderAdapter(false);
+      bannerViewPager.setAdapter(new SliderAdapter(false));
       // The banner is filled only from a non-null, non-empty list.
       if (!(viewModelSliders == null || viewModelSliders.isEmpty())) {
-        bannerViewPager.a(viewModelSliders);
+        bannerViewPager.create(viewModelSliders);
       }
       // dotIndex 3 jumps to page 3. Any negative value moves one page back from the current one.
       // 0, which is also the result when dotIndex is missing, leaves the page as it is.

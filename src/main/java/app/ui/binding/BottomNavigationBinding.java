@@ -36,7 +36,10 @@ public class BottomNavigationBinding extends ContainerNavBinding {
     public long dirtyFlags = -1L;
 
     public BottomNavigationBinding(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        Object[] objects = ViewDataBinding.mapBindings(DataBindingComponent, view, 3, null, viewIdMap);
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private BottomNavigationBinding(DataBindingComponent DataBindingComponent, View view, Object[] objects) {
         super(DataBindingComponent, view, 0,
                 (FrameLayout) objects[2], (BottomNavigationView) objects[1]);
         this.rootLayout = (ConstraintLayout) objects[0];

@@ -44,7 +44,10 @@ public class ButtonPairBinding extends DialogButtonsBinding
     public long dirtyFlags = -1L;
 
     public ButtonPairBinding(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        Object[] objects = ViewDataBinding.mapBindings(DataBindingComponent, view, 5, null, viewIdMap);
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private ButtonPairBinding(DataBindingComponent DataBindingComponent, View view, Object[] objects) {
         super(DataBindingComponent, view, 0,
                 (Button) objects[2], (Button) objects[1],
                 (TextView) objects[4], (TextView) objects[3]);
@@ -111,9 +114,9 @@ public class ButtonPairBinding extends DialogButtonsBinding
 
         // Bit 0x2 comes only from invalidateAll, so listeners are attached once.
         if ((dirtyFlags & 2L) != 0) {
-            this.mBindingComponent.getViewBindings().setClickListener(
+            this.mBindingComponent.getViewBindings().bindOnClick(
                     this.positiveButton, this.firstClickListener);
-            this.mBindingComponent.getViewBindings().setClickListener(
+            this.mBindingComponent.getViewBindings().bindOnClick(
                     this.negativeButton, this.secondClickListener);
         }
         if ((dirtyFlags & 3L) != 0) {

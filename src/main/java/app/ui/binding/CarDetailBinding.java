@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
@@ -206,13 +206,13 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                     // Only an authorized session flips the state, both locally and in the
                     // observable that drives the favorite icon. Without authorization, the request
                     // below is still sent with the unchanged state.
-                    if (viewModel.getSession().isAuthorized()) {
+                    if (viewModel.getSession().isLoggedIn()) {
                         Car car = viewModel.car;
                         if (car != null) {
                             Boolean favorite = viewModel.isFavorite.get();
                             // A null favorite state stays null rather than becoming true or false.
                             Boolean toggled = favorite != null ? Boolean.valueOf(!favorite.booleanValue()) : null;
-                            l.n.c.k_2.c(toggled);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(toggled);
                             car.setFavorite(toggled);
                         }
                         Boolean current = viewModel.isFavorite.get();
@@ -227,13 +227,13 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                     if (car2 != null) {
                         carId = car2.getId();
                     }
-                    l.n.c.k_2.c(carId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(carId);
                     integerArr[0] = carId;
-                    FavoritesRequest favoritesRequest = new FavoritesRequest(l.k.c.b(integerArr), "car");
+                    FavoritesRequest favoritesRequest = new FavoritesRequest(kotlin.collections.CollectionsKt.arrayListOf(integerArr), "car");
                     FavoriteCallback favoriteCallback = new FavoriteCallback(viewModel);
-                    l.n.c.k_2.c(favoriteCallback);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCallback);
                     Boolean bool = viewModel.isFavorite.get();
-                    l.n.c.k_2.c(bool);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                     BaseViewModel.updateFavorite(viewModel, favoritesRequest, favoriteCallback, bool, null, 8, null);
                 }
                 break;
@@ -304,16 +304,16 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                     } else {
                         // Any other car: an authorized user is asked to confirm a message
                         // (SendMessageAction with false). Others see the login prompt.
-                        if (viewModel.getSession().isAuthorized()) {
+                        if (viewModel.getSession().isLoggedIn()) {
                             String dialogTitle = viewModel.getLocalized().getString(2131952155);
                             String dialogMessage = viewModel.getLocalized().getString(2131952159);
                             SendMessageAction sendAction = new SendMessageAction(viewModel, false);
-                            l.n.c.k_2.c(sendAction);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(sendAction);
                             viewModel.showConfirmDialog(dialogTitle, dialogMessage, sendAction);
                         } else {
                             Drawable drawable = viewModel.getDrawable(2131231010);
                             FavoriteCallback favoriteCallback = new FavoriteCallback(viewModel);
-                            l.n.c.k_2.c(favoriteCallback);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCallback);
                             viewModel.showLoginPrompt(drawable, favoriteCallback);
                         }
                     }
@@ -348,7 +348,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         strArr[0] = builder.append(manufactureYear != null ? manufactureYear : "").toString();
                         String message = localizedResources.getFormattedString(2131951987, strArr);
                         AdvertiseAction advertiseAction = new AdvertiseAction(viewModel2);
-                        l.n.c.k_2.c(advertiseAction);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(advertiseAction);
                         viewModel2.showAction(drawable2, message, advertiseAction);
                     } else if (viewModel2.isAdvertise.get()) {
                         Drawable drawable3 = viewModel2.getDrawable(2131230962);
@@ -375,19 +375,19 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         }
                         // The ad id may be null when the car or its ad is missing.
                         CarActionCallback carActionCallback = new CarActionCallback(viewModel2, adId);
-                        l.n.c.k_2.c(carActionCallback);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(carActionCallback);
                         viewModel2.showAction(drawable3, message, carActionCallback);
                     } else {
-                        if (viewModel2.getSession().isAuthorized()) {
+                        if (viewModel2.getSession().isLoggedIn()) {
                             String dialogTitle = viewModel2.getLocalized().getString(2131952157);
                             String dialogMessage = viewModel2.getLocalized().getString(2131952158);
                             SendMessageAction sendAction = new SendMessageAction(viewModel2, true);
-                            l.n.c.k_2.c(sendAction);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(sendAction);
                             viewModel2.showConfirmDialog(dialogTitle, dialogMessage, sendAction);
                         } else {
                             Drawable drawable4 = viewModel2.getDrawable(2131231010);
                             FavoriteCallback favoriteCallback = new FavoriteCallback(viewModel2);
-                            l.n.c.k_2.c(favoriteCallback);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCallback);
                             viewModel2.showLoginPrompt(drawable4, favoriteCallback);
                         }
                     }
@@ -426,10 +426,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
         String profilePicture;
         String price;
         boolean isNotLoading;
-        h.q.a.c imageClickListener;
+        com.synnapps.carouselview.ImageClickListener imageClickListener;
         boolean showMobile;
         int imageCount;
-        h.q.a.d imageListener;
+        com.synnapps.carouselview.ImageListener imageListener;
         ItemAdapter<AttributeGroupViewModel> attributesAdapter;
         boolean hasShareLink;
         ObservableBoolean isAdvertiseField;
@@ -945,11 +945,11 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
         if ((dirtyFlags & 0xc010L) != 0L) {
             TextViewBindingAdapter.setText(this.emailText, imageCountText);
             CarouselView carouselView = this.carousel;
-            l.n.c.k_2.f(carouselView, "carouselView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselView, "carouselView");
             carouselView.setImageListener(imageListener);
             carouselView.setImageClickListener(imageClickListener);
             carouselView.setPageCount(imageCount);
-            carouselView.m.addOnPageChangeListener(pageChangeListener);
+            carouselView.addOnPageChangeListener(pageChangeListener);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             this.avatarImage.setImageDrawable(favoriteDrawable);

@@ -33,7 +33,7 @@ import app.common.listener.ClickBindingAdapter;
 
 import java.util.ArrayList;
 
-public class CarDetailBindingImpl extends CarDetailBinding implements PositionClickListener.PositionClickHandler {
+public class CarDetailBindingImpl extends ListScreenBinding implements PositionClickListener.PositionClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,14 +46,14 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
         sIncludes.setIncludes(1, 
             new String[] {"cars_related_layout"},
             new int[] {17},
-            new int[] {com.telriria.ui.R.layout.cars_related_layout});
+            new int[] {com.telriria.R.layout.cars_related_layout});
         // Views with no bound expression, found by id and stored in slots 18 to 22.
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(com.telriria.ui.R.id.mediaListView, 18);
-        sViewIds.put(com.telriria.ui.R.id.playIcon, 19);
-        sViewIds.put(com.telriria.ui.R.id.topBtnContainer, 20);
-        sViewIds.put(com.telriria.ui.R.id.backButton, 21);
-        sViewIds.put(com.telriria.ui.R.id.carImage, 22);
+        sViewIds.put(com.telriria.R.id.mediaListView, 18);
+        sViewIds.put(com.telriria.R.id.playIcon, 19);
+        sViewIds.put(com.telriria.R.id.topBtnContainer, 20);
+        sViewIds.put(com.telriria.R.id.backButton, 21);
+        sViewIds.put(com.telriria.R.id.carImage, 22);
     }
     // pending rebind flags, one bit per observed field
     public long mDirtyFlags = -1L;
@@ -95,7 +95,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (com.telriria.ui.base.buttons.LoadingButton) bindings[14]
             , (com.telriria.ui.base.buttons.LoadingButton) bindings[16]
-            , (app.ui.binding.CarsRelatedLayoutBinding) bindings[17]
+            , (app.ui.binding.ItemListBinding2) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[2]
@@ -116,16 +116,16 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // The tags only serve to locate bound views during mapBindings, so they are cleared once
         // the views are assigned.
-        this.catalogueButton.setTag(null);
-        this.orderButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.applyButton.setTag(null);
         // Registers the included layout as a child, so its rebind requests go through this
         // binding.
         setContainedBinding(this.relatedCarsLayout);
-        this.catalogueContainer.setTag(null);
-        this.imageView.setTag(null);
-        this.favoriteIcon.setTag(null);
-        this.shareIcon.setTag(null);
-        this.shareDialogIcon.setTag(null);
+        this.contentLayout.setTag(null);
+        this.infoIcon.setTag(null);
+        this.resetIcon.setTag(null);
+        this.eraseIcon.setTag(null);
+        this.searchIcon.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.headerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -136,11 +136,10 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
         this.descriptionText.setTag(null);
         this.priceText = (android.widget.TextView) bindings[9];
         this.priceText.setTag(null);
-        this.linkLayout.setTag(null);
-        this.attributesList.setTag(null);
-        this.mediaList.setTag(null);
-        this.relatedCarsList.setTag(null);
-        this.subtitleText.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        this.thirdList.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // listeners
         this.shareClickListener = new PositionClickListener(this, 4);
@@ -193,7 +192,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
         boolean variableSet = true;
         // 35 is the id of the viewModel variable
         if (35 == variableId) {
-            this.mViewModel = (CarDetailViewModel) variable;
+            this.screenState = (CarDetailViewModel) variable;
             synchronized(this) {
                 // Every view-model block mask contains 0x4000, so setting it forces all of them to
                 // re-read from the new view model.
@@ -233,7 +232,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             case 8 :
                 return onChangeViewModelBrandName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeRelatedCarsLayout((app.ui.binding.CarsRelatedLayoutBinding) object, fieldId);
+                return onChangeRelatedCarsLayout((app.ui.binding.ItemListBinding2) object, fieldId);
             case 10 :
                 return onChangeViewModelHasShareLink((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 11 :
@@ -334,7 +333,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
      * Bit 0x200 is outside the top-level mask in executeBindings, so this change only leads to
      * executeBindingsOn for the included layout.
      */
-    private boolean onChangeRelatedCarsLayout(app.ui.binding.CarsRelatedLayoutBinding RelatedCarsLayout, int fieldId) {
+    private boolean onChangeRelatedCarsLayout(app.ui.binding.ItemListBinding2 RelatedCarsLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -389,7 +388,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CarDetailViewModel viewModel = mViewModel;
+        CarDetailViewModel viewModel = screenState;
         String viewModelOutOfStockText = null;
         Boolean viewModelHasRelatedCarsGet = null;
         boolean viewModelLoadingGet = false;
@@ -443,7 +442,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
                     }
 
                         // filled or outlined favorite icon
-                        viewModelIsFavoriteDrawable = ((viewModelIsFavoriteGet) ? (AppCompatResources.getDrawable(favoriteIcon.getContext(), 2131230983)) : (AppCompatResources.getDrawable(favoriteIcon.getContext(), 2131230982)));
+                        viewModelIsFavoriteDrawable = ((viewModelIsFavoriteGet) ? (AppCompatResources.getDrawable(resetIcon.getContext(), 2131230983)) : (AppCompatResources.getDrawable(resetIcon.getContext(), 2131230982)));
                 }
                 if ((dirtyFlags & 0xc002L) != 0) {
                         ObservableField<Boolean> viewModelHasCatalogue = null;
@@ -481,7 +480,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
                     }
 
                         // order button text depends on the stock state
-                        viewModelOutOfStockText = ((viewModelOutOfStockGet) ? (orderButton.getResources().getString(2131952094)) : (orderButton.getResources().getString(2131951915)));
+                        viewModelOutOfStockText = ((viewModelOutOfStockGet) ? (applyButton.getResources().getString(2131952094)) : (applyButton.getResources().getString(2131951915)));
                 }
                 if ((dirtyFlags & 0xc008L) != 0) {
                         ObservableField<String> viewModelSubtitleText = null;
@@ -629,49 +628,49 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
         // All text setters below run after every value is read, so each view gets the value from
         // this same pass.
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.catalogueButton.setBtnText(viewModelTitleTextGet);
+            this.cancelButton.setBtnText(viewModelTitleTextGet);
         }
         // The listener fields are final, so they are attached only on a full invalidation. A field
         // change or a view-model swap never re-attaches them.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.catalogueButton.setClickListener(this.catalogueClickListener);
-            this.orderButton.setClickListener(this.orderClickListener);
+            this.cancelButton.setClickListener(this.catalogueClickListener);
+            this.applyButton.setClickListener(this.orderClickListener);
             // bindOnClick goes through the binding component, which the constructor requires to be
             // present.
-            this.mBindingComponent.getViewBindings().bindOnClick(this.imageView, this.imageClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.favoriteIcon, this.toggleClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.shareIcon, this.shareClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.shareDialogIcon, this.shareDialogClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.infoIcon, this.imageClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.resetIcon, this.toggleClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.eraseIcon, this.shareClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.searchIcon, this.shareDialogClickListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.headerLayout, this.linkClickListener);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            this.catalogueButton.setIsLoading(viewModelLoadingGet);
+            this.cancelButton.setIsLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.orderButton.setBtnText(viewModelOutOfStockText);
+            this.applyButton.setBtnText(viewModelOutOfStockText);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             this.relatedCarsLayout.setItems(viewModelRelatedCarsAdapter);
             this.relatedCarsLayout.setViewModel(viewModelRelatedCarsOrientation);
-            BindingAdaptersKt.bindAdapterOrientation(this.attributesList, viewModelAttributeGroupsAdapter, null, null);
-            BindingAdaptersKt.bindAdapterOrientation(this.mediaList, viewModelMediaAdapter, viewModelMediaOrientation, null);
-            BindingAdaptersKt.bindAdapterOrientation(this.relatedCarsList, viewModelAttributesAdapter, null, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.firstList, viewModelAttributeGroupsAdapter, null, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.secondList, viewModelMediaAdapter, viewModelMediaOrientation, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.thirdList, viewModelAttributesAdapter, null, null);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             this.relatedCarsLayout.setEnabled(viewModelHasRelatedCarsGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.catalogueContainer, viewModelHasCatalogueGet);
+            BindingAdaptersKt.setVisibleIf(this.contentLayout, viewModelHasCatalogueGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            BindingAdaptersKt.bindImageSources(this.imageView, viewModelImageUrlGet, 0, null, null, 0);
+            BindingAdaptersKt.bindImageSources(this.infoIcon, viewModelImageUrlGet, 0, null, null, 0);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.favoriteIcon.setImageDrawable(viewModelIsFavoriteDrawable);
+            this.resetIcon.setImageDrawable(viewModelIsFavoriteDrawable);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.shareIcon, viewModelHasShareLinkGet);
-            BindingAdaptersKt.setVisibleIf(this.shareDialogIcon, viewModelHasShareLinkGet);
+            BindingAdaptersKt.setVisibleIf(this.eraseIcon, viewModelHasShareLinkGet);
+            BindingAdaptersKt.setVisibleIf(this.searchIcon, viewModelHasShareLinkGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             BindingAdaptersKt.setVisibleIf(this.headerLayout, viewModelHasVideoGet);
@@ -686,7 +685,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             TextViewBindingAdapter.setText(this.priceText, viewModelMotorCcTextGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelSubtitleTextGet);
         }
         // Runs the included layout's pending bindings after this layout has pushed its items and
         // view model into it.
@@ -698,7 +697,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
         switch(callbackArg_0) {
             case 1: {
                 // open the image viewer at the first car image
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 // Nothing happens without a view model or an image callback. Only the car's first
                 // image is sent, as a one-element array opened at position 0.
                 if (viewModel != null) {
@@ -713,16 +712,16 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
                                 firstImage = carImages.get(0);
                             }
                         }
-                        l.n.c.k_2.c(firstImage);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(firstImage);
                         selectedImages[0] = firstImage;
-                        imageCallback.onImagesSelected(0, l.k.c.b(selectedImages));
+                        imageCallback.onImagesSelected(0, kotlin.collections.CollectionsKt.arrayListOf(selectedImages));
                     }
                 }
                 break;
             }
             case 2: {
                 // open the first video link outside the app
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 if (viewModel != null) {
                     new Bundle();
                     // Only the first video's url is opened.
@@ -741,7 +740,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             case 3: {
                 // Same action as case 4. The car name and share link are both null when there is
                 // no car, and share receives them as they are.
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 if (viewModel != null) {
                     Car viewModelCar = viewModel.car;
                     String viewModelCarGetName = viewModelCar != null ? viewModelCar.getName() : null;
@@ -751,7 +750,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
                 break;
             }
             case 4: {
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 if (viewModel != null) {
                     Car viewModelCar = viewModel.car;
                     String viewModelCarGetName = viewModelCar != null ? viewModelCar.getName() : null;
@@ -761,7 +760,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
                 break;
             }
             case 5: {
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 if (viewModel != null) {
                     viewModel.toggleFavorite();
                 }
@@ -769,7 +768,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             }
             case 6: {
                 // open the catalogue PDF, or tell the user there is none
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 if (viewModel != null) {
                     Car viewModelCar = viewModel.car;
                     String catalogueUrl;
@@ -804,7 +803,7 @@ public class CarDetailBindingImpl extends CarDetailBinding implements PositionCl
             }
             case 7: {
                 // out of stock cars are ordered by phone, others open the order screen
-                CarDetailViewModel viewModel = mViewModel;
+                CarDetailViewModel viewModel = screenState;
                 if (viewModel != null) {
                     // Reads the live value, not the one last bound to the order button text.
                     if (viewModel.outOfStock.get()) {

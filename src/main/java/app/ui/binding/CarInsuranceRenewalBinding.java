@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
@@ -61,7 +61,10 @@ public class CarInsuranceRenewalBinding extends BaseCarRenewalBinding implements
 
 
     public CarInsuranceRenewalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private CarInsuranceRenewalBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 9 is the number of observable slots, covering registration ids 0 to 8.
         super(bindingComponent, root, 9, (View) os[15], (LoadingButton) os[9], (View) os[14],
                 (Guideline) os[11], (ImageView) os[6], (View) os[13], (View) os[12],

@@ -24,7 +24,7 @@ import com.telriria.ui.base.buttons.LoadingButton;
 import app.ui.base.BaseFragment;
 import app.ui.listener.PositionClickListener;
 import app.brands.adapter.di.CarItemViewModel;
-import app.ui.binding2.BindingAdapters;
+import app.ui.binding2.BindingAdaptersKt;
 import app.ui.binding2.Screen;
 
 /**
@@ -450,16 +450,16 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
         // Each view update uses the same mask as the matching read above. A view is therefore
         // written only in a pass where its value was actually read.
         if ((dirtyFlags & 0x18400L) != 0L) {
-            BindingAdapters.bindImageSources(this.image, carImage, 0, null, null, 0);
+            BindingAdaptersKt.bindImageSources(this.image, carImage, 0, null, null, 0);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             this.favoriteIcon.setImageDrawable(favoriteDrawable);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            BindingAdapters.setVisibleIf(this.shareLink, shareLinkVisible);
+            BindingAdaptersKt.setVisibleIf(this.shareLink, shareLinkVisible);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            BindingAdapters.setVisibleIf(this.orderButton, orderButtonVisible);
+            BindingAdaptersKt.setVisibleIf(this.orderButton, orderButtonVisible);
         }
         // Only a full invalidation attaches the click listener. Setting a new viewModel (bit 15)
         // does not, because the listener does not depend on it.
@@ -478,7 +478,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
         // overBudgetResult takes its visibility from overBudget and its text from message. The two
         // are tracked by separate bits, so a change to one leaves the other untouched.
         if ((dirtyFlags & 0x19000L) != 0L) {
-            BindingAdapters.setVisibleIf(this.overBudgetResult, overBudget);
+            BindingAdaptersKt.setVisibleIf(this.overBudgetResult, overBudget);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
             TextViewBindingAdapter.setText(this.overBudgetResult, messageText);

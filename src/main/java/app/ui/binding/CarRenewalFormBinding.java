@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -26,8 +26,8 @@ import com.telriria.ui.base.edittext.EditText;
 
 import app.support.outline.regex.RegexHelpers;
 import app.network.callbacks.ApiClient;
-import app.ui.data.repository.InsuranceRepository;
-import app.ui.data.repository.LiveDataCallback;
+import app.login.ApiService;
+import app.login.BaseCallback;
 import app.ui.listener.PositionClickListener;
 import app.ui.binding2.BindingAdaptersKt;
 import app.filter.IndexListener;
@@ -389,13 +389,13 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         // read mCheckoutState at call time.
         if ((dirtyFlags & 0x20000L) != 0) {
             this.payButton.setClickListener(this.mCallback5);
-            this.mBindingComponent.getViewBindings().setOnClick(this.summaryRoot, mCallback3);
-            this.mBindingComponent.getViewBindings().setOnClick(this.itemsRoot, mCallback1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.summaryRoot, mCallback3);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.itemsRoot, mCallback1);
             EditTextBindings.setEditTextAttrChanged(this.cardNumber, chassisNumberWatcher);
             EditTextBindings.setEditTextAttrChanged(this.expiry, phoneNumberWatcher);
             EditTextBindings.setEditTextAttrChanged(this.cvv, nameWatcher);
-            this.mBindingComponent.getViewBindings().setOnClick(this.statusIcon, mCallback4);
-            this.mBindingComponent.getViewBindings().setOnClick(this.infoIcon, mCallback2);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.statusIcon, mCallback4);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.infoIcon, mCallback2);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
             this.payButton.setIsLoading(checkoutStateInProgress);
@@ -853,15 +853,15 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                                 null,
                                 checkoutState.branches.get(checkoutState.selectedBranchIndex - 1).getId());
 
-                        InsuranceRepository repository = checkoutState.getRepository();
+                        ApiClient repository = checkoutState.getApiClient();
                         LifecycleOwner lifecycleOwner = checkoutState.lifecycleOwner;
                         RenewalSuccessCallback successCallback = new RenewalSuccessCallback(checkoutState);
-                        ApiClient apiClient = repository.apiClient;
+                        ApiService apiClient = repository.apiService;
                         // The response is delivered through LiveData tied to lifecycleOwner, and
                         // RenewalSuccessCallback receives it.
-                        MutableLiveData responseData = repository.createResponseLiveData(lifecycleOwner, successCallback);
-                        LiveDataCallback callback = new LiveDataCallback(responseData);
-                        apiClient.enqueue(apiClient.apiService.requestCarRenewalInsurance(carRenewalRequest), callback);
+                        MutableLiveData responseData = repository.createLiveData(lifecycleOwner, successCallback);
+                        BaseCallback callback = new BaseCallback(responseData);
+                        apiClient.enqueue(apiClient.requestCarRenewalInsurance(carRenewalRequest), callback);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.R;
+import com.telriria.R;
 import app.ui.binding2.BindingAdaptersKt;
 import app.ui.main.cars.item.CarItemViewModel;
 

@@ -30,7 +30,7 @@ import app.di.base.ProfileViewModel;
 import app.network.callbacks.ApiClient;
 import app.network.callbacks.UserObserver;
 import app.login.ApiService;
-import protection.text.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the change-password form to a ProfileViewModel. The widgets do not match the model fields

@@ -65,7 +65,7 @@ class ChatItemBinding private constructor(
         var passportSeriesHeight = 0f
         var addressTextValue: String? = null
         var viewModelAttorneyNameGet: String? = null
-        var nationalIdImageField: ObservableField<String>? = null
+        var nationalIdImageField: ObservableField<String?>? = null
         var viewModelIsCheckedGet = false
         var iconViewImageDrawable: Drawable? = null
         var viewModelAddressTextGet: String? = null
@@ -306,13 +306,13 @@ class ChatItemBinding private constructor(
         val iconViewVisible = selectionFlags != 0L && unselectedWithImageAndAddress && nationalIdTextEmpty
 
         if (dirtyFlags and 0x18cL != 0L) {
-            setVisibleIf(nameText, nameTextVisible)
+            nameText.setVisibleIf(nameTextVisible)
         }
         if (dirtyFlags and 0x190L != 0L) {
             TextViewBindingAdapter.setText(nameText, viewModelAddressTextGet)
         }
         if (selectionFlags != 0L) {
-            setVisibleIf(iconView, iconViewVisible)
+            iconView.setVisibleIf(iconViewVisible)
         }
         if (dirtyFlags and 0x180L != 0L) {
             mBindingComponent.viewBindings.bindOnClick(iconView, viewModelClickListener)
@@ -334,16 +334,16 @@ class ChatItemBinding private constructor(
             ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(rootLayoutBackground))
         }
         if (dirtyFlags and 0x1a8L != 0L) {
-            setVisibleIf(labelText, labelTextVisible)
+            labelText.setVisibleIf(labelTextVisible)
         }
         if (dirtyFlags and 0x1a0L != 0L) {
             TextViewBindingAdapter.setText(labelText, viewModelNationalIdTextGet)
         }
         if (dirtyFlags and 0x18aL != 0L) {
-            setVisibleIf(arrowIcon, arrowIconVisible)
+            arrowIcon.setVisibleIf(arrowIconVisible)
         }
         if (dirtyFlags and 0x182L != 0L) {
-            bindImageUrl(arrowIcon, viewModelNationalIdImageGet, 0)
+            arrowIcon.bindImageUrl(viewModelNationalIdImageGet, 0)
         }
     }
     override fun invalidateAll() {

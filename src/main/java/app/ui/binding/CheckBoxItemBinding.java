@@ -14,7 +14,7 @@ public class CheckBoxItemBinding extends CheckBoxItemBindingBase {
     static {
         viewIds = new android.util.SparseIntArray();
         // The divider has no binding tag and is found by id into slot 3.
-        viewIds.put(app.sell.car.R.id.divider, 3);
+        viewIds.put(com.telriria.R.id.divider, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

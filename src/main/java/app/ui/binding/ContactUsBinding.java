@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -21,14 +21,14 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 
 import app.network.callbacks.ApiClient;
-import app.network.callbacks.BaseResponseObserver;
-import app.main.data.repository.DataRepository;
+import app.network.callbacks.ObjectResponseCallback;
+import app.login.ApiService;
 import app.ui.listener.PositionClickListener;
 import app.common.listener.ClickBindingAdapter;
 import app.main.ui.common.ViewHost;
 import app.dialog.DialogViewModel;
 import app.dialog.FinishOnSuccessCallback;
-import app.shared.text.regex.RegexMatcher;
+import app.support.outline.regex.RegexHelpers;
 import kotlin.text.Regex;
 
 /**
@@ -246,8 +246,8 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
                 // Each pattern must match the whole name: one letter, then 2 to 19 letters or
                 // spaces. "Ann Lee" passes; "Al" (2 characters) and "Ann1" fail. Latin and Arabic
                 // letters cannot be mixed in one name.
-                if (!RegexMatcher.matches("^[A-Za-z][A-Za-z ]{2,19}$", name)
-                        && !RegexMatcher.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$", name)) {
+                if (!RegexHelpers.matches("^[A-Za-z][A-Za-z ]{2,19}$", name)
+                        && !RegexHelpers.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$", name)) {
                     valid = false;
                 }
             } else {
@@ -294,15 +294,15 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
                 if (message != null) {
                     body.put("message", message);
                 }
-                DataRepository repository = viewModel.getRepository();
+                ApiClient repository = viewModel.getApiClient();
                 LifecycleOwner owner = viewModel.lifecycleOwner;
                 FinishOnSuccessCallback listener = new FinishOnSuccessCallback(viewModel);
-                ApiClient apiClient = repository.apiClient;
+                ApiService apiClient = repository.apiService;
                 // The contactUs response flows through the observer into live data tied to the
                 // view model's lifecycle owner, with the callback attached.
                 MutableLiveData data = repository.createLiveData(owner, listener);
-                BaseResponseObserver observer = new BaseResponseObserver(data);
-                apiClient.execute(apiClient.apiService.contactUs(body), observer);
+                ObjectResponseCallback observer = new ObjectResponseCallback(data);
+                apiClient.execute(apiClient.contactUs(body), observer);
             }
         }
     }

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import app.ui.listener.PositionClickListener;
 import app.ui.binding2.BindingAdaptersKt;
 import app.cars.items.CarItemViewModel;
-import app.ui.features.components.ViewBindings;
-import app.ui.features.decoration.ListDecoration;
+import app.common.listener.ClickBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.cars.list.CarListViewModel;
 import app.cars.list.FilterSelectionListener;
-import app.ui.features.recycler.ItemHandler;
-import util.collections.Lists;
+import app.ui.adapter.ItemAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a CarListViewModel to the list screen. The first toolbar icon's click is handled here
@@ -73,7 +73,7 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
               (android.view.View) bindings[11]);
         // executeBindings calls mBindingComponent.getViewBindings(), so a binding without that
         // component is rejected here rather than on the first bind.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Linking both stubs lets executeBindings run their bindings once they are inflated.
         this.emptyStub.setContainingBinding(this);
         this.iconFirst.setTag(null);
@@ -193,10 +193,10 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         boolean viewModelSwipeLoadingGet = false;
         Drawable iconSecondDrawable = null;
         Drawable iconThirdDrawable = null;
-        ListDecoration viewModelContentDecoration = null;
-        ListDecoration viewModelLoadingDecoration = null;
-        ListDecoration recyclerDecoration = null;
-        ItemHandler<CarItemViewModel> ViewModelItems = null;
+        RecyclerView.ItemDecoration viewModelContentDecoration = null;
+        RecyclerView.ItemDecoration viewModelLoadingDecoration = null;
+        RecyclerView.ItemDecoration recyclerDecoration = null;
+        ItemAdapter<CarItemViewModel> ViewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelSwipeLoading = null;
         CarListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<String> viewModelFilterCount = null;
@@ -288,12 +288,12 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         // Only invalidateAll sets 0x10, so these two calls run on the first bind and after a full
         // invalidation only.
         if ((dirtyFlags & 0x10L) != 0) {
-            mBindingComponent.getViewBindings().bindSafeClick(this.iconFirst, this.clickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.iconFirst, this.clickListener);
             BindingAdaptersKt.bindRecyclerSwipe(this.recyclerView, this.swipeRefresh);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            mBindingComponent.getViewBindings().bindSafeClick(this.iconSecond, viewModelClearNavigationClickListener);
-            mBindingComponent.getViewBindings().bindSafeClick(this.iconThird, viewModelClearAllFilters);
+            mBindingComponent.getViewBindings().bindOnClick(this.iconSecond, viewModelClearNavigationClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.iconThird, viewModelClearAllFilters);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.iconSecond.setImageDrawable(iconSecondDrawable);
@@ -329,8 +329,8 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         // With no view model the click does nothing.
         if (viewModelJavaLangObjectNull) {
             // option titles and their icons, in the same order
-            ArrayList titles = Lists.arrayListOf(new String[]{viewModel.resolveString(2131952076), viewModel.resolveString(2131952073), viewModel.resolveString(2131952040), viewModel.resolveString(2131952071)});
-            ArrayList icons = Lists.arrayListOf(new Integer[]{2131231005, 2131231050, 2131230993, 2131231013});
+            ArrayList titles = CollectionsKt.arrayListOf(new String[]{viewModel.resolveString(2131952076), viewModel.resolveString(2131952073), viewModel.resolveString(2131952040), viewModel.resolveString(2131952071)});
+            ArrayList icons = CollectionsKt.arrayListOf(new Integer[]{2131231005, 2131231050, 2131230993, 2131231013});
             viewModel.getFilterSelectedDialog(2131558445, viewModel.resolveString(2131952075), titles, icons, viewModel.selectedFilter, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
@@ -36,7 +36,7 @@ import com.telriria.ui.base.buttons.LoadingButton;
 
 import app.login.ApiService;
 import app.network.callbacks.ApiClient;
-import app.network.callbacks.CarListObserver;
+import app.network.callbacks.PassThroughCallback;
 import app.ui.listener.PositionClickListener;
 import app.ui.adapter.BrandsAdapter;
 import app.ui.adapter.ItemAdapter;
@@ -1099,7 +1099,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             // The response is delivered to CalculateCallback through live data
                             // tied to the view model's lifecycle owner.
                             MutableLiveData liveData = apiClient.createLiveData(lifecycleOwner, callback);
-                            CarListObserver observer = new CarListObserver(liveData);
+                            PassThroughCallback observer = new PassThroughCallback(liveData);
                             apiService.enqueue(apiService.api.calculateIt(body), observer);
                         }
                     }

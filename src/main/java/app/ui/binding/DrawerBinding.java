@@ -46,13 +46,13 @@ public class DrawerBinding extends DrawerBindingBase  {
                 , new ViewStubProxy((ViewStub) boundVariables[3])
                 , new ViewStubProxy((ViewStub) boundVariables[1])
         );
-        this.contentLayout.setTag(null);
+        this.baseContainer.setTag(null);
         // Attaches whatever layout the stub later inflates to this binding.
-        this.firstStub.setContainingBinding(this);
+        this.loadingView.setContainingBinding(this);
 
-        this.secondStub.setContainingBinding(this);
+        this.emptyView.setContainingBinding(this);
 
-        this.thirdStub.setContainingBinding(this);
+        this.toolbar.setContainingBinding(this);
 
         setRootTag(root);
         invalidateAll();
@@ -104,14 +104,14 @@ public class DrawerBinding extends DrawerBindingBase  {
             mDirtyFlags = 0;
         }
         // A stub that has not been inflated has no binding and is skipped.
-        if (this.firstStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.firstStub.getBinding());
+        if (this.loadingView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.loadingView.getBinding());
         }
-        if (this.secondStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.secondStub.getBinding());
+        if (this.emptyView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyView.getBinding());
         }
-        if (this.thirdStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.thirdStub.getBinding());
+        if (this.toolbar.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.toolbar.getBinding());
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ui.R;
+import com.telriria.R;
 
 /**
  * Binds a dropdown field. It pushes hint, text, adapter, enabled state and search wiring into the
@@ -40,7 +40,7 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
             );
         // Fails at construction if the component has no ViewBindings, because executeBindings
         // calls getViewBindings() on it to attach the container click.
-        ensureBindingComponentIsNotNull(app.ui.features.view.ViewBindings.class);
+        ensureBindingComponentIsNotNull(app.common.listener.ClickBindingAdapter.class);
         // Binding tags are cleared once the views have been mapped.
         this.container.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -168,7 +168,7 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
         // a full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                this.mBindingComponent.getViewBindings().setOnClick(this.container, mCallback1);
+                this.mBindingComponent.getViewBindings().bindOnClick(this.container, mCallback1);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textField, null, null, null, textWatcherandroidTextAttrChanged);
         }
         // 0xa0 is adapter 0x20 plus full 0x80. A null adapter leaves the previously set adapter in

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -40,15 +40,15 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import app.support.internal.outline.OutlineSupport;
+import app.support.outline.regex.RegexHelpers;
 import app.network.callbacks.ApiClient;
-import app.ui.data.repository.UpdateProfileCallback;
-import app.ui.data.repository.UserRepository;
+import app.network.callbacks.UserCallback;
+import app.login.ApiService;
 import app.di.resources.LocalizedResources;
 import app.ui.listener.PositionClickListener;
-import app.ui.screens.bindings.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 import app.filter.Navigator;
-import app.ui.screens.common.SpinnerSelectionListener;
+import app.filter.IndexListener;
 import app.filter.binding.EditTextBindings;
 import app.profile.edit.BirthDatePickerListener;
 import app.profile.edit.EditProfileViewModel;
@@ -211,7 +211,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
             );
         // This throws if the DataBindingComponent passed in does not supply ViewBindings.
         // executeBindings calls mBindingComponent.getViewBindings() for the click bindings.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // The tags used to locate these views are cleared once the views are mapped. setRootTag
         // then marks the root as belonging to this binding.
         this.submitButton.setTag(null);
@@ -670,8 +670,8 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
         String viewModelFirstNameMessageGetValue = null;
         ObservableField<String> viewModelFirstNameMessage = null;
         ObservableField<Bitmap> viewModelBitmap = null;
-        SpinnerSelectionListener viewModelCitySelectionListener = null;
-        SpinnerSelectionListener viewModelGovernorateSelectionListener = null;
+        IndexListener viewModelCitySelectionListener = null;
+        IndexListener viewModelGovernorateSelectionListener = null;
         ObservableArrayList<String> viewModelCityNames = null;
         int viewModelCityPositionGetValue = 0;
 
@@ -1240,8 +1240,8 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             // followed by 2 to 19 Latin letters or spaces, or the same shape using
                             // Arabic letters and Arabic-Indic digits. "Joe" and "Mary Ann" pass;
                             // "Jo", " Joe" and any 21-character name fail.
-                            if (!OutlineSupport.booleanOf(!(OutlineSupport.checkedMatches(firstNameValue, "name", "^[A-Za-z][A-Za-z ]{2,19}$", firstNameValue)
-                                    || OutlineSupport.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$",
+                            if (!RegexHelpers.boolValue(!(RegexHelpers.checkedMatches(firstNameValue, "name", "^[A-Za-z][A-Za-z ]{2,19}$", firstNameValue)
+                                    || RegexHelpers.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$",
                                     firstNameValue)))) {
                                 // A passing field sets its success flag and gets validMessage only
                                 // while a message is showing. A field that never failed keeps its
@@ -1275,8 +1275,8 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         if (!TextUtils.isEmpty(viewModel.lastName.get())) {
                             String lastNameValue = viewModel.lastName.get();
                             Objects.requireNonNull(lastNameValue);
-                            if (!OutlineSupport.booleanOf(!(OutlineSupport.checkedMatches(lastNameValue, "name", "^[A-Za-z][A-Za-z ]{2,19}$", lastNameValue)
-                                    || OutlineSupport.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$",
+                            if (!RegexHelpers.boolValue(!(RegexHelpers.checkedMatches(lastNameValue, "name", "^[A-Za-z][A-Za-z ]{2,19}$", lastNameValue)
+                                    || RegexHelpers.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$",
                                     lastNameValue)))) {
                                 if (!TextUtils.isEmpty(viewModel.lastNameMessage.get())) {
                                     viewModel.isUploading.set(true);
@@ -1304,7 +1304,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         if (!TextUtils.isEmpty(viewModel.email.get())) {
                             String emailValue = viewModel.email.get();
                             Objects.requireNonNull(emailValue);
-                            if (!OutlineSupport.booleanOf(!new Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+                            if (!RegexHelpers.boolValue(!new Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
                                     .matches(emailValue.toString()))) {
                                 if (!TextUtils.isEmpty(viewModel.emailMessage.get())) {
                                     viewModel.hasEmailError.set(true);
@@ -1326,8 +1326,8 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             // all ASCII or all Arabic-Indic. "+12345678" (8 digits) passes.
                             // "1234567" (7 digits), mixed-script digits, spaces and dashes all
                             // fail.
-                            if (!OutlineSupport.booleanOf(!(OutlineSupport.matches("^[+]?[0-9]{8,15}$", phoneValue.toString())
-                                    || OutlineSupport.matches("^[+]?[\\u0660-\\u0669]{8,15}$", phoneValue.toString())))) {
+                            if (!RegexHelpers.boolValue(!(RegexHelpers.matches("^[+]?[0-9]{8,15}$", phoneValue.toString())
+                                    || RegexHelpers.matches("^[+]?[\\u0660-\\u0669]{8,15}$", phoneValue.toString())))) {
                                 if (!TextUtils.isEmpty(viewModel.phoneMessage.get())) {
                                     viewModel.hasGovernorate.set(true);
                                     viewModel.phoneMessage.set(validMessage);
@@ -1409,7 +1409,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         String profilePicture = viewModel.profilePicture;
                         // The picture is sent only when non-empty; otherwise setProfilePicture is
                         // not called.
-                        if (profilePicture != null && !OutlineSupport.booleanOf(profilePicture.length() == 0)) {
+                        if (profilePicture != null && !RegexHelpers.boolValue(profilePicture.length() == 0)) {
                             user.setProfilePicture(viewModel.profilePicture);
                         }
                         // spinner index 0 is the placeholder entry
@@ -1424,17 +1424,17 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         if (cityIndex > 0) {
                             user.setCityId(viewModel.cities.get(cityIndex - 1).getId());
                         }
-                        UserRepository repository = viewModel.getUserRepository();
+                        ApiClient repository = viewModel.getApiClient();
                         LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                         ProfileUpdateCallback updateCallback = new ProfileUpdateCallback(viewModel);
-                        ApiClient apiClient = repository.apiClient;
-                        // observeResult creates liveData before the request is enqueued, and
+                        ApiService apiClient = repository.apiService;
+                        // createLiveData creates liveData before the request is enqueued, and
                         // liveData is handed to resultCallback. Keep this order so the callback
                         // holds it when the request starts.
-                        MutableLiveData liveData = repository.observeResult(lifecycleOwner, updateCallback);
-                        UpdateProfileCallback resultCallback = new UpdateProfileCallback(repository, liveData);
+                        MutableLiveData liveData = repository.createLiveData(lifecycleOwner, updateCallback);
+                        UserCallback resultCallback = new UserCallback(repository, liveData);
                         Objects.requireNonNull(apiClient);
-                        apiClient.enqueue(apiClient.apiService.updateProfile(user), resultCallback);
+                        apiClient.enqueue(apiClient.updateProfile(user), resultCallback);
                     }
                 }
                 break;

@@ -50,8 +50,10 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
     public final View.OnClickListener mCallback10;
 
     public FilterDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
-                null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are tracked, so onFieldChange never reports a change.
         super(bindingComponent, root, 0
                 , (Button) bindings[2]

@@ -36,8 +36,10 @@ public class FilterItemBinding extends ItemCardBinding2 {
     public FilterItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are mapped by tag. Index 0 is the outer layout, and the rest go to the
         // superclass fields.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null,
-                null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 here is the number of observable-field slots. It must match the registration ids 0
         // to 5 used in executeBindings.
         super(bindingComponent, root, 6

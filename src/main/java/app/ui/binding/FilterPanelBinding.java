@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.screens.bindings.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 
 /**
  * Wires two click listeners onto the top and bottom containers. Dirty bits: 0x4
@@ -48,7 +48,7 @@ public class FilterPanelBinding extends ClickablePanelBinding  {
             );
         // executeBindings calls getViewBindings on the binding component. This check makes
         // construction fail early when the component cannot provide ViewBindings.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         this.topContainer.setTag(null);
         this.bottomContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -34,8 +34,10 @@ public class FilterRowBinding extends ItemListBinding  {
 
     public FilterRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are mapped, but only two observable fields are tracked: title and checked.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
-                null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private FilterRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ImageView) bindings[1]
                 , (RecyclerView) bindings[3]

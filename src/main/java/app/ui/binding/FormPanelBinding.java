@@ -29,7 +29,7 @@ import app.filter.SelectListener;
 import app.filter.binding.EditTextBindings;
 import app.mycars.add.list.SelectorOptionViewModel;
 import app.mycars.add.list.paging.SelectorViewModel;
-import app.ui.common.view.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 import app.ui.listener.PositionClickListener;
 
 /**
@@ -102,7 +102,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                 (LinearLayout) bindings[2]);
         // Clicks are attached through mBindingComponent.getViewBindings(), so a component that
         // provides ViewBindings is required.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clearing the tags set by the layout keeps these views from being matched again as
         // unbound views.
         this.editText.setTag(null);
@@ -587,8 +587,8 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         // viewModel changes.
         if ((dirtyFlags & 0x4000L) != 0) {
             EditTextBindings.setEditTextAttrChanged(editText, primaryTextListener);
-            this.mBindingComponent.getViewBindings().setOnClick(this.clearButton, mCallback1);
-            this.mBindingComponent.getViewBindings().setOnClick(this.searchIcon, mCallback2);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.clearButton, mCallback1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.searchIcon, mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, secondaryTextListener);
         }
         if ((dirtyFlags & 0x6004L) != 0) {

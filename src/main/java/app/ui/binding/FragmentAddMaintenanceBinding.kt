@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.browser.R
+import com.telriria.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
@@ -239,9 +239,9 @@ open class FragmentAddMaintenanceBinding private constructor(
             submitButton.setIsLoading(airplaneStatus)
         }
         if ((dirtyFlags and 0x1A0L) != 0L) {
-            setVisibleIf(formRoot, photoMissing)
-            setVisibleIf(clearIcon, photoMissing)
-            setVisibleIf(hint, photoMissing)
+            formRoot.setVisibleIf(photoMissing)
+            clearIcon.setVisibleIf(photoMissing)
+            hint.setVisibleIf(photoMissing)
         }
         // Views and fields pair by position, not by name: nameInput shows costText, label shows
         // dateText, emailInput odometerText, phoneInput notesText, cityInput titleText. A null
@@ -261,8 +261,7 @@ open class FragmentAddMaintenanceBinding private constructor(
         if ((dirtyFlags and 0x180L) != 0L) {
             // A null adapter leaves any earlier adapter in place.
             mboundView132?.let { cityInput.setAdapter(it) }
-            bindSearchView(
-                cityInput, null, mCallback23, mCallback22
+            cityInput.bindSearchView(null, mCallback23, mCallback22
             )
         }
         if ((dirtyFlags and 0x182L) != 0L) {

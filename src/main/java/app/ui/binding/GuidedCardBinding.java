@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding2.BindingAdaptersKt;
-import app.ui.features.components.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 import app.faq.FaqItem;
 
 /**
@@ -49,7 +49,7 @@ public class GuidedCardBinding extends ItemHeaderBinding {
               (TextView) bindings[3], (android.widget.TextView) bindings[2]);
         // executeBindings needs getViewBindings() for the logo click, so a missing component is
         // caught here.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         this.logoImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -222,7 +222,7 @@ public class GuidedCardBinding extends ItemHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            mBindingComponent.getViewBindings().bindSafeClick(this.logoImage, viewModelClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.logoImage, viewModelClickListener);
         }
         // The drawable, the background color and the answer's visibility all switch together on
         // expanded.

@@ -1,9 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.library.baseAdapters.BR;
+import com.telriria.R;
+
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 import app.cars.items.CategoryItemViewModel;
 
@@ -161,7 +159,6 @@ public class ImageItemBinding extends ThumbnailBinding  {
         androidx.databinding.ObservableField<java.lang.String> itemTitle = null;
         int nameViewComponent5AndroidColorbackgroundAndroidColorwhiteNameViewComponent4 = 0;
         java.lang.String itemTitleGet = null;
-        PackageInfo packageInfo = null;
 
         CategoryItemViewModel item = this.item;
 
@@ -246,7 +243,7 @@ public class ImageItemBinding extends ThumbnailBinding  {
             // Load the placeholder resource into the image, showing a spinning progress drawable meanwhile
             ImageView imageView = this.imageView;
             Context context = imageView.getContext();
-            h.c.a.p.a<h.c.a.p.f_2> requestOptions = new h.c.a.p.f_2();
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
             // A new spinner is built on every pass and started so it animates while the image
             // loads.
             CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
@@ -254,43 +251,12 @@ public class ImageItemBinding extends ThumbnailBinding  {
             progressDrawable.setCenterRadius(50.0F);
             progressDrawable.setColorSchemeColors(context.getResources().getColor(2131099955));
             progressDrawable.start();
-            requestOptions.l(progressDrawable);
-            requestOptions.f(2131099850);
-            h.c.a.g_2 requestManager = h.c.a.b.d(context);
+            requestOptions.placeholder(progressDrawable);
+            requestOptions.error(2131099850);
             Integer placeholder = itemPlaceholderItemPlaceholderGet;
-            h.c.a.f_2 requestBuilder = requestManager.d();
-            requestBuilder.L = placeholder;
-            requestBuilder.O = true;
-            Context builderContext = requestBuilder.G;
-            int resourceSignatureConstant = h.c.a.q.a.d;
-            ConcurrentMap<String, h.c.a.l.l_2> versionSignatures = h.c.a.q.b.a;
-            String packageName = builderContext.getPackageName();
-            // Version keys are cached per package name, so only the first miss queries
-            // PackageManager.
-            h.c.a.l.l_2 versionKey = h.c.a.q.b.a.get(packageName);
-            if (versionKey == null) {
-                try {
-                    // packageInfo stays null when the package cannot be found.
-                    packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                }
-                // Uses versionCode as text, e.g. 42 becomes "42". Without package info, a random
-                // UUID is used instead.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                h.c.a.q.d newVersionKey = new h.c.a.q.d(version);
-                // putIfAbsent returns the key another thread stored first, so all callers share
-                // one key per package. A null result means our key was stored.
-                versionKey = h.c.a.q.b.a.putIfAbsent(packageName, newVersionKey);
-                if (versionKey == null) {
-                    versionKey = newVersionKey;
-                }
-            }
-            // 0x30 is Configuration.UI_MODE_NIGHT_MASK, e.g. 0x21 becomes 0x20, so light and dark
-            // modes give different values alongside the version key.
-            int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-            h.c.a.q.a resourceSignature = new h.c.a.q.a(nightMode, versionKey);
-            requestBuilder.a((h.c.a.p.f_2) new h.c.a.p.f_2().q(resourceSignature)).a(requestOptions).C(imageView);
+            // Glide keys a resource id by the app's version and the night mode, so light and dark
+            // modes and each app version load it separately.
+            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).apply(requestOptions).into(imageView);
         }
     }
     /**

@@ -38,7 +38,10 @@ public class ItemButtonCardBinding extends ActionButtonsBinding {
     }
 
     public ItemButtonCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        Object[] os = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private ItemButtonCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         super(dataBindingComponent, view, 0, (Button) os[1], (Button) os[2], (CardView) os[3], (ImageView) os[5], (ImageView) os[4], (TextView) os[6], (View) os[7]);
         this.dirtyFlags = -1;
         // executeBindings fetches ClickBindingAdapter from the binding component, so a missing

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.library.baseAdapters.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

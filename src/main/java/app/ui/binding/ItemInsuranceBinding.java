@@ -38,7 +38,10 @@ public class ItemInsuranceBinding extends HeaderBinding {
     public ItemInsuranceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views sit at indexes 0 to 4. No id map is passed because every view here carries a
         // binding expression.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private ItemInsuranceBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 4 is the number of observable slots, matching registration ids 0 to 3.
         super(bindingComponent, root, 4, (ImageView) os[2], (ImageView) os[4], (TextView) os[3]);
         closeIcon.setTag(null);

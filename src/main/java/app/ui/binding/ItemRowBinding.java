@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.BindingAdapters;
+import app.ui.binding2.BindingAdaptersKt;
 import app.ui.sellcar.viewmodel.SellCarViewModel;
 
 /**
@@ -158,11 +158,11 @@ public class ItemRowBinding extends ImageTextItemBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The icon is visible only while the item is selected.
-            BindingAdapters.setVisibleIf(this.icon, value3);
+            BindingAdaptersKt.setVisibleIf(this.icon, value3);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The icon is tinted from the colorCode string. A null string is passed on unchanged.
-            BindingAdapters.bindTintColor(this.icon, value1, null);
+            BindingAdaptersKt.bindTintColor(this.icon, value1, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.title, value2);

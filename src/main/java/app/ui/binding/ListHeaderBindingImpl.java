@@ -42,7 +42,10 @@ public class ListHeaderBindingImpl extends ListHeaderBinding {
 
     // Nine slots: 0 is the root, 1 the list, 4 to 8 come from sViewsWithIds. The 2 passed to super
     // is the number of observed fields, ids 0 and 1.
-    Object[] bindings = mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private ListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (RecyclerView) bindings[1], (TextView) bindings[6],
                  (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[3],
                  (TextView) bindings[4], (TextView) bindings[5], (View) bindings[8]);

@@ -29,7 +29,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public final LoadingButton applyButton;
 
   @NonNull
-  public final CarsRelatedLayoutBinding relatedCarsLayout;
+  public final ItemListBinding2 relatedCarsLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -73,7 +73,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * stays null until it is bound.
    */
   public ListScreenBinding(Object component, View root, int fieldCount, ConstraintLayout titleBody,
-      LoadingButton cancelButton, LoadingButton applyButton, CarsRelatedLayoutBinding relatedCarsLayout, ConstraintLayout innerLayout,
+      LoadingButton cancelButton, LoadingButton applyButton, ItemListBinding2 relatedCarsLayout, ConstraintLayout innerLayout,
       ImageView anchorIcon, ImageView infoIcon, ImageView resetIcon, ImageView eraseIcon,
       ImageView searchIcon,
       LinearLayout offerTemplate, NestedScrollView scrollContainer, RecyclerView firstList,

@@ -15,14 +15,14 @@ public class ListScreenBinding2 extends GridBinding  {
     static {
         // These eight views are found by id and fill slots 4 to 11. They are not observed and get
         // no setTag(null).
-        sViewsWithIds.put(com.telriria.ui.R.id.currencies, 4);
-        sViewsWithIds.put(com.telriria.ui.R.id.h1End, 5);
-        sViewsWithIds.put(com.telriria.ui.R.id.h1Start, 6);
-        sViewsWithIds.put(com.telriria.ui.R.id.h2End, 7);
-        sViewsWithIds.put(com.telriria.ui.R.id.h2Start, 8);
-        sViewsWithIds.put(com.telriria.ui.R.id.list_settings, 9);
-        sViewsWithIds.put(com.telriria.ui.R.id.list_settings_l, 10);
-        sViewsWithIds.put(com.telriria.ui.R.id.list_sort, 11);
+        sViewsWithIds.put(com.telriria.R.id.currencies, 4);
+        sViewsWithIds.put(com.telriria.R.id.h1End, 5);
+        sViewsWithIds.put(com.telriria.R.id.h1Start, 6);
+        sViewsWithIds.put(com.telriria.R.id.h2End, 7);
+        sViewsWithIds.put(com.telriria.R.id.h2Start, 8);
+        sViewsWithIds.put(com.telriria.R.id.list_settings, 9);
+        sViewsWithIds.put(com.telriria.R.id.list_settings_l, 10);
+        sViewsWithIds.put(com.telriria.R.id.list_sort, 11);
     }
     // views
     @NonNull

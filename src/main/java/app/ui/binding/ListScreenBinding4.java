@@ -38,7 +38,7 @@ import app.ui.listener.PositionClickListener;
  * showLoading, 4 is refreshing, 8 is viewModel and 16 is a full rebind. Bits 32 to 1024 are set
  * only while executeBindings runs.
  */
-public class ListScreenBinding4 extends ListScreenBindingBase implements PositionClickListener.PositionClickHandler {
+public class ListScreenBinding4 extends FragmentTopDealsBinding implements PositionClickListener.PositionClickHandler {
 
     // Maps view ids to their index in the mapped bindings array
     @Nullable
@@ -79,17 +79,17 @@ public class ListScreenBinding4 extends ListScreenBindingBase implements Positio
         // executeBindings calls mBindingComponent.getViewBindings(), so a missing component fails
         // here instead of at the first rebind.
         this.ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
-        this.emptyStub.setContainingBinding(this);
+        this.emptyView.setContainingBinding(this);
         // Each view was found by its tag while mapping. Clearing the tag leaves it free for other
         // use.
         this.dividerView.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.loadingStub.setContainingBinding(this);
+        this.loadingView.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swrefDealsList.setTag(null);
         this.resultsView.setTag(null);
         this.setRootTag(root);
         // Source id 1 is passed back to onPositionClick, which does not inspect it. This listener
@@ -230,7 +230,7 @@ public class ListScreenBinding4 extends ListScreenBindingBase implements Positio
         // set once per invalidateAll.
         if ((flags & 16L) != 0) {
             this.mBindingComponent.getViewBindings().bindOnClick(this.dividerView, this.clickListener);
-            BindingAdaptersKt.bindRecyclerSwipe(this.recyclerView, this.refreshLayout);
+            BindingAdaptersKt.bindRecyclerSwipe(this.recyclerView, this.swrefDealsList);
         }
 
         if ((flags & 26L) != 0) {
@@ -245,7 +245,7 @@ public class ListScreenBinding4 extends ListScreenBindingBase implements Positio
         }
 
         if ((flags & 28L) != 0) {
-            BindingAdaptersKt.bindRefresh(this.refreshLayout, refreshListener, refreshingValue);
+            BindingAdaptersKt.bindRefresh(this.swrefDealsList, refreshListener, refreshingValue);
         }
 
         if ((flags & 25L) != 0) {
@@ -254,11 +254,11 @@ public class ListScreenBinding4 extends ListScreenBindingBase implements Positio
 
         // Only stubs that are already inflated have a binding. The others are skipped until they
         // are inflated.
-        if (this.emptyStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
+        if (this.emptyView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyView.getBinding());
         }
-        if (this.loadingStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.loadingStub.getBinding());
+        if (this.loadingView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.loadingView.getBinding());
         }
     }
 

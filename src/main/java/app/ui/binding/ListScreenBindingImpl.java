@@ -34,10 +34,11 @@ public class ListScreenBindingImpl extends ListScreenBinding3 {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ListScreenBindingImpl(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
+  public ListScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
 
-    Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+  private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 observed fields, so nothing on the view model is watched.
     super(bindingComponent, root, 0, (Button) bindings[2], (RecyclerView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];

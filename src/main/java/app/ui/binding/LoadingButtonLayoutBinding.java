@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
@@ -25,8 +25,8 @@ import app.ui.result.fragment.PaymentResponseCallback;
 import app.ui.listener.PositionClickListener;
 import app.login.ApiService;
 import app.network.callbacks.ApiClient;
-import app.network.callbacks.PaymentObserver;
-import protect.strings.runtime.decoder.StringDecoder;
+import app.login.BaseCallback;
+import app.strings.StringDecoder;
 
 /**
  * Binds a LoadingButton to the isLoading flag of a PaymentFragmentViewModel and sends its clicks
@@ -200,14 +200,14 @@ public class LoadingButtonLayoutBinding extends ButtonBarBinding
         LifecycleOwner lifecycleOwner = statusState.lifecycleOwner;
         PaymentResponseCallback listener =
             new PaymentResponseCallback(statusState);
-        l.n.c.k_2.f(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         ApiService apiService = apiClient.apiService;
         MutableLiveData liveData = apiClient.createLiveData(lifecycleOwner, listener);
-        PaymentObserver paymentCallback = new PaymentObserver(liveData);
+        BaseCallback paymentCallback = new BaseCallback(liveData);
         // This throws NullPointerException if the client has no service, after isLoading has
         // already been set to true.
         Objects.requireNonNull(apiService);
-        l.n.c.k_2.f(paymentCallback, StringDecoder.decryptString(-2079549650335365821L));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentCallback, StringDecoder.decryptString(-2079549650335365821L));
         apiService.enqueue(apiService.api.renewalInsurancePay(insuranceId), paymentCallback);
       }
   }

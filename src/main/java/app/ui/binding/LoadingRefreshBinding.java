@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 
 /**
  * Binds a LoadingViewModel to a refreshable list with a load button. This class also handles that

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
@@ -32,7 +32,7 @@ import java.util.Objects;
 import app.common.listener.ClickBindingAdapter;
 import app.filter.binding.EditTextBindings;
 import app.login.ApiService;
-import app.network.callbacks.UserResponseObserver;
+import app.network.callbacks.TokenCallback;
 import app.network.callbacks.ApiClient;
 import app.strings.StringDecoder;
 import app.ui.binding2.Screen;
@@ -170,8 +170,8 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 					// Both fields are always checked, even when the email fails, so both messages
 					// refresh in one tap.
 					if (!TextUtils.isEmpty(vm.userMail.get())
-							&& new l.s.d("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
-									.a(Objects.requireNonNull(vm.userMail.get()).toString())) {
+							&& new kotlin.text.Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+									.matches(Objects.requireNonNull(vm.userMail.get()).toString())) {
 						// The success message replaces an error only when one is already showing.
 						// A field that was never wrong keeps its message empty.
 						if (!TextUtils.isEmpty(vm.errorEmail.get())) {
@@ -213,7 +213,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 						// isLoading is set before the request is queued, so the guard above
 						// already blocks taps while the call is pending.
 						vm.isLoading.set(true);
-						ApiService service = vm.getApiClient();
+						ApiClient service = vm.getApiClient();
 						LifecycleOwner lifecycleOwner = vm.lifecycleOwner;
 						// requireNonNull cannot fail here, because valid implies the email passed
 						// the non-empty check.
@@ -221,9 +221,9 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 						String password = vm.userPassword.get();
 						User user = new User(email, password);
 						SignInResultCallback resultCallback = new SignInResultCallback(vm);
-						ApiClient apiClient = service.apiClient;
-						MutableLiveData resultData = service.createResultLiveData(lifecycleOwner, resultCallback);
-						UserResponseObserver observer = new UserResponseObserver(service, resultData);
+						ApiService apiClient = service.apiService;
+						MutableLiveData resultData = service.createLiveData(lifecycleOwner, resultCallback);
+						TokenCallback observer = new TokenCallback(service, resultData);
 						String path = StringDecoder.decryptString(-2079546875786492605L);
 						apiClient.enqueue(apiClient.api.signIn(path, user), observer);
 					}
@@ -233,7 +233,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 			case 5: {
 				SignInViewModel vm = viewModel;
 				if (vm != null) {
-					h.g.b1.h0 loginManager = h.g.b1.h0.j.a();
+					com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
 					Object signInView = vm.view;
 					// This case needs both the view and its activity. Without them it throws
 					// instead of returning quietly the way the other cases do.
@@ -242,7 +242,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 					Objects.requireNonNull(activity);
 					// The login call requests exactly the "email" and "public_profile"
 					// permissions.
-					loginManager.e(activity, l.k.c.m(new String[]{"email", "public_profile"}));
+					loginManager.logInWithReadPermissions(activity, kotlin.collections.CollectionsKt.listOf(new String[]{"email", "public_profile"}));
 				}
 				break;
 			}

@@ -14,7 +14,8 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.frantic.loadingdots.LoadingDots
-import app.network.callbacks.MessagesObserver
+import app.network.callbacks.PassThroughCallback
+import com.telriria.data.model.response.BaseResponse
 import app.ui.adapter.ItemAdapter
 import app.filter.Orientation
 import app.common.listener.ClickBindingAdapter
@@ -143,13 +144,13 @@ class MessageDetailsBinding private constructor(
             mBindingComponent.viewBindings.bindOnClick(searchIcon, sendClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            setVisibleIf(progressDots, viewModelSendingGet)
+            progressDots.setVisibleIf(viewModelSendingGet)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             suggestionList.scrollToPosition(scrollPositionGet)
         }
         if (dirtyFlags and 0x18L != 0L) {
-            bindAdapterOrientation(suggestionList, bindingAdapterOrientation, query1Orientation, null)
+            suggestionList.bindAdapterOrientation(bindingAdapterOrientation, query1Orientation, null)
         }
     }
 
@@ -249,10 +250,10 @@ class MessageDetailsBinding private constructor(
                 it.sending.set(true)
                 // the response is delivered through the live data observed by the callback
                 val client = it.apiClient()
-                val remoteSource = client.remoteSource
+                val remoteSource = client.apiService
                 // The result is observed with it.owner as the lifecycle owner.
-                val liveData = client.observe<MessagesItem>(it.owner, NewMessageCallback(it))
-                remoteSource.execute(remoteSource.apiService.sendConversationMessage(item), MessagesObserver(liveData))
+                val liveData = client.createLiveData<BaseResponse<*>>(it.owner, NewMessageCallback(it))
+                remoteSource.execute(remoteSource.sendConversationMessage(item), PassThroughCallback(liveData))
             }
             2 -> query?.let {
                 var launcher: ActivityResultLauncher<String>? = null

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -43,7 +43,10 @@ public class NestedListBinding extends RecyclerEmptyBinding {
     public long dirtyFlags = -1L;
 
     public NestedListBinding(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        Object[] objects = ViewDataBinding.mapBindings(DataBindingComponent, view, 6, null, viewIdMap);
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private NestedListBinding(DataBindingComponent DataBindingComponent, View view, Object[] objects) {
         super(DataBindingComponent, view, 1,
                 (View) objects[2], (Guideline) objects[5],
                 (RecyclerView) objects[3], (Guideline) objects[4],

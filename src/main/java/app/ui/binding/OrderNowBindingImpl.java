@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -45,7 +45,7 @@ import app.common.listener.ClickBindingAdapter;
 import app.home.carpicker.ImagePickerViewModel;
 import app.login.ApiService;
 import app.network.callbacks.ApiClient;
-import app.network.callbacks.CartCountObserver;
+import app.network.callbacks.SetFlagCallback;
 import app.ui.adapter.ItemAdapter;
 import app.ui.binding2.BindingAdaptersKt;
 import app.ui.listener.PositionClickListener;
@@ -720,7 +720,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             this.submitButton.setClickListener(this.submitClickListener);
             CompoundButtonBindingAdapter.setListeners(this.checkOne, null, this.insuranceCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.checkTwo, null, this.licenseCheckedListener);
-            mBindingComponent.getViewBindings().setOnClick(this.container, this.stepClickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.container, this.stepClickListener);
             EditTextBindings.setTextChangedListener(this.input, this.advancePaymentListener);
             CompoundButtonBindingAdapter.setListeners(this.radioOne, null, this.paymentTypeCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.radioTwo, null, this.paymentTypeInverseListener);
@@ -1442,7 +1442,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                         }
                     }
                     // The request is sent only when every check passed. The loading state is set
-                    // first, and the callback is bound to lifecycleOwner through postOrder before
+                    // first, and the callback is bound to lifecycleOwner through createLiveData before
                     // the call is enqueued.
                     if (valid) {
                         orderNowViewModel.setLoading(true);
@@ -1451,8 +1451,8 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                         LifecycleOwner lifecycleOwner = orderNowViewModel.lifecycleOwner;
                         OrderNowSubmitCallback orderNowSubmitCallback = new OrderNowSubmitCallback(orderNowViewModel);
                         ApiService apiService = apiClient.apiService;
-                        MutableLiveData liveData = apiClient.postOrder(lifecycleOwner, orderNowSubmitCallback);
-                        CartCountObserver observer = new CartCountObserver(apiClient, liveData);
+                        MutableLiveData liveData = apiClient.createLiveData(lifecycleOwner, orderNowSubmitCallback);
+                        SetFlagCallback observer = new SetFlagCallback(apiClient, liveData);
                         apiService.enqueue(apiService.api.orderCar(orderRequest16), observer);
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -17,9 +17,9 @@ import com.telriria.ui.base.buttons.LoadingButton;
 
 import app.base.BaseViewModel;
 import app.ui.listener.PositionClickListener;
-import app.ui.network.api.ApiCaller;
+import app.login.ApiService;
 import app.network.callbacks.ApiClient;
-import app.network.callbacks.PaymentStatusObserver;
+import app.login.BaseCallback;
 import h.a.g.s.payment.PaymentCallback;
 import h.a.g.s.payment.PaymentViewModel;
 
@@ -65,10 +65,10 @@ public class PayButtonBinding extends LoadingButtonBinding implements PositionCl
                 int orderId = viewModel.orderId;
                 LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                 PaymentCallback callback = new PaymentCallback(viewModel);
-                ApiCaller apiCaller = apiClient.apiCaller;
+                ApiService apiCaller = apiClient.apiService;
                 MutableLiveData data = apiClient.createLiveData(lifecycleOwner, callback);
-                PaymentStatusObserver observer = new PaymentStatusObserver(data);
-                apiCaller.enqueue(apiCaller.service.payCarOrder(orderId), observer);
+                BaseCallback observer = new BaseCallback(data);
+                apiCaller.enqueue(apiCaller.api.payCarOrder(orderId), observer);
             }
         }
     }

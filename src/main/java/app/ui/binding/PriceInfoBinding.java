@@ -25,9 +25,9 @@ public class PriceInfoBinding extends ItemCardBinding5  {
         // Views with no binding expression still need a slot in the bindings array. Slots 5 to 7
         // are taken here, so the array given to mapBindings must be 8 long.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.R.id.dividerView, 5);
-        sViewsWithIds.put(app.R.id.rightIcon, 6);
-        sViewsWithIds.put(app.R.id.spaceView, 7);
+        sViewsWithIds.put(com.telriria.R.id.dividerView, 5);
+        sViewsWithIds.put(com.telriria.R.id.rightIcon, 6);
+        sViewsWithIds.put(com.telriria.R.id.spaceView, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

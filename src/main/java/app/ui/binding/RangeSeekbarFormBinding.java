@@ -44,7 +44,7 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
   }
 
   @NonNull public final ConstraintLayout mRootView;
-  @Nullable public final h.d.a.a.a mRangeSeekbarCallback;
+  @Nullable public final com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener mRangeSeekbarCallback;
   /**
    * Copies the edited text back into rangeState.firstText. If rangeState or firstText is null, the
    * edit stays only in the view.
@@ -300,14 +300,14 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
     // Min and max are always written together. Before any form is set, both are 0f.
     if ((dirtyFlags & 0xe1L) != 0) {
           com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar rangeSeekbar = rangeSeekBar;
-          h.d.a.a.a callbackSeekbar = mRangeSeekbarCallback;
+          com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener callbackSeekbar = mRangeSeekbarCallback;
           java.lang.Float minValue = rangeStateRangeMinJavaLangObjectNull;
           java.lang.Float maxValue = rangeStateRangeMaxJavaLangObjectNull;
-          l.n.c.k_2.f(rangeSeekbar, "rangeSeekbar");
-          l.n.c.k_2.c(minValue);
-          rangeSeekbar.i = rangeSeekbar.m = minValue;
-          l.n.c.k_2.c(maxValue);
-          rangeSeekbar.j = rangeSeekbar.n = maxValue;
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSeekbar, "rangeSeekbar");
+          kotlin.jvm.internal.Intrinsics.checkNotNull(minValue);
+          rangeSeekbar.setMinValue(minValue);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(maxValue);
+          rangeSeekbar.setMaxValue(maxValue);
           if (callbackSeekbar != null) {
             rangeSeekbar.setOnRangeSeekbarChangeListener(callbackSeekbar);
           }
@@ -323,16 +323,16 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
           android.widget.EditText editText = firstEditText;
           com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar rangeSeekbar = rangeSeekBar;
 
-          l.n.c.k_2.f(editText, "editText");
-          l.n.c.k_2.f(rangeSeekbar, "rangeSeekbar");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSeekbar, "rangeSeekbar");
           editText.addTextChangedListener(new RangeTextWatcher(rangeSeekbar, 0));
           TextViewBindingAdapter.setTextWatcher(this.firstEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mFirstTextListener);
 
           android.widget.EditText editText1 = secondEditText;
           com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar rangeSeekbar1 = rangeSeekBar;
 
-          l.n.c.k_2.f(editText1, "editText");
-          l.n.c.k_2.f(rangeSeekbar1, "rangeSeekbar");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText1, "editText");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSeekbar1, "rangeSeekbar");
           editText1.addTextChangedListener(new RangeTextWatcher(rangeSeekbar1, 1));
           TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mSecondTextListener);
     }

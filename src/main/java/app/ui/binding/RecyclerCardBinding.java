@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.library.baseAdapters.BR;
+import com.telriria.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

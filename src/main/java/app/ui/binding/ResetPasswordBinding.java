@@ -26,12 +26,12 @@ import java.util.Objects;
 import app.ui.base.ViewModelExtensions;
 import app.ui.listener.PositionClickListener;
 import app.network.callbacks.ApiClient;
-import app.ui.data.repository.Repository;
-import app.network.callbacks.ResponseHandlerObserver;
+import app.login.ApiService;
+import app.network.callbacks.ObjectResponseCallback2;
 import app.ui.resetpassword.ResetPasswordCallback;
 import app.ui.resetpassword.ResetPasswordViewModel;
 import app.filter.binding.EditTextBindings;
-import security.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds the reset-password form. Dirty bits: 0x1 errorMessage, 0x2 success, 0x4 email, 0x8
@@ -275,8 +275,8 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
             if (!TextUtils.isEmpty(viewModel.email.get())) {
                 String email = viewModel.email.get();
                 Objects.requireNonNull(email);
-                boolean isInvalid = !new l.s.d("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
-                        .a(email.toString());
+                boolean isInvalid = !new kotlin.text.Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+                        .matches(email.toString());
                 if (!isInvalid) {
                     // A success message replaces the error only when an error is showing; if none
                     // was showing, nothing is shown.
@@ -305,14 +305,14 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
                 Objects.requireNonNull(email);
                 ResetPasswordRequest request = new ResetPasswordRequest(email);
                 ViewModelExtensions.prepareRequest(viewModel, false, 1, null);
-                Repository repository = viewModel.getRepository();
+                ApiClient repository = viewModel.getApiClient();
                 LifecycleOwner owner = viewModel.lifecycleOwner;
                 ResetPasswordCallback callback = new ResetPasswordCallback(viewModel);
-                ApiClient apiClient = repository.apiClient;
-                MutableLiveData data = repository.observeResponse(owner, callback);
-                ResponseHandlerObserver observer = new ResponseHandlerObserver(data);
+                ApiService apiClient = repository.apiService;
+                MutableLiveData data = repository.createLiveData(owner, callback);
+                ObjectResponseCallback2 observer = new ObjectResponseCallback2(data);
                 String parameter = StringDecoder.decode(-2079547215088908989L);
-                apiClient.execute(apiClient.apiService.sendResetPassword(parameter, request), observer);
+                apiClient.execute(apiClient.sendResetPassword(parameter, request), observer);
             }
         }
     }

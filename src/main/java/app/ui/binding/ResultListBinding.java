@@ -23,8 +23,10 @@ public class ResultListBinding extends RecyclerBinding {
     public final NestedScrollView rootScrollView;
 
     public ResultListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
-                null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ResultListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered, so only setVariable or invalidateAll trigger a
         // rebind.
         super(bindingComponent, root, 0

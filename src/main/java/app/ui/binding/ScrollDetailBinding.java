@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 
 /**
  * Binds a MenuViewModel: a user name caption, an avatar thumbnail, a list, and views shown only

@@ -19,7 +19,7 @@ import com.telriria.ui.base.edittext.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.app.ui.cars.sell.SellCarViewModel;
+import app.home.carpicker.SellCarViewModel;
 
 /**
  * This is the abstract data-binding holder for the sell-car form layout. The generated subclass

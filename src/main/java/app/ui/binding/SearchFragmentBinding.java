@@ -23,8 +23,8 @@ import app.filter.Orientation;
 import app.ui.adapter.BrandsAdapter;
 import app.common.listener.ClickBindingAdapter;
 import app.ui.listener.PositionClickListener;
+import app.ui.messages.MessagesListItemViewModel;
 import app.ui.messages.MessagesViewModel;
-import app.ui.messages.SearchSuggestion;
 
 /**
  * Binds the search bar to the MessagesViewModel in mSuggestions. Typed text flows both ways
@@ -178,7 +178,7 @@ public class SearchFragmentBinding extends SearchBarBinding2
     // viewModel
     MessagesViewModel viewModel = mSuggestions;
     // viewModel.adapter
-    BrandsAdapter<SearchSuggestion> viewModelAdapter = null;
+    BrandsAdapter<MessagesListItemViewModel> viewModelAdapter = null;
     // viewModel.searchText.get()
     java.lang.String viewModelSearchTextGet = null;
     // viewModel != null
@@ -222,7 +222,7 @@ public class SearchFragmentBinding extends SearchBarBinding2
     // Only on a full rebind, which in practice means the first pass after construction.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      mBindingComponent.getViewBindings().bindClick(this.logo, clearClickListener);
+      mBindingComponent.getViewBindings().bindOnClick(this.logo, clearClickListener);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.queryInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
           , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
           , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.feature.common.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 import app.ui.binding2.BindingAdaptersKt;
 import app.filter.Navigator;
 import app.filter.SelectListener;
@@ -51,7 +51,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
             , (Toolbar) bindings[0]);
         // executeBindings calls mBindingComponent.getViewBindings(), so construction fails here
         // when no component providing ViewBindings was passed.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clears the tags that were used to find each view, so they no longer mark the views as
         // bound.
         this.backButton.setTag(null);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import app.ui.R;
+import com.telriria.R;
 import app.ui.listener.PositionClickListener;
 import app.ui.adapter.BrandsAdapter;
 import app.ui.adapter.ItemAdapter;
@@ -169,7 +169,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
         // Only bit 16 attaches the listener. The listener reads this.model at click time, so a new
         // model needs no new listener.
         if ((16 & j) != 0) {
-            this.mBindingComponent.getViewBindings().setOnClick(this.checkBox, this.mcallback1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.checkBox, this.mcallback1);
         }
         if ((28 & j) != 0) {
                 BindingAdaptersKt.bindPagingAdapter(this.firstList, brandsAdapter, brandsOrientation, spanCount);

@@ -24,9 +24,9 @@ import java.util.Locale;
 import app.ui.listener.PositionClickListener;
 import app.filter.Navigator;
 import app.ui.language.LanguageViewModel;
-import app.ui.feature.views.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 import app.network.callbacks.ApiClient;
-import strings.secure.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds LanguageViewModel to the language settings screen. Dirty bits: 0x1 and 0x8 both watch
@@ -73,7 +73,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
                 (RadioButton) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);
         // Fails early without a binding component, since the click listeners are bound through
         // mBindingComponent.getViewBindings().
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clears the tags that mapBindings used to locate these views.
         this.arabicRow.setTag(null);
         this.englishRow.setTag(null);
@@ -307,11 +307,11 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
         // Listeners are set only on full invalidation, not when the view model changes. Clicks
         // look up the current viewModel at click time.
         if ((dirtyFlags & 0x20L) != 0) {
-            mBindingComponent.getViewBindings().bindClickListener(this.arabicRow, mCallback1);
-            mBindingComponent.getViewBindings().bindClickListener(this.englishRow, mCallback3);
+            mBindingComponent.getViewBindings().bindOnClick(this.arabicRow, mCallback1);
+            mBindingComponent.getViewBindings().bindOnClick(this.englishRow, mCallback3);
             this.loadingButton.setClickListener(mCallback5);
-            mBindingComponent.getViewBindings().bindClickListener(this.arabicRadio, mCallback2);
-            mBindingComponent.getViewBindings().bindClickListener(this.englishRadio, mCallback4);
+            mBindingComponent.getViewBindings().bindOnClick(this.arabicRadio, mCallback2);
+            mBindingComponent.getViewBindings().bindOnClick(this.englishRadio, mCallback4);
         }
         if ((dirtyFlags & 0x35L) != 0) {
             this.loadingButton.setIsEnabled(viewModelIsLanguageChangedAndNotLoading);
@@ -378,7 +378,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
                     viewModelContext.createConfigurationContext(configuration);
                     // apply() writes the preference asynchronously, storing the same "ar" or "en"
                     // code.
-                    viewModelApiClient.preferences.sharedPreferences.edit()
+                    viewModelApiClient.settings.getSharedPreferences().edit()
                             .putString(StringDecoder.decode(-2079538118348176061L), viewModelLanguageCode).apply();
 
                     final Navigator viewModelNavigator = viewModel.navigator;

@@ -19,7 +19,7 @@ import advertise.MenuItemViewModel;
 import app.common.listener.ClickBindingAdapter;
 import app.data.prefs.SettingsRepository;
 import app.ui.listener.PositionClickListener;
-import util.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Binds a MenuItemViewModel to a row with a switch. A click on the switch stores the checked state
@@ -311,7 +311,7 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
         // is its change hook, with no plain OnCheckedChangeListener beside it.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.mBindingComponent.getViewBindings().setOnClick(this.toggle, this.clickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.toggle, this.clickListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedChangeListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {

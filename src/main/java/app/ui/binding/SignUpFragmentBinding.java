@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
@@ -33,10 +33,10 @@ import app.base.BaseViewModel;
 import app.di.resources.LocalizedResources;
 import app.filter.binding.EditTextBindings;
 import app.network.callbacks.ApiClient;
-import app.network.repository.SignUpObserver;
-import app.network.repository.UserRepository;
+import app.network.callbacks.TokenCallback;
+import app.login.ApiService;
 import app.strings.StringDecoder;
-import app.ui.adapter.ViewBindings;
+import app.common.listener.ClickBindingAdapter;
 import app.ui.binding2.Screen;
 import app.ui.listener.PositionClickListener;
 import app.ui.signup.SignUpDelayedCallback;
@@ -245,7 +245,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                 (LinearLayout) bindings[10]);
         // executeBindings calls mBindingComponent.getViewBindings(), so a component without
         // ViewBindings is rejected here rather than at the first bind.
-        ensureBindingComponentIsNotNull(ViewBindings.class);
+        ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clears the tags mapBindings used to locate views, so the views are not matched again.
         this.signUpButton.setTag(null);
         this.emailField.setTag(null);
@@ -659,9 +659,9 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             EditTextBindings.setEditTextAttrChanged(this.loginField, firstNameChangedListener);
             EditTextBindings.setEditTextAttrChanged(this.nameField, lastNameChangedListener);
             EditTextBindings.setEditTextAttrChanged(this.phoneField, passwordChangedListener);
-            this.mBindingComponent.getViewBindings().setClickListener(this.mboundView7, mCallback23);
-            this.mBindingComponent.getViewBindings().setClickListener(this.mboundView8, mCallback24);
-            this.mBindingComponent.getViewBindings().setClickListener(this.skipButton, mCallback22);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView7, mCallback23);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView8, mCallback24);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.skipButton, mCallback22);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             this.signUpButton.setIsLoading(viewModelIsLoadingGet);
@@ -821,17 +821,17 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                         // canSubmit stays false after this point; nothing in this method sets it
                         // back, so a further submit depends on the view model resetting it.
                         viewModel.canSubmit = false;
-                        UserRepository repository = viewModel.getUserRepository();
+                        ApiClient repository = viewModel.getApiClient();
                         LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
                         SignUpDelayedCallback callback = new SignUpDelayedCallback(viewModel);
-                        ApiClient apiClient = repository.apiClient;
+                        ApiService apiClient = repository.apiService;
                         // The LiveData is tied to lifecycleOwner, and SignUpDelayedCallback
                         // receives the result for this view model.
                         MutableLiveData data = repository.createLiveData(lifecycleOwner, callback);
-                        SignUpObserver observer = new SignUpObserver(repository, data);
+                        TokenCallback observer = new TokenCallback(repository, data);
                         // The request path comes from StringDecoder instead of a literal.
                         String path = StringDecoder.decode(-2079547077649955517L);
-                        apiClient.execute(apiClient.service.signUp(path, user), observer);
+                        apiClient.execute(apiClient.api.signUp(path, user), observer);
                     }
                 }
                 break;

@@ -39,7 +39,10 @@ public class SpinnerBinding extends SpinnerFilterBinding {
     public long dirtyFlags = -1L;
 
     public SpinnerBinding(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        Object[] objects = ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, viewIdMap);
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private SpinnerBinding(DataBindingComponent DataBindingComponent, View view, Object[] objects) {
         super(DataBindingComponent, view, 3,
                 (View) objects[3], (Spinner) objects[2],
                 (TextView) objects[1]);

@@ -38,7 +38,10 @@ public class StatusItemBinding extends IconTextBinding {
 
         // Four slots: 0 content layout, 1 background layout, 2 label, 3 icon. The 3 passed to
         // super is the count of observed fields, ids 0 to 2.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private StatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 3, (ImageView) views[3], (TextView) views[2]);
         this.iconView.setTag(null);
         contentLayout = (ConstraintLayout) views[0];

@@ -17,10 +17,10 @@ public class StubContainerBinding extends ViewStubsBinding {
         viewIds = new android.util.SparseIntArray();
         // Views are located by id into slots 1 to 4. Slots 1, 3 and 4 are wrapped in
         // ViewStubProxy, and slot 2 is the FrameLayout.
-        viewIds.put(app.home.mainscreen2.R.id.container_1, 1);
-        viewIds.put(app.home.mainscreen2.R.id.includeStatistics, 2);
-        viewIds.put(app.home.mainscreen2.R.id.includeBody, 3);
-        viewIds.put(app.home.mainscreen2.R.id.includeTransmission, 4);
+        viewIds.put(com.telriria.R.id.container_1, 1);
+        viewIds.put(com.telriria.R.id.includeStatistics, 2);
+        viewIds.put(com.telriria.R.id.includeBody, 3);
+        viewIds.put(com.telriria.R.id.includeTransmission, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telriria.ui.base.swip.SwipeLayout;
 
-import app.R;
+import com.telriria.R;
 import advertise.list.CarAdItemViewModel;
 import app.ui.binding2.BindingAdaptersKt;
 

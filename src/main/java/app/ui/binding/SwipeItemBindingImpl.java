@@ -329,7 +329,7 @@ public class SwipeItemBindingImpl extends SwipeItemBinding2 {
         if ((dirtyFlags & 0xd0L) != 0) {
             // unseen messages are shown in bold
 
-            l.n.c.k_2.f(priceText, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceText, "view");
                 if (itemIsSeenNot)
                 priceText.setTypeface(null, android.graphics.Typeface.BOLD);
                 else

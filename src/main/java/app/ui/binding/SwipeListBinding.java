@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.R;
+import com.telriria.R;
 import app.common.listener.ClickBindingAdapter;
 import app.cars.items.NewsItemViewModel;
 import app.filter.Orientation;

@@ -40,7 +40,10 @@ public class SwipeListBinding2 extends RefreshListBinding5 {
     public long dirtyFlags = -1L;
 
     public SwipeListBinding2(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        Object[] objects = ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, viewIdMap);
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private SwipeListBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objects) {
         super(DataBindingComponent, view, 0,
                 (ImageView) objects[1], (RecyclerView) objects[2],
                 (TextView) objects[3]);
@@ -74,7 +77,7 @@ public class SwipeListBinding2 extends RefreshListBinding5 {
             loadingSafeUnbox = ViewDataBinding.safeUnbox(loading);
         }
         if ((dirtyFlags & 33L) != 0) {
-            this.mBindingComponent.getViewBindings().setClickListener(
+            this.mBindingComponent.getViewBindings().bindOnClick(
                     this.backButton, clickListener);
         }
         if ((dirtyFlags & 36L) != 0) {

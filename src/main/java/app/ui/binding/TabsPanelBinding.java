@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.telriria.R;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
@@ -205,7 +205,7 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mBindingComponent.getViewBindings().setOnClick(this.nextButton, this.startClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.nextButton, this.startClickListener);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 

@@ -32,7 +32,7 @@ public class TextInputBinding extends TextInputBinding2  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // maskView has no expression but still needs slot 5, which makes six slots in all.
-        sViewsWithIds.put(app.R.id.maskView, 5);
+        sViewsWithIds.put(com.telriria.R.id.maskView, 5);
     }
     // two-way binding: writes the edited text back into inputText
     public InverseBindingListener inputFieldandroidTextAttrChanged = new InverseBindingListener() {

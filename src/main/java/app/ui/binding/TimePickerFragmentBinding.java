@@ -242,7 +242,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                         Calendar selectAction = Calendar.getInstance();
                         palette = selectAction.get(Calendar.HOUR);
                     } else {
-                        l.n.c.k_2.c(axisFormatter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(axisFormatter);
                         palette = Integer.parseInt(axisFormatter);
                     }
                     String txEmphasis = vm.secondViewingTimeMinute.get();
@@ -251,14 +251,14 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                         Calendar selectAction = Calendar.getInstance();
                         offset = selectAction.get(Calendar.MINUTE);
                     } else {
-                        l.n.c.k_2.c(txEmphasis);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(txEmphasis);
                         offset = Integer.parseInt(txEmphasis);
                     }
                     Navigator dataBarMargin = vm.navigator;
                     // Without a navigator the click has no effect.
                     if (dataBarMargin != null) {
                         // add 12 hours when the chosen period matches the string resource
-                        int cloak = palette < 12 && l.s.a.e(vm.secondViewingPeriod.get(), vm.resources().getString(2131952004), false, 2)
+                        int cloak = palette < 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(2131952004), false)
                                 ? palette + 12 : palette;
                         // Example: a stored hour of "3" with a matching period becomes 15. A
                         // stored hour of 12 or more is passed unchanged.
@@ -278,7 +278,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                         Calendar selectAction = Calendar.getInstance();
                         palette = selectAction.get(Calendar.HOUR);
                     } else {
-                        l.n.c.k_2.c(axisFormatter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(axisFormatter);
                         palette = Integer.parseInt(axisFormatter);
                     }
                     String txEmphasis = vm.firstViewingTimeMinute.get();
@@ -287,13 +287,13 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                         Calendar selectAction = Calendar.getInstance();
                         offset = selectAction.get(Calendar.MINUTE);
                     } else {
-                        l.n.c.k_2.c(txEmphasis);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(txEmphasis);
                         offset = Integer.parseInt(txEmphasis);
                     }
                     Navigator dataBarMargin = vm.navigator;
                     if (dataBarMargin != null) {
                         // add 12 hours when the chosen period matches the string resource
-                        int cloak = palette < 12 && l.s.a.e(vm.firstViewingPeriod.get(), vm.resources().getString(2131952004), false, 2)
+                        int cloak = palette < 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(2131952004), false)
                                 ? palette + 12 : palette;
                         dataBarMargin.showTimePicker(cloak, offset, false, new AddCarMinutePickerListener(vm));
                     }

@@ -44,7 +44,10 @@ public class YouTubePlayerBinding extends VideoPlayerBinding
 
     public YouTubePlayerBinding(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
         // No id map is passed, so every bound view must carry a binding tag. Slot 0 is the root.
-        Object[] objects = ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, null);
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, null));
+    }
+
+    private YouTubePlayerBinding(DataBindingComponent DataBindingComponent, View view, Object[] objects) {
         super(DataBindingComponent, view, 2,
                 (ImageView) objects[2], (ImageView) objects[1],
                 (YouTubePlayerView) objects[3]);
@@ -122,9 +125,9 @@ public class YouTubePlayerBinding extends VideoPlayerBinding
         // Bit 0x8 is set only by invalidateAll, so listeners are attached once and not on later
         // changes.
         if ((dirtyFlags & 8L) != 0) {
-            this.mBindingComponent.getViewBindings().setClickListener(
+            this.mBindingComponent.getViewBindings().bindOnClick(
                     this.thumbnail, this.secondClickListener);
-            this.mBindingComponent.getViewBindings().setClickListener(
+            this.mBindingComponent.getViewBindings().bindOnClick(
                     this.playButton, this.firstClickListener);
         }
         if ((dirtyFlags & 13L) != 0) {

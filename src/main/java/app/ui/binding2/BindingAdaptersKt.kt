@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.ui.binding2
 
 import android.content.res.ColorStateList
@@ -20,13 +22,13 @@ import androidx.core.widget.ImageViewCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.telriria.R
 import app.filter.IndexListener
 import app.filter.Marker
 import app.filter.Orientation
@@ -128,11 +130,11 @@ fun RecyclerView?.bindAdapterOrientation(
     if (viewOrientation == null && adapter == null) return
 
     when (viewOrientation) {
-        Orientation.VERTICAL -> this!!.bindAdapter(adapter!!)
+        Orientation.ORIENTATION_VERTICAL -> this!!.bindAdapter(adapter!!)
         // A scroll position of -1 means no scroll after binding.
-        Orientation.HORIZONTAL -> this!!.bindHorizontalAdapter(adapter, null, -1)
+        Orientation.ORIENTATION_HORIZONTAL -> this!!.bindHorizontalAdapter(adapter, null, -1)
         // A spanCount of null or -1 falls back to two columns.
-        Orientation.GRID -> this!!.bindGridAdapter(adapter, if (spanCount == null || spanCount == -1) 2 else spanCount, false)
+        Orientation.ORIENTATION_GRID -> this!!.bindGridAdapter(adapter, if (spanCount == null || spanCount == -1) 2 else spanCount, false)
         else -> this!!.bindAdapter(adapter!!)
     }
 }
@@ -154,13 +156,13 @@ fun RecyclerView.bindPagingAdapter(
     spanCount: Int?
 ) {
     when (orientation) {
-        Orientation.VERTICAL -> {
+        Orientation.ORIENTATION_VERTICAL -> {
             this.adapter = adapter
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
         }
-        Orientation.HORIZONTAL -> {
+        Orientation.ORIENTATION_HORIZONTAL -> {
             // The layout manager is attached before the adapter here, unlike in the vertical and
             // grid branches.
             setHasFixedSize(true)
@@ -170,7 +172,7 @@ fun RecyclerView.bindPagingAdapter(
 
         }
         // GRID requires a non-null spanCount.
-        Orientation.GRID -> {
+        Orientation.ORIENTATION_GRID -> {
             this.adapter = adapter
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
@@ -307,7 +309,7 @@ fun ImageView?.bindTintColor(color: String?, tintColor: Int?) {
 }
 
 @BindingAdapter("imageUrl", "roundedRadius", requireAll = false)
-fun ImageView.bindImageUrl(url: String, roundedRadius: Int) {
+fun ImageView.bindImageUrl(url: String?, roundedRadius: Int) {
     if (TextUtils.isEmpty(url)) return
     var requestOptions = RequestOptions()
     val circularProgressDrawable = CircularProgressDrawable(context)
@@ -552,7 +554,7 @@ fun YouTubePlayerView.bindVideoUrl(url: String?, play: Boolean) {
                 else -> yt
             }
 
-            val lifecycleOwner = this@bindVideoUrl.findViewTreeLifecycleOwner()
+            val lifecycleOwner = ViewTreeLifecycleOwner.get(this@bindVideoUrl)
             // The video loads only while the hosting lifecycle is at least STARTED. Otherwise the
             // player stays ready with nothing loaded.
             if (lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true)

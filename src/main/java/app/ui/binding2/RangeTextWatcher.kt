@@ -24,20 +24,16 @@ class RangeTextWatcher(private val seekBar : CrystalRangeSeekbar, private val ha
                 // A minimum above the current maximum is ignored, e.g. typing 500 with max 300
                 // does nothing; the other thumb is re-set to its current value.
                 if (value <= max) {
-                    seekBar.o = value
-                    seekBar.k = value
-                    seekBar.p = max
-                    seekBar.l = max
-                    seekBar.b()
+                    seekBar.setMinStartValue(value)
+                    seekBar.setMaxStartValue(max)
+                    seekBar.apply()
                 }
             } else {
                 // Likewise, a maximum below the current minimum is ignored.
                 if (value >= min) {
-                    seekBar.p = value
-                    seekBar.l = value
-                    seekBar.o = min
-                    seekBar.k = min
-                    seekBar.b()
+                    seekBar.setMaxStartValue(value)
+                    seekBar.setMinStartValue(min)
+                    seekBar.apply()
                 }
             }
         } catch (e : NumberFormatException) {

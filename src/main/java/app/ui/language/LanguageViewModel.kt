@@ -13,10 +13,10 @@ class LanguageViewModel() : BaseViewModel<Any?>(), IdClickListener{
 
     override fun onStart() {
         super.onStart()
-        isArabic.set(if (repository.getLanguage().equals("ar")) true else false)
-        // Snapshot of the language when the screen starts; isLanguageChanged() compares the
+        isArabic.set(if (repository().getLanguage().equals("ar")) true else false)
+        // Snapshot of the language when the screen starts; canApplyLanguage() compares the
         // current choice with this snapshot, not with the previous tap.
-        currentLanguage = "${repository.getLanguage()}"
+        currentLanguage = "${repository().getLanguage()}"
 
     }
 
@@ -28,14 +28,14 @@ class LanguageViewModel() : BaseViewModel<Any?>(), IdClickListener{
         TODO("Not yet implemented")
     }
 
-    fun isLanguageChanged(): Boolean {//method for check that some thing changed in ui
+    fun canApplyLanguage(): Boolean {//method for check that some thing changed in ui
         // Case-sensitive match, so switching back to the starting language reports no change.
         return currentLanguage!!.equals(if (isArabic.get()) "ar" else "en",false) == false
     }
 
     fun switchToArabic(){
         isArabic.set(true)
-        if(isLanguageChanged()){
+        if(canApplyLanguage()){
             isLanguageChanged.set(true)
         }else{
             isLanguageChanged.set(false)
@@ -44,7 +44,7 @@ class LanguageViewModel() : BaseViewModel<Any?>(), IdClickListener{
 
     fun switchToEnglish(){
         isArabic.set(false)
-        if(isLanguageChanged()){
+        if(canApplyLanguage()){
             isLanguageChanged.set(true)
         }else{
             isLanguageChanged.set(false)

@@ -2,14 +2,15 @@ package app.ui.listener;
 
 import app.filter2.AddressForm;
 import app.ui.binding.RangeSeekbarFormBinding;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes slider range changes into the bound AddressForm, ignoring them while no form is bound.
  * The host must be a RangeSeekbarFormBinding.
  */
-public final class RangeSliderListener implements h.d.a.a.a {
+public final class RangeSliderListener implements OnRangeSeekbarChangeListener {
 
     public static interface RangeHost {
     }
@@ -20,13 +21,14 @@ public final class RangeSliderListener implements h.d.a.a.a {
         this.host = host;
     }
 
-    public void  a(Number minValue, Number maxValue) {
+    @Override
+    public void valueChanged(Number minValue, Number maxValue) {
         AddressForm addressForm = ((RangeSeekbarFormBinding) this.host).addressForm;
         if (addressForm == null) {
             return;
         }
-        Intrinsics.f(minValue, "minValue");
-        Intrinsics.f(maxValue, "maxValue");
+        Intrinsics.checkNotNullParameter(minValue, "minValue");
+        Intrinsics.checkNotNullParameter(maxValue, "maxValue");
         // Both ends are narrowed to float, so large long or double values lose precision.
         addressForm.setRange(minValue.floatValue(), maxValue.floatValue());
     }

@@ -4,7 +4,7 @@ import app.filter.ValueListener;
 import app.maintenance.add.AddMaintenanceViewModel;
 import app.ui.binding.FragmentAddMaintenanceBinding;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text listener for the add-maintenance form. The host is cast to FragmentAddMaintenanceBinding,
@@ -28,8 +28,8 @@ public final class TextChangeListener implements ValueListener {
         if (viewModel == null) {
             return;
         }
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The trimmed length is computed but not used.
-        l.s.a.B(text).toString().length();
+        kotlin.text.StringsKt.trim(text).toString().length();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.messages
 import androidx.databinding.ObservableField
 import androidx.paging.PageKeyedDataSource
 import app.base.BaseViewModel
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.data.model.Message
 import com.telriria.data.model.response.BaseResponse
@@ -24,7 +24,7 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
         // Hides the empty state while the first page is loading.
         viewModel.setEmptyVisible(false)
 
-        viewModel.repository.searchMessages(
+        viewModel.repository().searchMessages(
             searchText = searchTxt.get(),
             perPage = params.requestedLoadSize,
             page = 1,
@@ -40,7 +40,7 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, MessagesListItemViewModel>) {
 
-        viewModel.repository.searchMessages(
+        viewModel.repository().searchMessages(
             searchText = searchTxt.get(),
             perPage = params.requestedLoadSize,
             page = params.key,
@@ -77,14 +77,14 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
             )
             // Counts only the first page's items. A null response or null data throws here.
             dataSource.viewModel.setTotalCount(response?.data?.size!!)
-            dataSource.viewModel.isLoading.set(false)
+            dataSource.viewModel.loading.set(false)
             dataSource.viewModel.hideLoading()
         }
 
         override fun onError(error: ApiError?) {
             dataSource.viewModel.showError(error?.message)
             dataSource.viewModel.setTotalCount(0)
-            dataSource.viewModel.isLoading.set(false)
+            dataSource.viewModel.loading.set(false)
             dataSource.viewModel.hideLoading()
         }
     }
@@ -112,7 +112,7 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
             callback.onResult(list, params.key + 1)
 
             dataSource.viewModel.hideLoading()
-            dataSource.viewModel.isLoading.set(false)
+            dataSource.viewModel.loading.set(false)
         }
 
         /**
@@ -120,7 +120,7 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
          */
         override fun onError(error: ApiError?) {
             dataSource.viewModel.hideLoading()
-            dataSource.viewModel.isLoading.set(false)
+            dataSource.viewModel.loading.set(false)
         }
     }
 }

@@ -65,7 +65,7 @@ class MessagesListItemViewModel() : BaseScreenViewModel(){
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_message_short
+        return R.layout.messages_item_list_layout
 
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
-import app.error.ApiError
+import app.network.error.ApiError
 import app.filter.Orientation
 import app.filter.SelectListener
 import app.listener.DataCallback
@@ -47,7 +47,7 @@ class MessagesViewModel : BaseViewModel<MessagesView>() {
     }
 
     fun observeCurrentUser() {
-        repository.getCurrentUser(lifecycleOwner, object : DataCallback<User> {
+        repository().getCurrentUser(lifecycleOwner, object : DataCallback<User> {
             override fun onSuccess(data: User?) {
                 currentUser = data;
             }

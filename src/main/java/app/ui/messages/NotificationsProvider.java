@@ -1,8 +1,8 @@
 package app.ui.messages;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class NotificationsProvider implements a {
+public final class NotificationsProvider implements Provider {
 
     public static final NotificationsProvider INSTANCE = new NotificationsProvider();
 

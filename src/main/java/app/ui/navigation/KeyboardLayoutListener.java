@@ -11,7 +11,7 @@ import app.ui.binding.ContainerNavBinding;
 
 import com.telriria.ui.navigation.BottomNavigationActivity;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This runs on every layout pass, so the show and hide broadcasts repeat even when the keyboard
@@ -24,8 +24,8 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         BottomNavigationActivity bottomNavigationActivity = this.activity;
         // Reads the static field so the activity class gets initialized.
-        int i = BottomNavigationActivity.classInitTrigger;
-        k_2.f(bottomNavigationActivity, "this$0");
+        int i = BottomNavigationActivity.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(bottomNavigationActivity, "this$0");
         Rect rect = new Rect();
         ViewGroup viewGroup = bottomNavigationActivity.rootLayout;
         if (viewGroup != null) {
@@ -37,7 +37,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 // px with a frame bottom of 1200 gives 800, which is above the 300 threshold.
                 int keyboardHeight = height - rect.bottom;
                 LocalBroadcastManager instance = LocalBroadcastManager.getInstance(bottomNavigationActivity);
-                k_2.e(instance, "getInstance(this)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(this)");
                 // A covered area above 15% of the root height is taken as an open keyboard.
                 if (((double) keyboardHeight) > ((double) height) * 0.15d) {
                     ((ContainerNavBinding) bottomNavigationActivity.getBinding()).bottomNav.setVisibility(8);
@@ -56,10 +56,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             // A null rootLayout at either read ends in a throw, with no visibility change and no
             // broadcast.
-            k_2.n("rootLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
             throw null;
         }
-        k_2.n("rootLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("rootLayout");
         throw null;
     }
 

@@ -2,13 +2,13 @@ package app.ui.resetpassword
 
 import android.os.Bundle
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import app.ui.binding2.Screen
 import com.telriria.data.model.response.BaseResponse
 
-class ResetPasswordCallback(val viewModel: ResetPasswordViewModel) : DataCallback<BaseResponse?> {
+class ResetPasswordCallback(val viewModel: ResetPasswordViewModel) : DataCallback<BaseResponse<*>?> {
 
-    override fun onSuccess(result: BaseResponse?) {
+    override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.hideProgress()
 
         viewModel.loading.set(false)

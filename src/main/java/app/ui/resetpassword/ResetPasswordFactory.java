@@ -9,14 +9,14 @@ import app.network.callbacks.ApiClient;
 /**
  * Returns a newly built ResetPasswordViewModel on every get call, with no cached instance.
  */
-public final class ResetPasswordFactory implements k.a.a {
-    public final k.a.a<ApiClient> apiClientProvider;
+public final class ResetPasswordFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
 
-    public final k.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final k.a.a<LocalizedResources> preferencesProvider;
+    public final javax.inject.Provider<LocalizedResources> preferencesProvider;
 
-    public ResetPasswordFactory(k.a.a<ApiClient> apiClientProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> preferencesProvider) {
+    public ResetPasswordFactory(javax.inject.Provider<ApiClient> apiClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LocalizedResources> preferencesProvider) {
         this.apiClientProvider = apiClientProvider;
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;

@@ -7,7 +7,7 @@ import com.telriria.ui.authorization.resetpasswordconfirmation.ResetPasswordConf
 import app.base.AddCarActivityHost;
 import app.base.BaseViewModel;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the confirm tap to the activity's view model.
@@ -22,9 +22,9 @@ public final class ResetConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddCarActivityHost this$0 = this.activity;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This throws ClassCastException if the activity holds another view model type.
-        BaseViewModel viewModel = (ResetMailViewModel) this$0.viewModel;
+        ResetMailViewModel viewModel = (ResetMailViewModel) this$0.viewModel;
         // Taps that come before a view model is attached are ignored.
         if (viewModel != null) {
             viewModel.onConfirmClick();

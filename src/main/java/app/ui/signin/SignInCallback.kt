@@ -1,17 +1,17 @@
 package app.ui.signin
 
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.R
 import com.telriria.data.model.response.BaseResponse
 
-class SignInCallback(val viewModel: SignInViewModel) : DataCallback<BaseResponse> {
+class SignInCallback(val viewModel: SignInViewModel) : DataCallback<BaseResponse<*>> {
 
     /**
      * Navigation runs first; it clears loading and the back stack before the success subtitle is
      * set.
      */
-    override fun onSuccess(result: BaseResponse?) {
+    override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.navigateAfterSignIn()
         viewModel.navigator?.setSubtitle(viewModel.getString(R.string.authorization_successful))
     }

@@ -20,7 +20,7 @@ class SignInFacebookCallback(val activity: SignInActivity) : FacebookCallback<Lo
             val request = SocialLoginRequest()
             request.accessToken = accessToken.token
             request.type = "facebook"
-            viewModel.getRepository().socialLogin(viewModel.disposables, request, SignInCallback(viewModel))
+            viewModel.repository().socialLogin(viewModel.disposables, request, SignInCallback(viewModel))
         }
         // Runs whether or not a request was sent, so the Facebook session never outlives this
         // callback.
@@ -33,6 +33,6 @@ class SignInFacebookCallback(val activity: SignInActivity) : FacebookCallback<Lo
     override fun onCancel() {}
 
     override fun onError(error: FacebookException) {
-        activity.showToast(error.message, Toast.LENGTH_SHORT)
+        activity.setSelectedTab(error.message, Toast.LENGTH_SHORT)
     }
 }

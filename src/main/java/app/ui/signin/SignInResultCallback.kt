@@ -1,10 +1,10 @@
 package app.ui.signin
 
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.data.model.response.BaseResponse
 
-class SignInResultCallback(val viewModel: SignInViewModel) : DataCallback<BaseResponse> {
+class SignInResultCallback(val viewModel: SignInViewModel) : DataCallback<BaseResponse<*>> {
 
     override fun onError(error: ApiError?) {
         viewModel.loading.set(false)
@@ -14,7 +14,7 @@ class SignInResultCallback(val viewModel: SignInViewModel) : DataCallback<BaseRe
     /**
      * Unlike SignInCallback, no subtitle is set; navigateAfterSignIn already clears loading.
      */
-    override fun onSuccess(result: BaseResponse?) {
+    override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.navigateAfterSignIn()
     }
 }

@@ -6,7 +6,7 @@ import com.telriria.ui.authorization.login.SignInActivity;
 import app.base.AddCarActivityHost;
 import app.base.BaseViewModel;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a social login with the given access token through the sign-in activity's view model.
@@ -24,19 +24,19 @@ public final class SignInTokenRunnable implements Runnable {
     @Override public final void run() {
         AddCarActivityHost this$0 = this.activity;
         String accessToken = this.accessToken;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SignInViewModel viewModel = (SignInViewModel) this$0.viewModel;
         // When the activity has no view model yet, the token is dropped and no request is made.
         if (viewModel != null) {
             String str = accessToken;
-            k_2.f(str, "accessToken");
-            BaseViewModel.setLoading$default(viewModel, false, 1, null);
+            Intrinsics.checkNotNullParameter(str, "accessToken");
+            viewModel.setLoading(true);
             // The request starts with default fields; only the token and type are set afterwards.
-            SocialLoginRequest request = new SocialLoginRequest(null, null, null, 7, null);
+            SocialLoginRequest request = new SocialLoginRequest();
             request.setAccessToken(str);
             request.setType("google");
             // The call runs in the view model's scope, and failures go to SignInErrorCallback.
-            viewModel.getApiClient().socialLogin(viewModel.scope, request, new SignInErrorCallback(viewModel));
+            viewModel.getApiClient().socialLogin(viewModel.disposables, request, new SignInErrorCallback(viewModel));
         }
     }
 }

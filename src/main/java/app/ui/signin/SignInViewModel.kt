@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.binding2.Screen
 
 class SignInViewModel : BaseViewModel<SignInView>() {
@@ -15,6 +16,9 @@ class SignInViewModel : BaseViewModel<SignInView>() {
 
     val isPasswordVisible = ObservableBoolean(false)
     val isRememberMe = ObservableBoolean(false)
+
+    /** Holds the social sign-in request while it runs. */
+    @JvmField val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
@@ -30,7 +34,7 @@ class SignInViewModel : BaseViewModel<SignInView>() {
         // Throws if arguments is null. With an authForAction key, RESULT_OK goes back to the
         // caller; otherwise the main screen opens.
         if (arguments?.containsKey("authForAction")!!) {
-            navigateForResult(Screen.SIGN_IN_SUCCESS, Activity.RESULT_OK, null)
+            navigator?.navigateToAction(Activity.RESULT_OK, null)
         } else {
             navigateTo(Screen.MAIN_SCREEN, null)
         }

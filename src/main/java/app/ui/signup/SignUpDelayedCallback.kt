@@ -2,13 +2,13 @@ package app.ui.signup
 
 import android.os.Handler
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.R
 import com.telriria.data.model.response.BaseResponse
 
-class SignUpDelayedCallback(val viewModel: SignUpViewModel) : DataCallback<BaseResponse> {
+class SignUpDelayedCallback(val viewModel: SignUpViewModel) : DataCallback<BaseResponse<*>> {
 
-    override fun onSuccess(result: BaseResponse?) {
+    override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.hideProgress()
 
         val text = viewModel.getString(R.string.sign_up_complete_title)

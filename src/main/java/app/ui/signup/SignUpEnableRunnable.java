@@ -1,6 +1,6 @@
 package app.ui.signup;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpEnableRunnable implements Runnable {
     public final SignUpViewModel viewModel;
@@ -11,7 +11,7 @@ public final class SignUpEnableRunnable implements Runnable {
 
     @Override public final void run() {
         SignUpViewModel this$0 = this.viewModel;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This is set first, so navigateAfterSignUp already sees retry enabled.
         this$0.canRetry = true;
         this$0.navigateAfterSignUp();

@@ -1,7 +1,7 @@
 package app.ui.signup
 
 import app.listener.DataCallback
-import app.network.ApiError
+import app.network.error.ApiError
 import com.telriria.R
 import com.telriria.data.model.response.BaseResponse
 
@@ -10,9 +10,9 @@ import com.telriria.data.model.response.BaseResponse
  * subtitle.
  */
 class SignUpErrorCallback(val viewModel: SignUpViewModel) :
-        DataCallback<BaseResponse> {
+        DataCallback<BaseResponse<*>> {
 
-    override fun onSuccess(result: BaseResponse?) {
+    override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.navigateAfterSignUp()
         SignUpViewModel.showError(viewModel, viewModel.getString(R.string.authorization_successful))
     }

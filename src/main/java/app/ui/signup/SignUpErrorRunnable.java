@@ -4,7 +4,7 @@ import com.telriria.ui.authorization.register.SignUpActivity;
 
 import app.base.AddCarActivityHost;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -24,9 +24,9 @@ public final class SignUpErrorRunnable implements Runnable {
     @Override public final void run() {
         AddCarActivityHost this$0 = this.activity;
         JSONException e = this.exception;
-        k_2.f(this$0, "this$0");
-        k_2.f(e, "$e");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(e, "$e");
         // A null exception message is passed through as it is.
-        this$0.showError(e.getMessage());
+        this$0.showMessage(e.getMessage());
     }
 }

@@ -20,7 +20,7 @@ class SignUpFacebookCallback(val activity: SignUpActivity) : FacebookCallback<Lo
             val request = SocialLoginRequest()
             request.accessToken = accessToken.token
             request.type = "facebook"
-            viewModel.getRepository().socialLogin(viewModel.disposables, request, SignUpCallback(viewModel))
+            viewModel.repository().socialLogin(viewModel.disposables, request, SignUpCallback(viewModel))
         }
         // Runs whether or not a request was sent, so the Facebook session never outlives this
         // callback.
@@ -33,6 +33,6 @@ class SignUpFacebookCallback(val activity: SignUpActivity) : FacebookCallback<Lo
     override fun onCancel() {}
 
     override fun onError(error: FacebookException) {
-        activity.showToast(error.message, Toast.LENGTH_SHORT)
+        activity.setSelectedTab(error.message, Toast.LENGTH_SHORT)
     }
 }

@@ -6,7 +6,7 @@ import com.telriria.ui.authorization.register.SignUpActivity;
 import app.base.AddCarActivityHost;
 import app.base.BaseViewModel;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the token from sign-up as a social login, using the sign-up view model.
@@ -24,20 +24,20 @@ public final class SignUpTokenRunnable implements Runnable {
     @Override public final void run() {
         AddCarActivityHost this$0 = this.activity;
         String accessToken = this.accessToken;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SignUpViewModel presenter = (SignUpViewModel) this$0.viewModel;
         // If no view model is attached yet, nothing is sent and the token is lost.
         if (presenter != null) {
             String str = accessToken;
-            k_2.f(str, "accessToken");
-            BaseViewModel.setLoading$default(presenter, false, 1, null);
+            Intrinsics.checkNotNullParameter(str, "accessToken");
+            presenter.setLoading(true);
             // The request starts with default fields; only the access token and type are filled
             // in.
-            SocialLoginRequest request = new SocialLoginRequest(null, null, null, 7, null);
+            SocialLoginRequest request = new SocialLoginRequest();
             request.setAccessToken(str);
             request.setType("google");
             // Errors go to SignUpErrorCallback, which is bound to this same view model.
-            presenter.getApiClient().socialLogin(presenter.scope, request, new SignUpErrorCallback(presenter));
+            presenter.getApiClient().socialLogin(presenter.disposables, request, new SignUpErrorCallback(presenter));
         }
     }
 }

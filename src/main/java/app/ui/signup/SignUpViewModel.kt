@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.binding2.Screen
 
 class SignUpViewModel : BaseViewModel<SignUpView>() {
@@ -20,6 +21,9 @@ class SignUpViewModel : BaseViewModel<SignUpView>() {
     val lastName = ObservableField("")
     val phone = ObservableField("")
     val errorMessage = ObservableField("")
+
+    /** Holds the social sign-up request while it runs. */
+    @JvmField val disposables = CompositeDisposable()
 
     companion object {
 
@@ -39,7 +43,7 @@ class SignUpViewModel : BaseViewModel<SignUpView>() {
         // Throws if arguments is null. Unlike sign-in, the back stack is not cleared before
         // navigating.
         if (arguments?.containsKey("authForAction")!!) {
-            navigateForResult(Screen.SIGN_IN_SUCCESS, Activity.RESULT_OK, null)
+            navigator?.navigateToAction(Activity.RESULT_OK, null)
         } else {
             navigateTo(Screen.MAIN_SCREEN, null)
         }

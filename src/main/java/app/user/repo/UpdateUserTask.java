@@ -6,12 +6,12 @@ import com.telriria.data.model.User;
 
 import java.util.Objects;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates one user inside its own transaction on the calling thread.
  */
-public final class UpdateUserTask implements j.d.b0.a {
+public final class UpdateUserTask implements io.reactivex.functions.Action {
     public final UserRepository repository;
     public final User user;
 
@@ -24,7 +24,7 @@ public final class UpdateUserTask implements j.d.b0.a {
     public final void run() {
         UserRepository userRepository = this.repository;
         User user = this.user;
-        k_2.f(userRepository, "this$0");
+        Intrinsics.checkNotNullParameter(userRepository, "this$0");
         UserDaoImpl userDaoImpl = (UserDaoImpl) userRepository.database.get();
         Objects.requireNonNull(userDaoImpl);
         userDaoImpl.database.assertNotSuspendingTransaction();

@@ -11,18 +11,20 @@ import app.di.module.Sentinel
 import app.di.resources.LocalizedResources
 import app.filter.AppNavigator
 import app.util.LocaleUtils
-import i.a.b
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import dagger.android.DaggerApplication_MembersInjector
 
-class BaseApplication : b() {
+class BaseApplication : DaggerApplication() {
     /**
-     * Fills g and resourceProvider from one builder; getComponent reads resourceProvider, so
+     * Fills androidInjector and resourceProvider from one builder; getComponent reads resourceProvider, so
      * calling it before this runs throws for the unset lateinit.
      */
-    override fun a(): i.a.a {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         val builder: AppComponentBuilder =
             AppComponentBuilder(Sentinel(), Marker(), this, null)
 
-        g = builder.androidInjector()
+        DaggerApplication_MembersInjector.injectAndroidInjector(this, builder.androidInjector())
         resourceProvider = builder.resourceProvider()
         return builder
     }

@@ -81,7 +81,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
 
     override fun onNewToken(refreshedToken: String) {
         Log.d("FireBaseMessageHandling", "Refreshed token: $refreshedToken")
-        appRepository.sharedPref.preferences.edit()
+        appRepository.settings.preferences.edit()
             .putString(StringDecoder.decode(-2079540025313655485L), refreshedToken)
             .apply()
         // The new token is handed to the server call right after it is stored locally.

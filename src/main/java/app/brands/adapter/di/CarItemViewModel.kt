@@ -1,5 +1,7 @@
 package app.brands.adapter.di
 
+import com.telriria.R
+
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -131,7 +133,7 @@ class CarItemViewModel : BaseScreenViewModel {
      * Layout the adapter inflates for this row.
      */
     override fun getLayoutId(): Int {
-        return R.layout.item_car
+        return R.layout.calculate_it_car_item_layout
     }
 
 

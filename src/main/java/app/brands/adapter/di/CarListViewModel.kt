@@ -1,5 +1,7 @@
 package app.brands.adapter.di
 
+import com.telriria.R
+
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
@@ -41,7 +43,7 @@ class CarListViewModel : BaseViewModel<Any>(), IdClickListener {
                     CarItemViewModel(
                         it,
                         installmentRate!!,
-                        getLocalizedResources(),
+                        localizedResources,
                         this
                     )
                 )
@@ -53,7 +55,7 @@ class CarListViewModel : BaseViewModel<Any>(), IdClickListener {
 
     override fun onIdClick(position: Int, viewId: Int) {
         if (viewId == R.id.favorite) {
-            if (session.isAuthorized) {
+            if (session.isLoggedIn()) {
                 // Only signed-in users flip the local flag. The request is sent either way, with
                 // the flag as it stands after this step.
                 carItems[position].car?.isFavorite = !carItems[position].isFavorite.get()!!

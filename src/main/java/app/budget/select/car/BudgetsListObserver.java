@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new paged list to the adapter, then clears the refreshing flag.
@@ -20,7 +20,7 @@ public final class BudgetsListObserver implements Observer {
     public final void onChanged(Object obj) {
         CarListViewModel viewModel = owner;
         PagedList list = (PagedList) obj;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         PagedListAdapter pagedListAdapter = viewModel.adapter;
         if (pagedListAdapter != null) {
             pagedListAdapter.submitList(list);

@@ -2,7 +2,7 @@ package app.budget.select.car;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l.n.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BudgetsListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CarListViewModel owner;
@@ -14,7 +14,7 @@ public final class BudgetsListRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         CarListViewModel viewModel = owner;
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Shows the spinner before initCarsList rebuilds the list. Nothing is invalidated here,
         // unlike the budget screen.
         viewModel.refreshing.set(true);

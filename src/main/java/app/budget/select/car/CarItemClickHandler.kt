@@ -12,12 +12,11 @@ class CarItemClickHandler(val viewModel: CarListViewModel) : IdClickListener {
         if (id == R.id.favoriteToggle) {
             // The local favorite state flips only when authorized, but the request is sent either
             // way.
-            if (viewModel.getApiClient().isAuthorized()) {
+            if (viewModel.apiClient.isLoggedIn()) {
                 // The car is set from the negated flag before the flag itself flips, so both end
                 // with the same new value. A missing row or flag throws.
-                viewModel.getCarsList().value?.get(position)?.car?.setFavorite(
+                viewModel.getCarsList().value?.get(position)?.car?.isFavorite =
                     viewModel.getCarsList().value?.get(position)?.favorite?.get()?.not()!!
-                )
                 viewModel.getCarsList().value?.get(position)?.favorite?.set(
                     viewModel.getCarsList().value?.get(position)?.favorite?.get()?.not()
                 )

@@ -37,12 +37,12 @@ class CarListViewModel() : BaseViewModel<Any>() {
         brandId = getArgs()?.getString("budget_brand_id")
         // from and to are each wrapped in string_between, then joined by two spaces.
         filterText.set(
-            getResourceProvider().getString(
+            resourceProvider.getString(
                 R.string.string_choose_range,
-                getResourceProvider().getString(R.string.string_between, budget?.from)
-            ) + "  " + getResourceProvider().getString(
+                resourceProvider.getString(R.string.string_between, budget?.from)
+            ) + "  " + resourceProvider.getString(
                 R.string.string_and,
-                getResourceProvider().getString(R.string.string_between, budget?.to)
+                resourceProvider.getString(R.string.string_between, budget?.to)
             )
         )
         // This must run after budgetId and brandId are set, since buildFilters reads them.
@@ -61,8 +61,8 @@ class CarListViewModel() : BaseViewModel<Any>() {
             this,
             filters,
             ListViewMode.CAR_BUDGET_LIST,
-            getApiClient(),
-            getResourceProvider(),
+            apiClient,
+            resourceProvider,
             lifecycleOwner
         )
         val config = PagedConfigs.createConfig(

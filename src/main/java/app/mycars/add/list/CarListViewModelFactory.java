@@ -10,12 +10,12 @@ import app.network.callbacks.ApiClient;
  * Builds a new SelectorPresenter on every get(), asking each provider at that moment, so callers
  * never share an instance.
  */
-public final class CarListViewModelFactory implements k.a.a<SelectorPresenter> {
-   public final k.a.a<ApiClient> apiClientProvider;
-   public final k.a.a<Context> contextProvider;
-   public final k.a.a<LocalizedResources> resourcesProvider;
+public final class CarListViewModelFactory implements javax.inject.Provider<SelectorPresenter> {
+   public final javax.inject.Provider<ApiClient> apiClientProvider;
+   public final javax.inject.Provider<Context> contextProvider;
+   public final javax.inject.Provider<LocalizedResources> resourcesProvider;
 
-   public CarListViewModelFactory(k.a.a<ApiClient> apiClientProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> resourcesProvider) {
+   public CarListViewModelFactory(javax.inject.Provider<ApiClient> apiClientProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LocalizedResources> resourcesProvider) {
       this.apiClientProvider = apiClientProvider;
       this.contextProvider = contextProvider;
       this.resourcesProvider = resourcesProvider;

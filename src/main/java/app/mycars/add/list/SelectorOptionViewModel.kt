@@ -14,9 +14,9 @@ class SelectorOptionViewModel(): BaseScreenViewModel(), Serializable{
     override fun getLayoutId(): Int {
         // COLOR, null and unknown types share the plain layout. Only MODEL uses the brand layout.
         return when(type){
-            FilterKey.COLOR -> R.layout.item_selector_option
-            FilterKey.MODEL -> R.layout.item_selector_option_brand
-            else -> R.layout.item_selector_option
+            FilterKey.COLOR -> R.layout.selector_second_type_layout
+            FilterKey.MODEL -> R.layout.selector_first_type_layout
+            else -> R.layout.selector_second_type_layout
 
         }
 

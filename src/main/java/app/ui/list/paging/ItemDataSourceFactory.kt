@@ -27,5 +27,5 @@ class ItemDataSourceFactory(private val viewModel: BaseViewModel<*>,
         return itemDataSource
     }
 
-    val dataSourceLiveData = MutableLiveData<ItemPageDataSource>()
+    @JvmField val dataSourceLiveData = MutableLiveData<ItemPageDataSource>()
 }

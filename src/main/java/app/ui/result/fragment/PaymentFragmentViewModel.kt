@@ -23,7 +23,7 @@ class PaymentFragmentViewModel : BaseViewModel<Any>(), IdClickListener {
         // 102 is the code PaymentResponseCallback opens the payment screen with.
         if (requestCode == 102) {
             if (resultCode == Activity.RESULT_OK) {
-                isLoading.set(false)
+                loading.set(false)
                 //success
             } else if (data != null) {
                 // Falls back to the generic payment error when no message was sent.

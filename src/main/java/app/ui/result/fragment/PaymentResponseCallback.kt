@@ -1,15 +1,15 @@
 package app.ui.result.fragment
 
 import android.os.Bundle
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import app.ui.binding2.Screen
 import com.telriria.data.model.response.Payment
 
-class PaymentResponseCallback(val viewModel: PaymentFragmentViewModel) : DataCallback {
+class PaymentResponseCallback(val viewModel: PaymentFragmentViewModel) : DataCallback<Any?> {
     override fun onSuccess(data: Any?) {
         val response = data as Payment?
-        viewModel.isLoading.set(false)
+        viewModel.loading.set(false)
         val bundle = Bundle()
         // A null response stores a null "web_url".
         bundle.putString("web_url", response?.data?.url)
@@ -18,7 +18,7 @@ class PaymentResponseCallback(val viewModel: PaymentFragmentViewModel) : DataCal
     }
 
     override fun onError(error: ApiError?) {
-        viewModel.isLoading.set(false)
+        viewModel.loading.set(false)
         viewModel.showError(error?.message)
     }
 }

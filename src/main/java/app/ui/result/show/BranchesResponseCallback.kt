@@ -1,12 +1,12 @@
 package app.ui.result.show
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import com.telriria.R
 import com.telriria.data.model.Branche
 import com.telriria.data.model.response.BaseResponse
 
-class BranchesResponseCallback(val viewModel: InsuranceRenewalRequestViewModel) : DataCallback {
+class BranchesResponseCallback(val viewModel: InsuranceRenewalRequestViewModel) : DataCallback<Any?> {
 
 
     override fun onSuccess(data: Any?) {

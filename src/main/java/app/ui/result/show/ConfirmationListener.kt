@@ -5,10 +5,10 @@ import app.tasks.bulk.PromptListener
 class ConfirmationListener(val viewModel: InsuranceRenewalRequestViewModel) : PromptListener {
     override fun onConfirm() {}
     /**
-     * Only cancel acts: it calls reset, then submit.
+     * Only cancel acts: it closes the prompt, then leaves the request form.
      */
     override fun onCancel() {
-        viewModel.reset()
-        viewModel.submit()
+        viewModel.hidePrompt()
+        viewModel.navigateBack()
     }
 }

@@ -2,7 +2,7 @@ package app.ui.result.show;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideOnResultCallback implements ActivityResultCallback {
     public final InsuranceRenewalRequestViewModel owner;
@@ -15,7 +15,7 @@ public final class HideOnResultCallback implements ActivityResultCallback {
         // The result must be a Boolean. Any other type, or null, makes this cast or unboxing
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        k_2.f(insuranceRenewalRequestViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(insuranceRenewalRequestViewModel, "this$0");
         // Only a true result hides the item for requestCode. Nothing in this callback ever makes
         // it visible again.
         if (booleanValue) {

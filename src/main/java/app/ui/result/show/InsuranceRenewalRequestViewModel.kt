@@ -29,7 +29,7 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
         super.onStart()
         // The branch list is fetched on every start. Results are handled by
         // BranchesResponseCallback.
-        repository.request(owner, BranchesResponseCallback(this))
+        repository().getBranches(lifecycleOwner, BranchesResponseCallback(this))
     }
 
     var selectedBranchIndex = 0
@@ -89,7 +89,7 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
             if (data != null && data.get("data") != null) {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(
-                            (owner as RequestCarInsuranceFragment).host?.applicationContext?.contentResolver,
+                            (lifecycleOwner as RequestCarInsuranceFragment).hostActivity?.applicationContext?.contentResolver,
                             data["data"] as Uri?)
                 } catch (e: IOException) {
                     // The error is shown and handling goes on with a null bitmap.

@@ -1,18 +1,18 @@
 package app.ui.result.show
 
-import app.error.ApiError
+import app.network.error.ApiError
 import app.filter.Navigator
 import app.listener.DataCallback
 import app.tasks.bulk.ButtonViewModel
 import com.telriria.R
 import com.telriria.data.model.requests.FavoriteResponse
 
-class RenewalSuccessCallback(val viewModel: InsuranceRenewalRequestViewModel) : DataCallback {
+class RenewalSuccessCallback(val viewModel: InsuranceRenewalRequestViewModel) : DataCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
         val response = data as FavoriteResponse?
-        viewModel.isLoading.set(false)
-        val taskViewModel = ButtonViewModel<Any?>(viewModel.localizedResources.getDrawable(R.drawable.success_state),
+        viewModel.isProcessing.set(false)
+        val taskViewModel = ButtonViewModel(viewModel.localizedResources.getDrawable(R.drawable.success_state),
                 true,
                 viewModel.getText(R.string.success_title),
                 viewModel.getText(R.string.car_insurance_sub_text),
@@ -23,7 +23,7 @@ class RenewalSuccessCallback(val viewModel: InsuranceRenewalRequestViewModel) : 
                 viewModel.fragmentClass)
         // The success screen reuses this view model's owner and navigator, so it opens in the same
         // host.
-        taskViewModel.owner = viewModel.owner
+        taskViewModel.lifecycleOwner = viewModel.lifecycleOwner
         // baseNavigator must be a Navigator, or this cast throws.
         taskViewModel.navigator = viewModel.baseNavigator as Navigator
         val tag = viewModel.fragmentTag
@@ -31,7 +31,7 @@ class RenewalSuccessCallback(val viewModel: InsuranceRenewalRequestViewModel) : 
     }
 
     override fun onError(error: ApiError?) {
-        viewModel.isLoading.set(false)
+        viewModel.isProcessing.set(false)
         viewModel.showError(error?.message)
     }
 }

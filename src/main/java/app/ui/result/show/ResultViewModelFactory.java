@@ -10,18 +10,18 @@ import app.network.callbacks.ApiClient;
  * Builds a new InsuranceRenewalRequestViewModel on each get(). The three providers are each asked
  * once per call.
  */
-public final class ResultViewModelFactory implements k.a.a {
-    public final k.a.a<ApiClient> dataSourceProvider;
-    public final k.a.a<Context> contextProvider;
-    public final k.a.a<LocalizedResources> configProvider;
+public final class ResultViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiClient> dataSourceProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<LocalizedResources> configProvider;
 
-    public ResultViewModelFactory(k.a.a<ApiClient> dataSourceProvider, k.a.a<Context> contextProvider, k.a.a<LocalizedResources> configProvider) {
+    public ResultViewModelFactory(javax.inject.Provider<ApiClient> dataSourceProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LocalizedResources> configProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         BaseViewModel baseViewModel = new InsuranceRenewalRequestViewModel();
         // These fields are set after construction, so the view model constructor cannot see them

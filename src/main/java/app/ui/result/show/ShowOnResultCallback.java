@@ -2,7 +2,7 @@ package app.ui.result.show;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowOnResultCallback implements ActivityResultCallback {
     public final InsuranceRenewalRequestViewModel owner;
@@ -15,7 +15,7 @@ public final class ShowOnResultCallback implements ActivityResultCallback {
         // The result must be a Boolean. Any other type, or null, makes this cast or unboxing
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        k_2.f(insuranceRenewalRequestViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(insuranceRenewalRequestViewModel, "this$0");
         // A false result leaves the view model untouched. requestCode is passed on as given.
         if (booleanValue) {
             insuranceRenewalRequestViewModel.show(requestCode);

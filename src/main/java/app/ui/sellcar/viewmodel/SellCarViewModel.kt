@@ -108,12 +108,12 @@ class SellCarViewModel() : BaseScreenViewModel(){
 
     override fun getLayoutId(): Int {
         return when (type) {
-            FieldType.EDIT -> R.layout.search_item_text
-            FieldType.BOOL -> R.layout.search_item_switch
-            FieldType.LOCATION -> R.layout.search_item_check_box
-            FieldType.BRANCHES -> R.layout.viewing_times_item_layout
-            FieldType.COLOR -> R.layout.item_item_color
-            else -> R.layout.search_item_switch
+            FieldType.EDIT -> R.layout.title_value_car_spec_item_layout
+            FieldType.BOOL -> R.layout.title_check_box_car_spec_item_layout
+            FieldType.LOCATION -> R.layout.label_value_car_spec_item_layout
+            FieldType.BRANCHES -> R.layout.viewing_times_car_spec_item_layout
+            FieldType.COLOR -> R.layout.car_spec_color_item_layout
+            else -> R.layout.title_check_box_car_spec_item_layout
         }
 
     }

@@ -67,7 +67,7 @@ data class Car(
     @SerializedName("catalogue_url") var catalogueUrl: String? = null,
     @SerializedName("pullType") var pullType: PullType? = null,
     @TypeConverters(RoomConverters::class)
-    @SerializedName("attributeGroups") var attributesGroup: List<AttributeGroup?>? = null,
+    @SerializedName("attributeGroups") var attributesGroup: List<AttributeGroup>? = null,
     @TypeConverters(RoomConverters::class)
     @SerializedName("attributes") var attributes: List<Attribute?>? = null,
     @SerializedName("category_id") var categoryId: Int? = null,

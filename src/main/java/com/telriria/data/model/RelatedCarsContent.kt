@@ -105,13 +105,13 @@ data class RelatedCarsContent(
         @SerializedName("price_to")
         val price_to: String,
         @SerializedName("pullType")
-        val pullType: PullTypeX,
+        val pullType: PullType,
         @SerializedName("pull_type_id")
         val pull_type_id: Int,
         @SerializedName("share_link")
         val share_link: String,
         @SerializedName("steeringWheelType")
-        val steeringWheelType: SteeringWheelTypeX,
+        val steeringWheelType: SteeringWheelType,
         @SerializedName("steering_wheel_type_id")
         val steering_wheel_type_id: Int,
         @SerializedName("stock")
@@ -119,7 +119,7 @@ data class RelatedCarsContent(
         @SerializedName("total_amount")
         val total_amount: String,
         @SerializedName("transmissionType")
-        val transmissionType: TransmissionTypeX,
+        val transmissionType: TransmissionType,
         @SerializedName("transmission_type_id")
         val transmission_type_id: Int,
         @SerializedName("updated_at")

@@ -4,53 +4,50 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ViewStubProxy
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.ContentListBinding
 import app.brands.list.BrandsViewModel
 import app.brands.list.Refreshable
 
-class BrandsFragment : BaseBindingFragment(), Refreshable {
+class BrandsFragment : BaseFragment<ContentListBinding, BrandsViewModel>(), Refreshable {
 
-    override val layoutId: Int
-        get() = 2131558450
+    override fun getLayoutId(): Int = 2131558450
 
-    override val isFullScreen: Boolean = false
+    val isFullScreen: Boolean = false
 
-    override val viewModelClass: Class<BrandsViewModel>
-        get() = BrandsViewModel::class.java
+    override fun getViewModelClass(): Class<BrandsViewModel> = BrandsViewModel::class.java
 
-    override val hasStubLayouts: Boolean
-        get() = true
+    override fun hasStubLayouts(): Boolean = true
 
     /**
      * Each of these casts needs the inflated layout to bind as ContentListBinding.
      */
     override fun getContentView(): View {
-        return (viewDataBinding as ContentListBinding).swrefBrands
+        return (getBinding() as ContentListBinding).swrefBrands
     }
 
-    override fun getLoadingStubProxy(): ViewStubProxy {
-        return (viewDataBinding as ContentListBinding).loadingView
+    override fun getErrorStubProxy(): ViewStubProxy {
+        return (getBinding() as ContentListBinding).loadingView
     }
 
     override fun getEmptyStubProxy(): ViewStubProxy {
-        return (viewDataBinding as ContentListBinding).emptyView
+        return (getBinding() as ContentListBinding).emptyView
     }
 
 
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return getString(2131952010)
     }
 
     /**
      * A null view model fails the non-null assertion.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: BrandsViewModel) {
         (viewModel as BrandsViewModel?)!!.fragment = this
     }
 
-    override val isRetryEnabled: Boolean
+    val isRetryEnabled: Boolean
         get() = true
 
     // hides the soft keyboard
@@ -63,8 +60,7 @@ class BrandsFragment : BaseBindingFragment(), Refreshable {
         view.clearFocus()
     }
 
-    override val defaultTab: Int = 1
+    override fun getDefaultTab(): Int = 1
 
-    override val progressLayoutId: Int
-        get() = 2131558671
+    override fun getProgressLayoutId(): Int = 2131558671
 }

@@ -1,24 +1,23 @@
 package com.telriria.ui.calculateit
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.brands.adapter.BrandListAdapterHost
 
-class CalculateItFragment : BaseBindingFragment() {
+class CalculateItFragment : BaseFragment<ViewDataBinding, BrandListAdapterHost>() {
 
-    override val viewModelClass: Class<BrandListAdapterHost>
-        get() = BrandListAdapterHost::class.java
-    override val layoutId: Int
-        get() = 2131558459
+    override fun getViewModelClass(): Class<BrandListAdapterHost> = BrandListAdapterHost::class.java
+    override fun getLayoutId(): Int = 2131558459
 
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return getString(2131952012)
     }
 
     /**
      * A view model that is null or not a BrandListAdapterHost throws here.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: BrandListAdapterHost) {
         (viewModel as BrandListAdapterHost?)!!.fragment = this
     }
 

@@ -2,46 +2,43 @@ package com.telriria.ui.cars
 
 import android.view.View
 import androidx.databinding.ViewStubProxy
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.ListStateBinding
 import app.main.ui.cars.CarListViewModel
 import com.telriria.data.model.Model
 
-class CarsFragment : BaseBindingFragment() {
+class CarsFragment : BaseFragment<ListStateBinding, CarListViewModel>() {
 
-    override val layoutId: Int
-        get() = 2131558482
+    override fun getLayoutId(): Int = 2131558482
 
-    override val isFullScreen: Boolean = false
+    val isFullScreen: Boolean = false
 
-    override val viewModelClass: Class<CarListViewModel>
-        get() = CarListViewModel::class.java
+    override fun getViewModelClass(): Class<CarListViewModel> = CarListViewModel::class.java
 
-    override val hasStubLayouts: Boolean
-        get() = true
+    override fun hasStubLayouts(): Boolean = true
 
 
     /**
      * These casts need the inflated layout to bind as ListStateBinding.
      */
     override fun getContentView(): View {
-        return (viewDataBinding as ListStateBinding).swrefcarlist
+        return (getBinding() as ListStateBinding).swrefcarlist
     }
 
-    override fun getLoadingStubProxy(): ViewStubProxy {
-        return (viewDataBinding as ListStateBinding).loadingView
+    override fun getErrorStubProxy(): ViewStubProxy {
+        return (getBinding() as ListStateBinding).loadingView
     }
 
     override fun getEmptyStubProxy(): ViewStubProxy {
-        return (viewDataBinding as ListStateBinding).emptyView
+        return (getBinding() as ListStateBinding).emptyView
     }
 
     /**
      * With a "model" argument the title is that Model's name, which is null if the stored value is
      * null. Without one it falls back to a fixed string.
      */
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return if (arguments?.containsKey("model") == true) {
             (arguments?.getSerializable("model") as Model?)?.name
         } else {
@@ -52,15 +49,14 @@ class CarsFragment : BaseBindingFragment() {
     /**
      * A null view model fails the non-null assertion.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: CarListViewModel) {
         (viewModel as CarListViewModel?)!!.fragment = this
     }
 
-    override val isRetryEnabled: Boolean
+    val isRetryEnabled: Boolean
         get() = true
-    override val defaultTab: Int = 6
-    override val progressLayoutId: Int
-        get() = 2131558672
+    override fun getDefaultTab(): Int = 6
+    override fun getProgressLayoutId(): Int = 2131558672
 
 
 }

@@ -1,5 +1,6 @@
 package com.telriria.ui.cars_filter
 
+import androidx.databinding.ViewDataBinding
 import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 import app.filter2.FiltersFragment
@@ -8,30 +9,29 @@ import com.telriria.R
 /**
  * Экран с фильтрами.
  *
- * [currentTag] - название экрана
+ * [getCurrentTag] - название экрана
  * [bindViewModel] - передаёт экран вью-модели как навигатор.
  */
-class CarsFilterActivity : AddCarActivityHost() {
+class CarsFilterActivity : AddCarActivityHost<ViewDataBinding, FiltersFragment>() {
 
-    override val currentTag: String
-        get() = getString(R.string.search_car_title)
+    override fun getCurrentTag(): String = getString(R.string.search_car_title)
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: FiltersFragment?) {
         // The cast assumes viewModelClass stays FiltersFragment; any other view model makes
         // binding fail with ClassCastException.
         val filterViewModel = baseViewModel as FiltersFragment
         filterViewModel.navigator = this
     }
 
-    override val layoutRes2: Int = R.layout.activity_filter
+    override fun getLayoutRes(): Int = R.layout.cars_filter_layout
 
     override val viewModelClass: Class<FiltersFragment> = FiltersFragment::class.java
 
-    override val isAtRoot: Boolean = true
+    override fun isAtRoot(): Boolean = true
 
-    override val hasEmptyView: Boolean = true
+    override fun hasEmptyView(): Boolean = true
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 
-    override val defaultTab: Int = 6
+    val defaultTab: Int = 6
 }

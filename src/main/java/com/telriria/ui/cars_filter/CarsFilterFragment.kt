@@ -1,6 +1,7 @@
 package com.telriria.ui.cars_filter
 
-import app.core.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.filter2.FiltersFragment
 import com.telriria.R
@@ -11,14 +12,14 @@ import com.telriria.R
  * [title] - название экрана
  * [bindViewModel] - передаёт экран вью-модели как навигатор.
  */
-class CarsFilterFragment : BaseFragment() {
+class CarsFilterFragment : BaseFragment<ViewDataBinding, FiltersFragment>() {
 
-    override val defaultTab: Int = 6
+    override fun getDefaultTab(): Int = 6
 
-    override val title: String
+    val title: String
         get() = getString(R.string.search_car_title)
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: FiltersFragment) {
         // The cast relies on viewModelClass below; if the two disagree, binding throws
         // ClassCastException.
         val filterViewModel = baseViewModel as FiltersFragment
@@ -28,13 +29,13 @@ class CarsFilterFragment : BaseFragment() {
     /**
      * Same layout as CarsFilterActivity.
      */
-    override val layoutId: Int = R.layout.activity_filter
+    override fun getLayoutId(): Int = R.layout.cars_filter_layout
 
-    override val viewModelClass: Class<FiltersFragment> = FiltersFragment::class.java
+    override fun getViewModelClass(): Class<FiltersFragment> = FiltersFragment::class.java
 
-    override val isAtRoot: Boolean = true
+    override fun isAtRoot(): Boolean = true
 
-    override val hasStubLayouts: Boolean = true
+    override fun hasStubLayouts(): Boolean = true
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 }

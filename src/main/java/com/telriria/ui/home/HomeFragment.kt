@@ -1,6 +1,7 @@
 package com.telriria.ui.home
 
-import app.core.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.cars.list2.HomeViewModel
 import com.telriria.R
@@ -8,15 +9,15 @@ import com.telriria.R
 /**
  * Главный экран.
  */
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<ViewDataBinding, HomeViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.home_layout
 
-    override val progressLayoutId: Int = R.layout.layout_progress_home
+    override fun getProgressLayoutId(): Int = R.layout.layout_progress_home
 
-    override val viewModelClass: Class<HomeViewModel> = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: HomeViewModel) {
         // The cast relies on viewModelClass above.
         val homeViewModel = baseViewModel as HomeViewModel
         homeViewModel.navigator = this
@@ -25,12 +26,12 @@ class HomeFragment : BaseFragment() {
     /**
      * Not a root screen, unlike the filter, budget and models screens.
      */
-    override val isAtRoot: Boolean = false
+    override fun isAtRoot(): Boolean = false
 
-    override val hasStubLayouts: Boolean = true
+    override fun hasStubLayouts(): Boolean = true
 
-    override val defaultTab: Int = 1
+    override fun getDefaultTab(): Int = 1
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 
 }

@@ -1,16 +1,17 @@
 package com.telriria.ui.models
 
-import app.core.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.feed.BrandModelsViewModel
 import com.telriria.R
 import com.telriria.data.model.Brand
 
-class ModelsFragment : BaseFragment() {
+class ModelsFragment : BaseFragment<ViewDataBinding, BrandModelsViewModel>() {
 
-    override val defaultTab: Int = 6
+    override fun getDefaultTab(): Int = 6
 
-    override val title: String?
+    val title: String?
         get() {
             // The title comes from the Brand under the "brand" argument key; with no arguments, no
             // such key or a null name, it is null.
@@ -18,20 +19,20 @@ class ModelsFragment : BaseFragment() {
             return argument?.name
         }
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: BrandModelsViewModel) {
         val viewModel = baseViewModel as BrandModelsViewModel
         viewModel.navigator = this
     }
 
-    override val layoutId: Int = R.layout.fragment_models
+    override fun getLayoutId(): Int = R.layout.models_layout
 
-    override val viewModelClass: Class<BrandModelsViewModel> = BrandModelsViewModel::class.java
+    override fun getViewModelClass(): Class<BrandModelsViewModel> = BrandModelsViewModel::class.java
 
-    override val isAtRoot: Boolean = true
+    override fun isAtRoot(): Boolean = true
 
-    override val hasStubLayouts: Boolean = true
+    override fun hasStubLayouts(): Boolean = true
 
-    override val progressLayoutId: Int = R.layout.layout_progress_models
+    override fun getProgressLayoutId(): Int = R.layout.layout_progress_models
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 }

@@ -1,7 +1,7 @@
 package com.telriria.ui.mycars
 
 import android.view.View
-import app.core.base.BaseFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.ScrollListBinding
 import app.home.cards.DashboardViewModel
@@ -12,41 +12,41 @@ import com.telriria.R
 /**
  * Экран моих авто.
  */
-class MyCarsFragment : BaseFragment(), HomeNavigator {
+class MyCarsFragment : BaseFragment<ScrollListBinding, DashboardViewModel>(), HomeNavigator {
 
-    override val layoutId: Int = R.layout.fragment_my_cars
+    override fun getLayoutId(): Int = R.layout.mycars_layout
 
-    override val viewModelClass: Class<DashboardViewModel> = DashboardViewModel::class.java
+    override fun getViewModelClass(): Class<DashboardViewModel> = DashboardViewModel::class.java
 
-    override val isAtRoot: Boolean = false
+    override fun isAtRoot(): Boolean = false
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: DashboardViewModel) {
         val viewModel = baseViewModel as DashboardViewModel
-        viewModel.navigator = this
+        viewModel.view = this
     }
 
-    override val title: String
+    val title: String
         get() = getString(R.string.my_cars)
 
-    override val hasStubLayouts: Boolean = true
+    override fun hasStubLayouts(): Boolean = true
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 
     /**
      * The first call inflates the stub; later calls only show the already inflated view again.
      * Either way the scroll content is hidden.
      */
     override fun onLoginRequired() {
-        if (!(binding as ScrollListBinding).stubProxy.isInflated){
-            (binding as ScrollListBinding).stubProxy.viewStub!!
+        if (!(getBinding() as ScrollListBinding).stubProxy.isInflated){
+            (getBinding() as ScrollListBinding).stubProxy.viewStub!!
                 .inflate()
         }else {
             // После инфлейта ViewStub уже нет, показываем созданный из него вью.
-            (binding as ScrollListBinding).stubProxy
+            (getBinding() as ScrollListBinding).stubProxy
                 .root
                 ?.visibility = View.VISIBLE
         }
-        (binding as ScrollListBinding).scrollView.visibility = View.GONE
+        (getBinding() as ScrollListBinding).scrollView.visibility = View.GONE
     }
 
     /**
@@ -55,11 +55,11 @@ class MyCarsFragment : BaseFragment(), HomeNavigator {
      */
     override fun createToolbarConfig(): MenuItem2? {
         return MenuItem2(
-            icon = R.drawable.menu_compass2,
-            title = getString(R.string.main_menu_title_catalog),
+            iconRes = R.drawable.menu_compass2,
+            subtitle = getString(R.string.main_menu_title_catalog),
             titleRes = R.string.title_my_cars,
-            callback = EmptyCallback(),
-            localizedResources = (this.viewModel as DashboardViewModel?)?.getLocalizedResources()!!
+            listener = EmptyCallback(),
+            resourceProvider = (this.viewModel as DashboardViewModel?)?.localizedResources!!
         )
     }
 }

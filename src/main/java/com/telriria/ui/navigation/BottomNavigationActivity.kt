@@ -21,8 +21,8 @@ import com.telriria.R
 import common.util.navigation.fragment.obtainNavHostFragment
 import kotlin.jvm.internal.Ref
 
-class BottomNavigationActivity : AddCarActivityHost() {
-    private lateinit var navigationView: ViewGroup
+class BottomNavigationActivity : AddCarActivityHost<ContainerNavBinding, SimpleViewModel>() {
+    lateinit var rootLayout: ViewGroup
     /**
      * Assigned in init, then registered on the bottom nav's view tree in onCreate.
      */
@@ -32,30 +32,28 @@ class BottomNavigationActivity : AddCarActivityHost() {
      */
     private var layoutListenerAdded = false
     override fun showBottomNav() {
-        (mViewDataBinding as ContainerNavBinding).navigationView.visibility = View.VISIBLE
+        (binding as ContainerNavBinding).navigationView.visibility = View.VISIBLE
     }
 
     override fun hideBottomNav() {
-        (mViewDataBinding as ContainerNavBinding).navigationView.visibility = View.GONE
+        (binding as ContainerNavBinding).navigationView.visibility = View.GONE
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_container_simple
+    override fun getLayoutRes(): Int = R.layout.bottom_nav_layout
     override val viewModelClass: Class<SimpleViewModel>
         get() = SimpleViewModel::class.java
-    override val hasStubLayouts: Boolean
-        get() = true
+    override fun hasEmptyView(): Boolean = true
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
-        (viewModel as SimpleViewModel?)?.owner = this
+    override fun bindViewModel(viewModel: SimpleViewModel?) {
+        (viewModel as SimpleViewModel?)?.view = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bottomNav: ViewGroup = (mViewDataBinding as ContainerNavBinding).navigationView
+        val bottomNav: ViewGroup = (binding as ContainerNavBinding).navigationView
         if (!layoutListenerAdded) {
-            navigationView = bottomNav
-            navigationView.viewTreeObserver.addOnGlobalLayoutListener(
+            rootLayout = bottomNav
+            rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
                 globalLayoutListener
             )
             layoutListenerAdded = true
@@ -82,7 +80,7 @@ class BottomNavigationActivity : AddCarActivityHost() {
      * selection, reselection, deep links and back stack handling.
      */
     fun setupBottomNavigation() {
-        val bottomNav = (mViewDataBinding as ContainerNavBinding).navigationView
+        val bottomNav = (binding as ContainerNavBinding).navigationView
         // List position sets the tag. For example, index 2 (nav_graph_chat) gets
         // "bottomNavigation#2".
         val navGraphIds =

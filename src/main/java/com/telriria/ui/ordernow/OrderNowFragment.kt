@@ -1,14 +1,15 @@
 package com.telriria.ui.ordernow
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ordernow.attorney.OrderNowViewModel
 import com.telriria.R
 
-class OrderNowFragment : BaseBindingFragment() {
-    override val layoutId = R.layout.fragment_order_now
+class OrderNowFragment : BaseFragment<ViewDataBinding, OrderNowViewModel>() {
+    override fun getLayoutId() = R.layout.order_now_layout
 
-    override val viewModelClass = OrderNowViewModel::class.java
+    override fun getViewModelClass() = OrderNowViewModel::class.java
 
     override fun isLoading() = false
 
@@ -16,7 +17,7 @@ class OrderNowFragment : BaseBindingFragment() {
      * The title is the "car_name" argument. It is null when there are no arguments or the key is
      * absent.
      */
-    override fun getTitle() : String? {
+    fun getTitle() : String? {
         return getArguments2()?.getString("car_name")
     }
 
@@ -24,7 +25,7 @@ class OrderNowFragment : BaseBindingFragment() {
 
     override fun hasStubLayouts(): Boolean = true
 
-    override fun bindViewModel(baseViewModel: BaseViewModel?) {
+    override fun bindViewModel(baseViewModel: OrderNowViewModel) {
         with((baseViewModel as OrderNowViewModel?)!!) {
             fragment = this@OrderNowFragment
         }

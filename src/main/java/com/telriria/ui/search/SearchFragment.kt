@@ -1,12 +1,13 @@
 package com.telriria.ui.search
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.common.listener.ActionListener
 import app.home.menu.MenuItem2
 import app.brand.list.CarSearchViewModel
 import com.telriria.R
 
-class SearchFragment : BaseBindingFragment<CarSearchViewModel>() {
+class SearchFragment : BaseFragment<ViewDataBinding, CarSearchViewModel>() {
 
     /**
      * Unlike the other screens, this config carries a menu resource and a clear action instead of
@@ -17,7 +18,7 @@ class SearchFragment : BaseBindingFragment<CarSearchViewModel>() {
         val labelTemplateResId = R.string.reset
         // The reset action reloads the brand list, then loads related cars with the "created_at"
         // key. Both calls are skipped if the view model is null when the action runs.
-        val a: ActionListener = object : ActionListener() {
+        val a: ActionListener = object : ActionListener {
             public override fun perform() {
                 (viewModel as CarSearchViewModel?)?.initBrandsList()
                 (viewModel as CarSearchViewModel?)?.loadRelatedCars("created_at")
@@ -33,13 +34,13 @@ class SearchFragment : BaseBindingFragment<CarSearchViewModel>() {
         )
     }
 
-    override fun bindViewModel(viewModel: CarSearchViewModel?) {
+    override fun bindViewModel(viewModel: CarSearchViewModel) {
         viewModel!!.fragment = this
 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.car_search_lay
+        return R.layout.search_layout
     }
 
     override fun getViewModelClass(): Class<CarSearchViewModel> {
@@ -49,7 +50,7 @@ class SearchFragment : BaseBindingFragment<CarSearchViewModel>() {
     /**
      * Opts into an options menu; no other screen in this package group does.
      */
-    override fun hasOptionsMenu(): Boolean {
+    fun hasMenu(): Boolean {
         return true
     }
 
@@ -60,7 +61,7 @@ class SearchFragment : BaseBindingFragment<CarSearchViewModel>() {
     /**
      * The only screen here that is not marked as a root screen.
      */
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return false
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.AddCarActivityHost
 import app.navigation.StartupViewModel
 
-class SplashActivity: AddCarActivityHost<StartupViewModel, ViewDataBinding>() {
+class SplashActivity: AddCarActivityHost<ViewDataBinding, StartupViewModel>() {
 
     override fun onCreate(bundle: Bundle?) {
         // Only on API 23 and up. Set before super.onCreate so the window flag is in place before
@@ -19,14 +19,14 @@ class SplashActivity: AddCarActivityHost<StartupViewModel, ViewDataBinding>() {
 
     }
 
-    override fun attachViewModel(viewModel: StartupViewModel?) {
+    override fun bindViewModel(viewModel: StartupViewModel?) {
         viewModel?.view = this
     }
 
-    override fun isToolbarVisible() = false
+    override fun hasToolbar() = false
 
-    override fun getLayoutResId() = 2131558696
+    override fun getLayoutRes() = 2131558696
 
-    override fun getViewModelClass() = StartupViewModel::class.java
+    override val viewModelClass = StartupViewModel::class.java
 
 }

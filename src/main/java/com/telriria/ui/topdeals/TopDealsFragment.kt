@@ -2,25 +2,25 @@ package com.telriria.ui.topdeals
 
 import android.view.View
 import androidx.databinding.ViewStubProxy
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.ui.binding.FragmentTopDealsBinding
 import app.common.listener.ActionListener
 import app.home.menu.MenuItem2
 import app.catalog.TopDealsViewModel
 
-class TopDealsFragment : BaseBindingFragment<TopDealsViewModel, FragmentTopDealsBinding>(){
+class TopDealsFragment : BaseFragment<FragmentTopDealsBinding, TopDealsViewModel>(){
 
     override fun isLoading() = false
 
     override fun getProgressLayoutId() = 2131558672
 
-    override fun getContentView(): View = viewDataBinding.swrefDealsList
+    override fun getContentView(): View = getBinding().swrefDealsList
 
-    override fun getErrorStubProxy(): ViewStubProxy = viewDataBinding.emptyView
+    override fun getErrorStubProxy(): ViewStubProxy = getBinding().emptyView
 
-    override fun getEmptyStubProxy(): ViewStubProxy = viewDataBinding.loadingView
+    override fun getEmptyStubProxy(): ViewStubProxy = getBinding().loadingView
 
-    override fun attachViewModel(viewModel: TopDealsViewModel?) {
+    override fun bindViewModel(viewModel: TopDealsViewModel) {
         // Throws on a null view model instead of leaving it without a view.
         viewModel!!.view = this
     }
@@ -48,6 +48,6 @@ class TopDealsFragment : BaseBindingFragment<TopDealsViewModel, FragmentTopDeals
         object : ActionListener {
             override fun perform()= Unit
         },
-        viewModel?.getLocalizedResources()!!
+        viewModel?.localizedResources!!
     )
 }

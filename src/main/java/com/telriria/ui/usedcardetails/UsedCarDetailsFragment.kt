@@ -1,26 +1,26 @@
 package com.telriria.ui.usedcardetails
 
 import androidx.databinding.ViewDataBinding
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.main.ui.usedcardetails.CarCallbackValues
 import app.car.gallery.CarDetailViewModel
 import java.util.ArrayList
 
-class UsedCarDetailsFragment : BaseBindingFragment<CarDetailViewModel, ViewDataBinding>(),CarCallbackValues{
+class UsedCarDetailsFragment : BaseFragment<ViewDataBinding, CarDetailViewModel>(),CarCallbackValues{
 
 
     override fun getLayoutId() = 2131558719
     override fun isAtRoot() = true
     override fun hasStubLayouts() = true
     override fun getViewModelClass() = CarDetailViewModel::class.java
-    override fun attachViewModel(viewModel: CarDetailViewModel?) {viewModel!!.view = this}
+    override fun bindViewModel(viewModel: CarDetailViewModel) {viewModel!!.view = this}
     override fun isLoading() = false
 
     /**
      * Null when there is no arguments bundle; empty string when the bundle lacks "car_name".
      */
     override fun getCurrentTag(): String? {
-        return getArgumentsBundle()?.getString("car_name","")
+        return getArguments2()?.getString("car_name","")
     }
 
     /**

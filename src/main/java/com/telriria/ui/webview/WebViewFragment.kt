@@ -14,14 +14,14 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.ui.binding.WebPageBinding
 import app.common.listener.ActionListener
 import app.home.menu.MenuItem2
 import app.di.core.CarCallback
 import app.di.core.WebViewModel
 
-class WebViewFragment : BaseBindingFragment<WebViewModel, WebPageBinding>(), CarCallback {
+class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallback {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -32,13 +32,13 @@ class WebViewFragment : BaseBindingFragment<WebViewModel, WebPageBinding>(), Car
 
     override fun getViewModelClass() = WebViewModel::class.java
 
-    override fun attachViewModel(viewModel: WebViewModel?) {
+    override fun bindViewModel(viewModel: WebViewModel) {
         viewModel?.view = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as WebViewModel?)?.setupWebView(viewDataBinding.webView)
+        (viewModel as WebViewModel?)?.setupWebView(getBinding().webView)
     }
 
     override fun createToolbarConfig() = MenuItem2(
@@ -50,12 +50,12 @@ class WebViewFragment : BaseBindingFragment<WebViewModel, WebPageBinding>(), Car
                 // Reloads the current page
                 (viewModel as WebViewModel?)?.let { viewModel ->
                     viewModel.loading.set(true)
-                    viewDataBinding.webView.loadUrl(viewModel.currentUrl.get()!!)
+                    getBinding().webView.loadUrl(viewModel.currentUrl.get()!!)
                     viewModel.updateState(2)
                 }
             }
         },
-        viewModel?.getLocalizedResources()!!
+        viewModel?.localizedResources!!
     )
 
     override fun onCarSelected(id: String?, url: String) {
@@ -99,7 +99,7 @@ class WebViewFragment : BaseBindingFragment<WebViewModel, WebPageBinding>(), Car
                                 // registration shows the message at most once.
                                 activity?.unregisterReceiver(this)
                                 val message = activity?.getString(2131952103)
-                                message?.let { msg -> hostActivity!!.showMessage(msg, 1) }
+                                message?.let { msg -> hostActivity!!.showSnackbar(msg, 1) }
                             }
                         }
                         // Registered before enqueue so an early completion broadcast is not
@@ -107,10 +107,10 @@ class WebViewFragment : BaseBindingFragment<WebViewModel, WebPageBinding>(), Car
                         activity?.registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                         val manager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
                         manager?.enqueue(request)
-                        showMessage(getString(2131952104), 1)
+                        hostActivity!!.showSnackbar(getString(2131952104), 1)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        showMessage(getString(2131951909), 1)
+                        hostActivity!!.showSnackbar(getString(2131951909), 1)
                     }
             }
         }

@@ -1,5 +1,6 @@
 package com.telriria.ui.welcome
 
+import androidx.databinding.ViewDataBinding
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -8,23 +9,23 @@ import app.base.BaseViewModel
 import app.di.main.GenericViewModel
 import com.telriria.R
 
-class WelcomeGuestActivity : AddCarActivityHost() {
+class WelcomeGuestActivity : AddCarActivityHost<ViewDataBinding, GenericViewModel>() {
 
     /**
      * A view model of another type throws ClassCastException here, while null is passed through
      * and no host is set.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: GenericViewModel?) {
         (viewModel as GenericViewModel?)?.host = this
     }
 
-    override fun showsBackButton(): Boolean {
+    fun showsBackButton(): Boolean {
         return false
     }
 
-    override fun getLayoutId() = R.layout.activity_guest
+    override fun getLayoutRes() = R.layout.welcome_guest_layout
 
-    override fun getViewModelClass() = GenericViewModel::class.java
+    override val viewModelClass = GenericViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // FLAG_LAYOUT_NO_LIMITS lets the window draw past the screen edges. It is set before

@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarListPagedObserver implements Observer {
    public final SelectorViewModel viewModel;
@@ -19,7 +19,7 @@ public final class CarListPagedObserver implements Observer {
    public final void onChanged(Object value) {
       SelectorViewModel viewModel = this.viewModel;
       PagedList list = (PagedList)value;
-      k_2.f(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       PagedListAdapter adapter = viewModel.pagedAdapter;
       // Lists emitted before pagedAdapter is set are dropped, not queued; only a later emission
       // reaches the adapter.

@@ -1,16 +1,17 @@
 package app.mycars.add.list.paging
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import com.telriria.R
 import com.telriria.data.model.Selector.Selector
 import com.telriria.ui.mycars.add.selector.SelectorActivity
 
-class SelectorFragment : BaseBindingFragment<SelectorViewModel>(), SelectorView {
+class SelectorFragment : BaseFragment<ViewDataBinding, SelectorViewModel>(), SelectorView {
 
-    override fun getLayoutId() = R.layout.fragment_my_cars_selector
+    override fun getLayoutId() = R.layout.selector_fragment_layout
     override fun getViewModelClass() = SelectorViewModel::class.java
     override fun isViewModelShared() = false
     override fun hasStubLayouts() = true
@@ -18,7 +19,7 @@ class SelectorFragment : BaseBindingFragment<SelectorViewModel>(), SelectorView 
     /**
      * Gives the view model its callbacks. The view model must be non-null.
      */
-    override fun attachViewModel(viewModel: SelectorViewModel?) {
+    override fun bindViewModel(viewModel: SelectorViewModel) {
         viewModel!!.view = this
     }
 
@@ -27,7 +28,7 @@ class SelectorFragment : BaseBindingFragment<SelectorViewModel>(), SelectorView 
      * Host activity must be a SelectorActivity, or the cast throws.
      */
     override fun onSelectorResult(position: Int?, selector: Selector) {
-        (activity as SelectorActivity).onSelectorResult(position, selector)
+        (activity as SelectorActivity).showSelector(position, selector)
     }
 
     override fun hideKeyboard2() {

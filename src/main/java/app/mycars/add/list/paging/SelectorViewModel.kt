@@ -104,7 +104,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
             selectedIndex = position
         }
     }
-    var pagedAdapter = BrandsAdapter(selectionListener)
+    var pagedAdapter = BrandsAdapter<BrandItemViewModel>(selectionListener)
     val searchListener: SelectListener = object : SelectListener {
         override fun onSelect(text: String?) {
 
@@ -210,7 +210,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
         setProgressVisible(progressVisible)
 
         // The limit and sort field are passed as literals. Only brand id varies per call.
-        apiClient().fetchModels(brand?.id, null, 15, "name", "0", lifecycleOwner, object : DataCallback<BaseResponse<ArrayList<Model>>> {
+        apiClient().getModels(brand?.id, null, 15, "name", "0", lifecycleOwner, object : DataCallback<BaseResponse<ArrayList<Model>>> {
 
             override fun onSuccess(response: BaseResponse<ArrayList<Model>>) {
 

@@ -1,8 +1,8 @@
 package app.ui.profile.messages.di;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class MessagesProvider implements a {
+public final class MessagesProvider implements Provider {
 
     public static final MessagesProvider INSTANCE = new MessagesProvider();
 

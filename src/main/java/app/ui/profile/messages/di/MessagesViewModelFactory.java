@@ -5,15 +5,15 @@ import android.content.Context;
 import app.di.resources.LocalizedResources;
 import app.network.callbacks.ApiClient;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class MessagesViewModelFactory implements a {
+public final class MessagesViewModelFactory implements Provider {
 
-    public final a<ApiClient> repositoryProvider;
-    public final a<Context> contextProvider;
-    public final a<LocalizedResources> cacheProvider;
+    public final Provider<ApiClient> repositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<LocalizedResources> cacheProvider;
 
-    public MessagesViewModelFactory(a<ApiClient> repositoryProvider, a<Context> contextProvider, a<LocalizedResources> cacheProvider) {
+    public MessagesViewModelFactory(Provider<ApiClient> repositoryProvider, Provider<Context> contextProvider, Provider<LocalizedResources> cacheProvider) {
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
         this.cacheProvider = cacheProvider;

@@ -15,7 +15,7 @@ class NotificationItemClickListener internal constructor(private val viewModel: 
         val arguments = Bundle()
         // The action is upper-cased before comparing it with NotificationType's toString(). A null
         // or unmatched action navigates nowhere.
-        val action = viewModel.notificationsList.value?.get(position)?.notification?.data?.action?.toUpperCase()
+        val action = viewModel.notificationsList.value?.get(position)?.notification?.data?.action?.uppercase()
         if (action == NotificationType.NEW_CAR.toString()) {
             // This is non-null here, since a matching action was read from this same item.
             val notificationListItemViewModel = this.viewModel.notificationsList.value?.get(position)!!

@@ -43,9 +43,7 @@ class NotificationItemViewModel : BaseScreenViewModel {
         time.set(mediaTime.format(date))
     }
 
-        override val viewType: Any?
-        get() = TODO("Not yet implemented")
-    override val layoutId: Int
-        get() = R.layout.item_message
+    override fun getPayload(): Any? = notification
+    override fun getLayoutId(): Int = R.layout.notifications_item_list_layout
 
 }

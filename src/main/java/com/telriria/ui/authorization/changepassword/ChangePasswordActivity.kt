@@ -1,5 +1,6 @@
 package com.telriria.ui.authorization.changepassword
 
+import androidx.databinding.ViewDataBinding
 import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 import app.di.base.ProfileViewModel
@@ -7,20 +8,20 @@ import com.telriria.R
 
 /**
  * Hosts password change in the add-car layout, with ProfileViewModel receiving this activity
- * through attachView.
+ * through bindViewModel.
  */
-class ChangePasswordActivity : AddCarActivityHost<ProfileViewModel>() {
-    override fun getLayoutId(): Int = R.layout.activity_add_car
+class ChangePasswordActivity : AddCarActivityHost<ViewDataBinding, ProfileViewModel>() {
+    override fun getLayoutRes(): Int = R.layout.change_password_layout
 
-    override fun isToolbarEnabled(): Boolean = true
+    override fun hasToolbar(): Boolean = true
 
-    override fun getPresenterClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
-
-
-    override fun getTitleText(): String = getString(R.string.changePassword)
+    override val viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
 
 
-    override fun attachView(viewModel: BaseViewModel?) {
-        (viewModel as ProfileViewModel?)?.activity = this
+    fun getTitleText(): String = getString(R.string.changePassword)
+
+
+    override fun bindViewModel(viewModel: ProfileViewModel?) {
+        (viewModel as ProfileViewModel?)?.host = this
     }
 }

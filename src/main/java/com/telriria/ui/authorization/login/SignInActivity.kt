@@ -1,5 +1,6 @@
 package com.telriria.ui.authorization.login
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,12 +40,12 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-class SignInActivity : AddCarActivityHost<SignInViewModel>(), SignInView {
-    override fun getLayoutId(): Int = R.layout.activity_sign_in
-    override fun isToolbarEnabled(): Boolean = true
-    override fun getPresenterClass(): Class<SignInViewModel> = SignInViewModel::class.java
+class SignInActivity : AddCarActivityHost<ViewDataBinding, SignInViewModel>(), SignInView {
+    override fun getLayoutRes(): Int = R.layout.sign_in_layout
+    override fun hasToolbar(): Boolean = true
+    override val viewModelClass: Class<SignInViewModel> = SignInViewModel::class.java
     override fun getActivity(): Activity = this
-    override fun getTitleText(): String = getString(R.string.signIn_title)
+    fun getTitleText(): String = getString(R.string.signIn_title)
 
     lateinit var mGoogleSignInClient: GoogleSignInClient
     lateinit var signInOptions: GoogleSignInOptions
@@ -53,8 +54,8 @@ class SignInActivity : AddCarActivityHost<SignInViewModel>(), SignInView {
         const val DEFAULT_REQUEST_CODE = 0
     }
 
-    override fun attachView(viewModel: BaseViewModel?) {
-        (viewModel as SignInViewModel?)?.activity = this
+    override fun bindViewModel(viewModel: SignInViewModel?) {
+        (viewModel as SignInViewModel?)?.view = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +85,7 @@ class SignInActivity : AddCarActivityHost<SignInViewModel>(), SignInView {
                 val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     // getResult throws ApiException for any failed sign-in status.
-                    val account = task.getResult(ApiException::class.java)
+                    val account = task.getResult(ApiException::class.java)!!
                     exchangeCodeForToken(account.serverAuthCode)
                 } catch (e: ApiException) {
                     when (e.statusCode) {

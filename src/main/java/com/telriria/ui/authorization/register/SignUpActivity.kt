@@ -1,6 +1,6 @@
 package com.telriria.ui.authorization.register
 
-import android.accounts.Account
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,48 +18,44 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Scope
-import h.g.a1.y
-import h.g.b1.h0
-import h.g.d0
-import h.i.b.d.b.a.a
-import h.i.b.d.b.a.e.b
-import h.i.b.d.b.a.e.d.f_2
-import h.i.b.d.b.a.e.d.h_2
-import h.i.b.d.n.g_2
+import com.facebook.CallbackManager
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.Task
 import java.io.IOException
-import java.util.ArrayList
-import java.util.HashMap
-import java.util.HashSet
-import java.util.Objects
-import n.a0
-import n.e0
-import n.v
-import n.z
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-class SignUpActivity : AddCarActivityHost(), SignUpView  {
+class SignUpActivity : AddCarActivityHost<ViewDataBinding, SignUpViewModel>(), SignUpView  {
 
     private lateinit var signInOptions: GoogleSignInOptions
-    private lateinit var mGoogleSignInClient : b
-    private var activityResultDelegate: d0? = null
+    private lateinit var mGoogleSignInClient : GoogleSignInClient
+    private var activityResultDelegate: CallbackManager? = null
 
     companion object {
         @JvmField
         val initialCode = 0
     }
 
-    override fun startGoogleSignIn() {
-        val signInIntent = mGoogleSignInClient.d()
+    override fun dismissLoading() {
+        val signInIntent = mGoogleSignInClient.signInIntent
         startActivityForResult(signInIntent, 111)
     }
 
-    override fun getToolbarTitle(): String {
+    fun getToolbarTitle(): String {
         return getString(R.string.sign_up_title)
     }
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: SignUpViewModel?) {
         (viewModel as SignUpViewModel?)?.apply {
             view = this@SignUpActivity
         }
@@ -69,69 +65,46 @@ class SignUpActivity : AddCarActivityHost(), SignUpView  {
         if (requestCode == 111) {
             // A cancelled sign-in leaves the client signed in
             run googleResult@{
-                val task: g_2<GoogleSignInAccount> = h.i.b.b.j1.e_2.O(data)
+                val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
-                    val account = task.l(ApiException::class.java)
+                    val account = task.getResult(ApiException::class.java)!!
 
-                    val idToken = account.i
-                    val accessToken = account.m
+                    val idToken = account.idToken
+                    val accessToken = account.serverAuthCode
                     exchangeAuthCode(accessToken)
                 } catch (e : ApiException) {
-                    if (e.g.h_3 == ConnectionResult.NETWORK_ERROR) {
+                    if (e.statusCode == ConnectionResult.NETWORK_ERROR) {
                         showToast(getString(R.string.loginNoInternetError))
-                    } else if (e.g.h_3 == GoogleSignInStatusCodes.SIGN_IN_FAILED) {
+                    } else if (e.statusCode == GoogleSignInStatusCodes.SIGN_IN_FAILED) {
                         showToast(getString(R.string.google_sign_in_developer_error))
-                    } else  if (e.g.h_3 == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+                    } else  if (e.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                         return@googleResult
                     } else {
                         showToast(getString(R.string.loginUnknownError))
                     }
                 }
-                mGoogleSignInClient.e()
+                mGoogleSignInClient.signOut()
             }
         }
-        Objects.requireNonNull(a.f as f_2)
-        h_2.a(data)
-        activityResultDelegate?.a(requestCode, resultCode, data)
+        Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+        activityResultDelegate?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(bundle: Bundle?) {
-        activityResultDelegate = y()
-        h0.j.a().j(activityResultDelegate, SignUpFacebookCallback(this))
+        activityResultDelegate = CallbackManagerImpl()
+        LoginManager.getInstance().registerCallback(activityResultDelegate, SignUpFacebookCallback(this))
         super.onCreate(bundle)
         // Sign-in options built from the defaults with the server client id set
-        val defaults = GoogleSignInOptions.r
-        HashSet<Scope>()
-        HashMap<Int, h.i.b.d.b.a.e.d.a>()
-        Objects.requireNonNull(defaults, "null reference")
-        val scopes = HashSet(defaults.h_3)
-        val tokenRequested = defaults.j
-        val existingClientId = defaults.m
-        val account: Account? = defaults.i
-        val domain = defaults.n
-        val extensions = GoogleSignInOptions.F(defaults.o)
-        val sessionId = defaults.p
-        val clientId = getString(R.string.google_client_id)
-        h.i.b.b.j1.e_2.m(clientId)
-        h.i.b.b.j1.e_2.g(existingClientId == null || existingClientId == clientId, "two different server client ids provided")
-        scopes.add(GoogleSignInOptions.t)
-        if (scopes.contains(GoogleSignInOptions.w)) {
-            val scope = GoogleSignInOptions.v
-            if (scopes.contains(scope)) {
-                scopes.remove(scope)
-            }
-        }
-        if (tokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.u)
-        }
-        signInOptions = GoogleSignInOptions(3, ArrayList(scopes), account, tokenRequested, true, false, clientId, domain,
-            extensions, sessionId)
-        mGoogleSignInClient = b(this, signInOptions)
+        signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestServerAuthCode(getString(R.string.google_client_id))
+            .build()
+        mGoogleSignInClient = GoogleSignIn.getClient(this, signInOptions)
     }
 
     fun exchangeAuthCode(authCode: String?) {
-        val client = n.x()
+        val client = OkHttpClient()
         val json = JSONObject()
 
         try {
@@ -146,19 +119,19 @@ class SignUpActivity : AddCarActivityHost(), SignUpView  {
             e.printStackTrace()
         }
 
-        val MediaType = v.c("text/plain")
-        val body = n.d0.c(MediaType, json.toString())
+        val MediaType = okhttp3.MediaType.parse("text/plain")
+        val body = RequestBody.create(MediaType, json.toString())
 
-        val requestBuilder = a0.a()
-        requestBuilder.f("https://www.googleapis.com/oauth2/v4/token")
-        requestBuilder.d("POST", body)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url("https://www.googleapis.com/oauth2/v4/token")
+        requestBuilder.method("POST", body)
 
-        val call = client.a(requestBuilder.a())
-        (call as z).a(object: n.f_2 {
+        val call = client.newCall(requestBuilder.build())
+        call.enqueue(object: Callback {
 
-            override fun c(call: n.e_2, response: e0) {
+            override fun onResponse(call: Call, response: Response) {
                 try {
-                    val responseJSON = response.m!!.x()
+                    val responseJSON = response.body()!!.string()
                     val jsonObject = JSONObject(responseJSON)
                     val accessToken = jsonObject.getString("access_token")
                     runOnUiThread(SignUpTokenRunnable(this@SignUpActivity, accessToken))
@@ -168,19 +141,16 @@ class SignUpActivity : AddCarActivityHost(), SignUpView  {
                 }
             }
 
-            override fun d(call: n.e_2, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 showToast(e.message)
             }
 
         })
     }
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
     override val viewModelClass: Class<SignUpViewModel>
         get() = SignUpViewModel::class.java
-    override val hasToolbar: Boolean
-        get() = true
-    override val layoutId: Int
-        get() = R.layout.sign_up_activity
+    override fun hasToolbar(): Boolean = true
+    override fun getLayoutRes(): Int = R.layout.sign_up_layout
 }

@@ -1,12 +1,13 @@
 package com.telriria.ui.authorization.resetpassword
 
+import androidx.databinding.ViewDataBinding
 import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 import app.ui.resetpassword.ResetPasswordViewModel
 import com.telriria.R
 
-class ResetPasswordActivity : AddCarActivityHost() {
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+class ResetPasswordActivity : AddCarActivityHost<ViewDataBinding, ResetPasswordViewModel>() {
+    override fun bindViewModel(viewModel: ResetPasswordViewModel?) {
         (viewModel as ResetPasswordViewModel?)?.apply {
             view = this@ResetPasswordActivity
         }
@@ -14,10 +15,9 @@ class ResetPasswordActivity : AddCarActivityHost() {
 
     override val viewModelClass: Class<ResetPasswordViewModel>
         get() = ResetPasswordViewModel::class.java
-    override fun showsNavigation(): Boolean {
+    fun showsNavigation(): Boolean {
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.reset_password_activity
+    override fun getLayoutRes(): Int = R.layout.reset_password_layout
 }

@@ -5,17 +5,17 @@ import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 import app.ui.binding.ConfirmDialogBindingBase
 import app.ui.resetpasswordconfirmation.ResetConfirmClickListener
-import app.main.ui.auth.resetconfirmation.ResetPasswordConfirmationViewModel
+import app.ui.resetpasswordconfirmation.ResetMailViewModel as ResetPasswordConfirmationViewModel
 import com.telriria.R
 
-class ResetPasswordConfirmationActivity : AddCarActivityHost() {
+class ResetPasswordConfirmationActivity : AddCarActivityHost<ConfirmDialogBindingBase, ResetPasswordConfirmationViewModel>() {
 
     companion object {
         @JvmField
         val initialCode = 0
     }
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: ResetPasswordConfirmationViewModel?) {
         (viewModel as ResetPasswordConfirmationViewModel?)?.apply {
             view = this@ResetPasswordConfirmationActivity
         }
@@ -30,10 +30,8 @@ class ResetPasswordConfirmationActivity : AddCarActivityHost() {
 
     override val viewModelClass: Class<ResetPasswordConfirmationViewModel>
         get() = ResetPasswordConfirmationViewModel::class.java
-    override fun showsNavigation(): Boolean {
+    fun showsNavigation(): Boolean {
         return false
     }
-    override val layoutId: Int
-
-        get() = R.layout.reset_confirm_activity
+    override fun getLayoutRes(): Int = R.layout.reset_password_confirmation_layout
 }

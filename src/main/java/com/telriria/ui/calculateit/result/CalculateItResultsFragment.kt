@@ -1,31 +1,29 @@
 package com.telriria.ui.calculateit.result
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.main.ui.calculateit.result.CalculateItResultsViewModel
 
-class CalculateItResultsFragment : BaseBindingFragment() {
+class CalculateItResultsFragment : BaseFragment<ViewDataBinding, CalculateItResultsViewModel>() {
 
-    override val layoutId: Int
-        get() = 2131558460
+    override fun getLayoutId(): Int = 2131558460
 
-    override val viewModelClass: Class<CalculateItResultsViewModel>
-        get() = CalculateItResultsViewModel::class.java
+    override fun getViewModelClass(): Class<CalculateItResultsViewModel> = CalculateItResultsViewModel::class.java
 
     /**
      * Uses the same string resource as CalculateItFragment, so both screens show the same title.
      */
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return getString(2131952012)
     }
 
     /**
      * A null view model fails the non-null assertion.
      */
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: CalculateItResultsViewModel) {
         (viewModel as CalculateItResultsViewModel?)!!.fragment = this
     }
 
-    override val hasStubLayouts: Boolean
-        get() = true
+    override fun hasStubLayouts(): Boolean = true
 }

@@ -1,26 +1,27 @@
 package com.telriria.ui.choosebudget.carlist
 
-import app.core.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.budget.select.car.CarListViewModel
 import com.telriria.R
 
-class BudgetCarListFragment : BaseFragment() {
+class BudgetCarListFragment : BaseFragment<ViewDataBinding, CarListViewModel>() {
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: CarListViewModel) {
         // No title or defaultTab override, so BaseFragment's values apply. The cast must match
         // viewModelClass.
         val viewModel = baseViewModel as CarListViewModel
         viewModel.navigator = this
     }
 
-    override val layoutId: Int = R.layout.fragment_budget_car_list
+    override fun getLayoutId(): Int = R.layout.budget_cars_list_layout
 
-    override val viewModelClass: Class<CarListViewModel> = CarListViewModel::class.java
+    override fun getViewModelClass(): Class<CarListViewModel> = CarListViewModel::class.java
 
-    override val isAtRoot: Boolean = true
+    override fun isAtRoot(): Boolean = true
 
-    override val hasStubLayouts: Boolean = true
+    override fun hasStubLayouts(): Boolean = true
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 }

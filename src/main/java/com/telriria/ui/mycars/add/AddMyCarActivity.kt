@@ -27,10 +27,10 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 /**
  * Добавление машины в Моих машинах.
  *
- * [currentTag] - название экрана
+ * [getCurrentTag] - название экрана
  * [bindViewModel] - передаёт экран вью-модели как навигатор.
  */
-class AddMyCarActivity : AddCarActivityHost(), CarPickerNavigator {
+class AddMyCarActivity : AddCarActivityHost<SearchFormBinding, SellCarViewModel>(), CarPickerNavigator {
 
     /**
      * Both launchers are registered as fields, because the Activity Result API requires
@@ -42,31 +42,30 @@ class AddMyCarActivity : AddCarActivityHost(), CarPickerNavigator {
     private val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), AddCarResultListener(this))
 
-    override val layoutRes2: Int = R.layout.search_form
+    override fun getLayoutRes(): Int = R.layout.add_my_car_layout
 
-    override val currentTag: String?
-        get() = if (arguments2.containsKey("screen_name")) {
-            arguments2.getString("screen_name")
+    override fun getCurrentTag(): String? = if (getArguments2().containsKey("screen_name")) {
+            getArguments2().getString("screen_name")
         } else {
             getString(R.string.car_picker_title)
         }
 
     override val viewModelClass: Class<SellCarViewModel> = SellCarViewModel::class.java
 
-    override fun bindViewModel(baseViewModel: BaseViewModel) {
+    override fun bindViewModel(baseViewModel: SellCarViewModel?) {
         val viewModel = baseViewModel as SellCarViewModel
         viewModel.navigator = this
     }
 
-    override val isAtRoot: Boolean = true
+    override fun isAtRoot(): Boolean = true
 
-    override val hasEmptyView: Boolean = true
+    override fun hasEmptyView(): Boolean = true
 
-    override val isLoading: Boolean = false
+    override fun isLoading(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (mViewDataBinding as SearchFormBinding).addButton.setOnClickListener(AddCarClickListener(this))
+        (binding as SearchFormBinding).addButton.setOnClickListener(AddCarClickListener(this))
     }
 
     /**
@@ -79,10 +78,10 @@ class AddMyCarActivity : AddCarActivityHost(), CarPickerNavigator {
     /**
      * Показывает фотографии машины в полноэкранном просмотрщике.
      */
-    override fun onCarsLoaded(totalCountPhotos: Int, photosRaw: ObservableArrayList<ImagePickerViewModel>, hasOne: Boolean) {
+    override fun onCarsLoaded(totalCountPhotos: Int, photosRaw: ObservableArrayList<ImagePickerViewModel?>, hasOne: Boolean) {
         // A separate copy, so dropping the first entry leaves photosRaw untouched. Example: three
         // photos with hasOne false show two.
-        val urls = ArrayList<ImagePickerViewModel>()
+        val urls = ArrayList<ImagePickerViewModel?>()
         if (photosRaw.size > 0)
             urls.addAll(photosRaw)
 
@@ -90,7 +89,7 @@ class AddMyCarActivity : AddCarActivityHost(), CarPickerNavigator {
         if (urls.size > 0 && !hasOne)
             urls.removeAt(DEFAULT_INDEX)
 
-        StfalconImageViewer.Builder<ImagePickerViewModel>(this, urls, ImageBindingLoader.instance)
+        StfalconImageViewer.Builder<ImagePickerViewModel?>(this, urls, ImageBindingLoader.instance)
             .withStartPosition(totalCountPhotos)
             .allowSwipeToDismiss(true)
             .allowZooming(true)
@@ -121,22 +120,22 @@ class AddMyCarActivity : AddCarActivityHost(), CarPickerNavigator {
     /**
      * Прокручивает к полю ввода и ставит на него фокус.
      */
-    override fun onCarSelected(viewType: InputField) {
+    override fun onCarSelected(viewType: InputField?) {
         // The when is an exhaustive expression over InputField, so a new constant fails to compile
         // until mapped here.
-        val view: ViewGroup = when (viewType) {
-            InputField.TITLE -> (mViewDataBinding as SearchFormBinding).etAddTitle
-            InputField.NAME -> (mViewDataBinding as SearchFormBinding).etName
-            InputField.PHONE -> (mViewDataBinding as SearchFormBinding).etMobileNumber
-            InputField.ADDRESS -> (mViewDataBinding as SearchFormBinding).etAddress
-            InputField.KM_FIELD -> (mViewDataBinding as SearchFormBinding).etKm
-            InputField.PRICE -> (mViewDataBinding as SearchFormBinding).etPrice
+        val view: ViewGroup = when (viewType!!) {
+            InputField.INPUT_FIELD_TITLE -> (binding as SearchFormBinding).etAddTitle
+            InputField.INPUT_FIELD_NAME -> (binding as SearchFormBinding).etName
+            InputField.INPUT_FIELD_MOBILE -> (binding as SearchFormBinding).etMobileNumber
+            InputField.INPUT_FIELD_ADDRESS -> (binding as SearchFormBinding).etAddress
+            InputField.INPUT_FIELD_KM -> (binding as SearchFormBinding).etKm
+            InputField.INPUT_FIELD_PRICE -> (binding as SearchFormBinding).etPrice
         }
 
         // Focus is requested both before and after scrolling; the scroll target is the field's
         // bottom edge in its parent's coordinates.
         view.requestFocus()
-        (mViewDataBinding as SearchFormBinding).scrollView.smoothScrollTo(0, view.bottom)
+        (binding as SearchFormBinding).scrollView.smoothScrollTo(0, view.bottom)
         view.requestFocus()
     }
 

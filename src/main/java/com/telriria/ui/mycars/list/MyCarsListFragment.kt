@@ -1,6 +1,6 @@
 package com.telriria.ui.mycars.list
 
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.RefreshListBinding
 import app.car.list.CarSwipeListenerProvider
@@ -10,7 +10,7 @@ import app.home.menu.MenuItem2
 import com.telriria.R
 import com.telriria.ui.base.swip.SwipeLayout
 
-class MyCarsListFragment : BaseBindingFragment(), CarSwipeListenerProvider {
+class MyCarsListFragment : BaseFragment<RefreshListBinding, LoadingViewModel>(), CarSwipeListenerProvider {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -18,7 +18,7 @@ class MyCarsListFragment : BaseBindingFragment(), CarSwipeListenerProvider {
     /**
      * Only the opened and closed events act; the other callbacks are no-ops.
      */
-    override fun getSwipeListener(): SwipeLayout.SwipeListener {
+    override val swipeListener: SwipeLayout.SwipeListener get() {
         return object : SwipeLayout.SwipeListener {
             override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {
             }
@@ -38,40 +38,35 @@ class MyCarsListFragment : BaseBindingFragment(), CarSwipeListenerProvider {
              * start a refresh mid-swipe. onSwipeClosed turns it back on.
              */
             override fun onSwipeOpened(layout: SwipeLayout?) {
-                (viewDataBinding as RefreshListBinding).refreshLayout.isEnabled = false
+                (getBinding() as RefreshListBinding).refreshLayout.isEnabled = false
             }
 
             override fun onSwipeStartClosing(layout: SwipeLayout?) {
             }
 
             override fun onSwipeClosed(layout: SwipeLayout?) {
-                (viewDataBinding as RefreshListBinding).refreshLayout.isEnabled = true
+                (getBinding() as RefreshListBinding).refreshLayout.isEnabled = true
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_car_list
-    override val viewModelClass: Class<LoadingViewModel>
-        get() = LoadingViewModel::class.java
-    override val hasStubLayouts: Boolean
-        get() = true
-    override val isRefreshable: Boolean
+    override fun getLayoutId(): Int = R.layout.my_cars_list_layout
+    override fun getViewModelClass(): Class<LoadingViewModel> = LoadingViewModel::class.java
+    override fun hasStubLayouts(): Boolean = true
+    val isRefreshable: Boolean
         get() = false
-    override val title: String?
+    val title: String?
         get() = getString(R.string.t_my_cars)
 
-    override fun isTopLevel() = true
+    fun isTopLevel() = true
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: LoadingViewModel) {
         val vm = viewModel as LoadingViewModel
-        vm.owner = this
+        vm.view = this
     }
 
-    override val defaultTab: Int
-        get() = 8
-    override val progressLayoutId: Int
-        get() = R.layout.stub_tab_my_cars
+    override fun getDefaultTab(): Int = 8
+    override fun getProgressLayoutId(): Int = R.layout.stub_tab_my_cars
     /**
      * The sync button reloads cars through the view model read at click time. The !! throws if
      * localized resources are missing when the toolbar is built.

@@ -1,6 +1,7 @@
 package com.telriria.ui.mycars.maintenance
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.maintenance.base.PlaceholderViewModel
 import app.common.listener.ActionListener
@@ -8,18 +9,15 @@ import app.home.menu.MenuItem2
 import app.ui.binding2.Screen
 import com.telriria.R
 
-class MaintenanceListListFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_maintenance_list
-    override val viewModelClass: Class<PlaceholderViewModel>
-        get() = PlaceholderViewModel::class.java
-    override val hasStubLayouts: Boolean
-        get() = true
-    override val title: String?
+class MaintenanceListListFragment : BaseFragment<ViewDataBinding, PlaceholderViewModel>() {
+    override fun getLayoutId(): Int = R.layout.maintenance_list_layout
+    override fun getViewModelClass(): Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
+    override fun hasStubLayouts(): Boolean = true
+    val title: String?
         get() = getString(R.string.t_maintenance)
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
-        (viewModel as PlaceholderViewModel?)?.owner = this
+    override fun bindViewModel(viewModel: PlaceholderViewModel) {
+        (viewModel as PlaceholderViewModel?)?.view = this
     }
 
     /**

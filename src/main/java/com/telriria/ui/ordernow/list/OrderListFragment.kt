@@ -1,7 +1,8 @@
 package com.telriria.ui.ordernow.list
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.common.listener.ActionListener
 import app.ui.binding2.Screen
@@ -9,13 +10,13 @@ import h.a.g.s.caritem.ListViewModel
 import app.home.menu.MenuItem2
 import com.telriria.R
 
-class OrderListFragment: BaseBindingFragment() {
+class OrderListFragment: BaseFragment<ViewDataBinding, ListViewModel>() {
 
-    override val layoutId = R.layout.fragment_order_now_list
-    override val viewModelClass = ListViewModel::class.java
-    override val progressLayoutId = R.layout.progress_order_list_layout
-    override val progressItemCount = 10
-    override fun getTitle() = getString(R.string.my_cars)
+    override fun getLayoutId() = R.layout.order_list_layout
+    override fun getViewModelClass() = ListViewModel::class.java
+    override fun getProgressLayoutId() = R.layout.progress_order_list_layout
+    val progressItemCount = 10
+    fun getTitle() = getString(R.string.my_cars)
     override fun isAtRoot(): Boolean = true
     override fun isLoading(): Boolean = false
     override fun hasStubLayouts(): Boolean = true
@@ -24,10 +25,10 @@ class OrderListFragment: BaseBindingFragment() {
      * The !! on resources throws if viewModel is null when this config is built.
      */
     override fun createToolbarConfig() = MenuItem2(
-            drawableId = R.drawable.ic_add_circle,
-            title = getString(R.string.my_cars),
-            subTitle = getString(R.string.add_car_label),
-            actionTextId = R.string.add_label,
+            iconRes = R.drawable.ic_add_circle,
+            subtitle = getString(R.string.my_cars),
+            description = getString(R.string.add_car_label),
+            titleRes = R.string.add_label,
             listener = object : ActionListener {
                 override fun perform() {
                     // The "car_category_selection" flag travels as true with the navigation to
@@ -37,10 +38,10 @@ class OrderListFragment: BaseBindingFragment() {
                     (viewModel as ListViewModel).navigate(Screen.CAR_BRANDS, bundle)
                 }
             },
-            resources =  (viewModel as ListViewModel?)?.getLocalizedResources()!!
+            resourceProvider =  (viewModel as ListViewModel?)?.localizedResources!!
     )
 
-    override fun bindViewModel(baseViewModel: BaseViewModel?) {
+    override fun bindViewModel(baseViewModel: ListViewModel) {
         with((baseViewModel as ListViewModel?)!!) {
             fragment = this@OrderListFragment
         }

@@ -2,16 +2,16 @@ package com.telriria.ui.ordernow.pay
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.WebPageBinding2
 import orders.provider.PageContent
 import app.di.core.CarCallback
 import com.telriria.R
 
-class OrderOnlinePaymentFragment: BaseBindingFragment(), CarCallback {
-    override val layoutId = R.layout.fragment_web_page
-    override val viewModelClass = PageContent::class.java
+class OrderOnlinePaymentFragment: BaseFragment<WebPageBinding2, PageContent>(), CarCallback {
+    override fun getLayoutId() = R.layout.online_payment_layout
+    override fun getViewModelClass() = PageContent::class.java
 
     /**
      * This runs after super.onViewCreated. The setup is skipped when viewModel is null, but
@@ -20,7 +20,7 @@ class OrderOnlinePaymentFragment: BaseBindingFragment(), CarCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (viewModel as PageContent?)?.apply {
-            setupWebView((binding as WebPageBinding2).webView)
+            setupWebView((getBinding() as WebPageBinding2).webView)
         }
     }
 
@@ -30,7 +30,7 @@ class OrderOnlinePaymentFragment: BaseBindingFragment(), CarCallback {
     /**
      * This uses ?. rather than !!, so a null view model leaves fragment unset instead of throwing.
      */
-    override fun bindViewModel(baseViewModel: BaseViewModel?) {
+    override fun bindViewModel(baseViewModel: PageContent) {
         (baseViewModel as PageContent?)?.apply {
             fragment = this@OrderOnlinePaymentFragment
         }

@@ -1,5 +1,6 @@
 package com.telriria.ui.profile.branches
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -11,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.listener.LocationListener
 import app.listener.PermissionListener
 import app.ui.binding.BrancheBindingBase
@@ -25,6 +26,7 @@ import app.util.LocationHelper
 import com.telriria.BR
 import com.telriria.R
 import com.telriria.data.model.Branche
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -36,12 +38,12 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import h.i.b.d.i.g.b
+import com.google.android.gms.maps.model.Marker
 import java.util.ArrayList
 import kotlin.math.max
 import kotlin.math.min
 
-class BranchesFragment : BaseBindingFragment<BranchesViewModel>(), BranchesView,
+class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), BranchesView,
         OnMapReadyCallback {
 
     companion object {
@@ -49,12 +51,12 @@ class BranchesFragment : BaseBindingFragment<BranchesViewModel>(), BranchesView,
     }
 
     var binding2: BrancheBindingBase? = null
-    var clusterManager: b? = null
+    var clusterManager: Marker? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
     var googleMap: GoogleMap? = null
 
-    override fun getContentView(): String = getString(R.string.branches_label)
-    override fun getLayoutId(): Int = R.layout.fragment_branches
+    fun getTitle(): String = getString(R.string.branches_label)
+    override fun getLayoutId(): Int = R.layout.branches_layout
     override fun getViewModelClass(): Class<BranchesViewModel> = BranchesViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,14 +73,14 @@ class BranchesFragment : BaseBindingFragment<BranchesViewModel>(), BranchesView,
             LocationServices.getFusedLocationProviderClient(it)
                     .requestLocationUpdates(locationRequest, locationCallback, null)
         }
-        LocationServices.getFusedLocationProviderClient(baseActivity!!)
+        LocationServices.getFusedLocationProviderClient(hostActivity!!)
     }
 
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
         val mapFragment = SupportMapFragment()
         transaction.add(R.id.map, mapFragment).commit()
@@ -91,7 +93,7 @@ class BranchesFragment : BaseBindingFragment<BranchesViewModel>(), BranchesView,
      */
     override fun showBranchDetail(viewModel: BranchContactViewModel) {
         binding2 = DataBindingUtil.inflate(
-                LayoutInflater.from(activity), R.layout.layout_branch_marker_selected, null, false)
+                LayoutInflater.from(activity), R.layout.map_branch_details, null, false)
         binding2?.mCallback = viewModel
         binding2?.setVariable(BR.mCallback, viewModel)
         bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
@@ -203,7 +205,7 @@ class BranchesFragment : BaseBindingFragment<BranchesViewModel>(), BranchesView,
         googleMap!!.addMarker(markerOptions)
     }
 
-    override fun bindViewModel(viewModel: BranchesViewModel?) {
+    override fun bindViewModel(viewModel: BranchesViewModel) {
         // Requires a non-null view model; null throws here.
         viewModel!!.mCallback = this
     }

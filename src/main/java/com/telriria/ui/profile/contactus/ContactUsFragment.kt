@@ -1,15 +1,16 @@
 package com.telriria.ui.profile.contactus
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.dialog.DialogViewModel
 import com.telriria.R
 
 /**
  * Uses the shared DialogViewModel instead of a screen-specific view model.
  */
-class ContactUsFragment : BaseBindingFragment<DialogViewModel>() {
+class ContactUsFragment : BaseFragment<ViewDataBinding, DialogViewModel>() {
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return getString(R.string.str_contact_us)
     }
 
@@ -17,19 +18,19 @@ class ContactUsFragment : BaseBindingFragment<DialogViewModel>() {
      * Unlike the other screens here, a null view model is skipped rather than failing a not-null
      * assertion.
      */
-    override fun bindViewModel(viewModel: DialogViewModel?) {
+    override fun bindViewModel(viewModel: DialogViewModel) {
         viewModel?.screen = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.contact_us
+        return R.layout.contact_us_layout
     }
 
     override fun getViewModelClass(): Class<DialogViewModel> {
         return DialogViewModel::class.java
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 }

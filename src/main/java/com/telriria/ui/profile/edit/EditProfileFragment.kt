@@ -1,6 +1,7 @@
 package com.telriria.ui.profile.edit
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.profile.edit.EditProfileViewModel
 import com.telriria.R
 
@@ -8,23 +9,23 @@ import com.telriria.R
  * Shares its title string with ProfileInfoFragment, but binds EditProfileViewModel and shows a
  * back button.
  */
-class EditProfileFragment : BaseBindingFragment<EditProfileViewModel>() {
+class EditProfileFragment : BaseFragment<ViewDataBinding, EditProfileViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.menu_item_personal_information)
     }
 
-    override fun bindViewModel(viewModel: EditProfileViewModel?) {
+    override fun bindViewModel(viewModel: EditProfileViewModel) {
         // Throws NullPointerException if no view model is supplied; otherwise links the view model
         // back to this fragment.
         viewModel!!.fragment = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.profile_information
+        return R.layout.edit_profile_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return true
     }
 
@@ -36,7 +37,7 @@ class EditProfileFragment : BaseBindingFragment<EditProfileViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 }

@@ -1,16 +1,17 @@
 package com.telriria.ui.profile.faq
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.faq.FaqViewModel
 import com.telriria.R
 
-class FAQFragment : BaseBindingFragment<FaqViewModel>() {
+class FAQFragment : BaseFragment<ViewDataBinding, FaqViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.menu_title_faq)
     }
 
-    override fun bindViewModel(viewModel: FaqViewModel?) {
+    override fun bindViewModel(viewModel: FaqViewModel) {
         // Fails with NullPointerException when the view model is null, before the fragment
         // reference is set.
         viewModel!!.fragment = this
@@ -20,7 +21,7 @@ class FAQFragment : BaseBindingFragment<FaqViewModel>() {
         return R.layout.faq_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -32,7 +33,7 @@ class FAQFragment : BaseBindingFragment<FaqViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

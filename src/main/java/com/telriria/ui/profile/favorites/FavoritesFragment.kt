@@ -2,18 +2,18 @@ package com.telriria.ui.profile.favorites
 
 import android.view.View
 import androidx.databinding.ViewStubProxy
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.ui.binding.TabsListBinding
 import app.favourites.FavouritesViewModel
 import com.telriria.R
 
-class FavoritesFragment : BaseBindingFragment<FavouritesViewModel>() {
+class FavoritesFragment : BaseFragment<TabsListBinding, FavouritesViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.favorites_title)
     }
 
-    override fun bindViewModel(viewModel: FavouritesViewModel?) {
+    override fun bindViewModel(viewModel: FavouritesViewModel) {
         viewModel!!.fragment = this
     }
 
@@ -22,25 +22,25 @@ class FavoritesFragment : BaseBindingFragment<FavouritesViewModel>() {
      * ClassCastException here and in both stub getters below.
      */
     override fun getContentView(): View {
-        return (viewDataBinding as TabsListBinding).swipeRef
+        return (getBinding() as TabsListBinding).swipeRef
     }
 
     override fun getEmptyStubProxy(): ViewStubProxy {
-        return (viewDataBinding as TabsListBinding).emptyView
+        return (getBinding() as TabsListBinding).emptyView
     }
 
     /**
      * The error state is shown through the binding's loadingView stub.
      */
     override fun getErrorStubProxy(): ViewStubProxy {
-        return (viewDataBinding as TabsListBinding).loadingView
+        return (getBinding() as TabsListBinding).loadingView
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_favorite_list
+        return R.layout.favorites_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -52,7 +52,7 @@ class FavoritesFragment : BaseBindingFragment<FavouritesViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

@@ -1,6 +1,7 @@
 package com.telriria.ui.profile.info
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.profile.ProfileViewModel
 import com.telriria.R
 
@@ -8,24 +9,24 @@ import com.telriria.R
  * Shares its title string with EditProfileFragment, but binds ProfileViewModel and has no back
  * button.
  */
-class ProfileInfoFragment : BaseBindingFragment<ProfileViewModel>() {
+class ProfileInfoFragment : BaseFragment<ViewDataBinding, ProfileViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.menu_item_personal_information)
     }
 
     /**
      * Throws NullPointerException if the view model is null.
      */
-    override fun bindViewModel(viewModel: ProfileViewModel?) {
+    override fun bindViewModel(viewModel: ProfileViewModel) {
         viewModel!!.fragment = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.profile_info
+        return R.layout.profile_info_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -37,7 +38,7 @@ class ProfileInfoFragment : BaseBindingFragment<ProfileViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

@@ -1,12 +1,13 @@
 package com.telriria.ui.profile.language
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.ui.language.LanguageViewModel
 import com.telriria.R
 
-class LanguageFragment : BaseBindingFragment<LanguageViewModel>() {
+class LanguageFragment : BaseFragment<ViewDataBinding, LanguageViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.menu_item_language)
     }
 
@@ -14,15 +15,15 @@ class LanguageFragment : BaseBindingFragment<LanguageViewModel>() {
      * Throws NullPointerException if the view model is null; otherwise links the view model back
      * to this fragment.
      */
-    override fun bindViewModel(viewModel: LanguageViewModel?) {
+    override fun bindViewModel(viewModel: LanguageViewModel) {
         viewModel!!.fragment = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.language_options
+        return R.layout.language_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -34,7 +35,7 @@ class LanguageFragment : BaseBindingFragment<LanguageViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 }

@@ -1,21 +1,22 @@
 package com.telriria.ui.profile.messages
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.home.menu.MenuItem2
 import app.ui.messages.MessagesView
 import app.ui.messages.MessagesViewModel
 import com.telriria.R
 
-class MessagesListFragment : BaseBindingFragment<MessagesViewModel>(), MessagesView {
+class MessagesListFragment : BaseFragment<ViewDataBinding, MessagesViewModel>(), MessagesView {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.menu_item_messages)
     }
 
-    override fun bindViewModel(viewModel: MessagesViewModel?) {
+    override fun bindViewModel(viewModel: MessagesViewModel) {
         viewModel!!.fragment = this
     }
 
@@ -35,10 +36,10 @@ class MessagesListFragment : BaseBindingFragment<MessagesViewModel>(), MessagesV
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_messages_list
+        return R.layout.messages_list_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -50,7 +51,7 @@ class MessagesListFragment : BaseBindingFragment<MessagesViewModel>(), MessagesV
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

@@ -1,13 +1,14 @@
 package com.telriria.ui.profile.notifications
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.home.menu.MenuItem2
 import app.ui.profile.messages.di.NotificationsViewModel
 import com.telriria.R
 
-class NotificationListFragment : BaseBindingFragment<NotificationsViewModel>() {
+class NotificationListFragment : BaseFragment<ViewDataBinding, NotificationsViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.menu_item_notifications)
     }
 
@@ -29,15 +30,15 @@ class NotificationListFragment : BaseBindingFragment<NotificationsViewModel>() {
     /**
      * Throws NullPointerException if the view model is null.
      */
-    override fun bindViewModel(viewModel: NotificationsViewModel?) {
+    override fun bindViewModel(viewModel: NotificationsViewModel) {
         viewModel!!.fragment = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_notifications_list
+        return R.layout.notification_list_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -49,7 +50,7 @@ class NotificationListFragment : BaseBindingFragment<NotificationsViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

@@ -1,6 +1,7 @@
 package com.telriria.ui.search.filter
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.brand.models.BrandListViewModel
 import com.telriria.R
 
@@ -8,22 +9,22 @@ import com.telriria.R
  * getProgressLayoutId is not overridden, so the base class implementation supplies the loading
  * layout.
  */
-class SearchFilterFragment : BaseBindingFragment<BrandListViewModel>() {
+class SearchFilterFragment : BaseFragment<ViewDataBinding, BrandListViewModel>() {
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return getString(R.string.o_primenyaa_filtryya)
     }
 
-    override fun bindViewModel(viewModel: BrandListViewModel?) {
+    override fun bindViewModel(viewModel: BrandListViewModel) {
         // Throws NullPointerException if the view model is null.
         viewModel!!.fragment = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.filter_car_lay
+        return R.layout.search_filter_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -35,7 +36,7 @@ class SearchFilterFragment : BaseBindingFragment<BrandListViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

@@ -2,7 +2,7 @@ package com.telriria.ui.search.result
 
 import android.view.View
 import androidx.databinding.ViewStubProxy
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.ui.binding.ResultStubBinding
 import app.brand.refresh.CarListViewModel
 
@@ -10,17 +10,17 @@ import app.brand.refresh.CarListViewModel
  * Result list screen: a sub screen shown at the root, with stub layouts for its non-content
  * states.
  */
-class SearchResultFragment : BaseBindingFragment<CarListViewModel, ResultStubBinding>(){
+class SearchResultFragment : BaseFragment<ResultStubBinding, CarListViewModel>(){
 
-    override fun isSubScreen() = true
+    fun isSubScreen() = true
 
-    override fun getContentView(): View = viewDataBinding.swrefcarlist
+    override fun getContentView(): View = getBinding().swrefcarlist
 
-    override fun getErrorStubProxy(): ViewStubProxy = viewDataBinding.emptyView
+    override fun getErrorStubProxy(): ViewStubProxy = getBinding().emptyView
 
-    override fun getEmptyStubProxy(): ViewStubProxy = viewDataBinding.loadingView
+    override fun getEmptyStubProxy(): ViewStubProxy = getBinding().loadingView
 
-    override fun attachViewModel(viewModel: CarListViewModel?) {
+    override fun bindViewModel(viewModel: CarListViewModel) {
         // Throws if the base class passes no view model; otherwise the view model gets this
         // fragment as its view.
         viewModel!!.view = this

@@ -52,7 +52,7 @@ class CarItemViewModel() : BaseScreenViewModel() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.item_car
+        return R.layout.orders_item_list_layout
     }
 
     override fun getPayload(): Any? = TODO("Not yet implemented")

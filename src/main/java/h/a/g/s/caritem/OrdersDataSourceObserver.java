@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.ui.list.paging.ItemDataSourceFactory;
 import app.ui.list.paging.ItemPageDataSource;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the item list on every emitted Integer.
@@ -25,12 +25,12 @@ public final class OrdersDataSourceObserver implements Observer {
         Integer listName = (Integer) o;
 
         ListViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
 
         ItemDataSourceFactory dataSourceFactory1 = viewModel.dataSourceFactory;
         // An unset factory ends in a thrown exception.
         if (dataSourceFactory1 == null) {
-            k_2.n("ordersDataSourceFactory");//NON-NLS
+            Intrinsics.throwUninitializedPropertyAccessException("ordersDataSourceFactory");//NON-NLS
             throw null;
         }
         // The emitted value is unused; any emission, null included, invalidates the current data

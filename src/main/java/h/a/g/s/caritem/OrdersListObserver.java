@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-import l.n.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrdersListObserver implements Observer {
     public OrdersListObserver(ListViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class OrdersListObserver implements Observer {
         PagedList news = (PagedList) o;
 
         ListViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");//NON-NLS
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         PagedListAdapter adapter = viewModel.adapter;
         // Without an adapter the new list is dropped.
         if (adapter != null) {

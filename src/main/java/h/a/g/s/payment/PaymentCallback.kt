@@ -1,7 +1,7 @@
 package h.a.g.s.payment
 
 import android.os.Bundle
-import app.core.data.api.ApiError
+import app.network.error.ApiError
 import app.listener.DataCallback
 import app.ui.binding2.Screen
 import com.telriria.data.model.response.Payment

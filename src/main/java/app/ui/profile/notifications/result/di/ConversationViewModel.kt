@@ -12,7 +12,7 @@ import app.base.BaseViewModel
 import app.common.listener.ActionListener
 import app.filter.Orientation
 import app.listener.DataCallback
-import app.network.callbacks.MessageObserver
+import app.network.callbacks.PassThroughCallback
 import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
 import com.telriria.data.model.Message
@@ -106,7 +106,7 @@ class ConversationViewModel : BaseViewModel<Any?>() {
         setProgressVisible(false)
         val apiClient = apiClient
         val conversationId = clipData!!
-        val observer = apiClient.createLiveData(owner, object : DataCallback<Any?> {
+        val observer = apiClient.createLiveData<BaseResponse<*>>(owner, object : DataCallback<Any?> {
 
             override fun onSuccess(data: Any?) {
                 val response = data as BaseResponse<*>?
@@ -148,7 +148,7 @@ class ConversationViewModel : BaseViewModel<Any?>() {
                 })
             }
         })
-        val observerMessage = MessageObserver(observer)
+        val observerMessage = PassThroughCallback(observer)
         val service = apiClient.apiService
         service.execute(service.api.getConversationHistory(conversationId), observerMessage)
     }

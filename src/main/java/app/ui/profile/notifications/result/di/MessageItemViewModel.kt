@@ -55,7 +55,7 @@ class MessageItemViewModel() : BaseScreenViewModel() {
     override fun getLayoutId(): Int {
         // Only "to" uses the outgoing layout; every other type, including null, is drawn as
         // incoming.
-        return if (item?.type.equals("to")) R.layout.item_outgoing_message else R.layout.item_incoming_message
+        return if (item?.type.equals("to")) R.layout.messages_conversation_to_item_list_layout else R.layout.messages_conversation_from_item_list_layout
     }
 
     override fun getPayload(): Any {

@@ -1,8 +1,8 @@
 package app.ui.profile.notifications.result.di;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class ResultProvider implements a {
+public final class ResultProvider implements Provider {
 
     public static final ResultProvider INSTANCE = new ResultProvider();
 

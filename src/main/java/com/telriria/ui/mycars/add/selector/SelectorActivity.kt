@@ -1,5 +1,6 @@
 package com.telriria.ui.mycars.add.selector
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +9,7 @@ import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 import app.filter.FilterKey
 import app.mycars.add.list.SelectorPresenter
-import app.core.ui.mycars.add.selector.SelectorView
+import app.mycars.add.list.SelectorView
 import app.mycars.add.list.paging.SelectorFragment
 import app.mycars.add.list.paging.SelectorViewModel
 import com.telriria.R
@@ -18,36 +19,36 @@ import com.telriria.data.model.Selector.Selector
  * Hosts a stack of selector fragments that runs brand, then model, then year, and ends by opening
  * add-my-car with the chosen year.
  */
-class SelectorActivity : AddCarActivityHost(), SelectorView {
+class SelectorActivity : AddCarActivityHost<ViewDataBinding, SelectorPresenter>(), SelectorView {
 
     override val viewModelClass: Class<SelectorPresenter>
         get() = SelectorPresenter::class.java
 
-    override fun attachView(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: SelectorPresenter?) {
         (viewModel as SelectorPresenter?)!!.view = this
     }
 
-    override fun getScreenTitle(): String {
+    fun getScreenTitle(): String {
         // The "is_advertise" extra picks the sale title over the add-car title and is passed on to
         // each selector fragment.
-        return getString(if (getExtras().getBoolean("is_advertise")) R.string.sale_title else R.string.add_car_activity_title)
+        return getString(if (getArguments2().getBoolean("is_advertise")) R.string.sale_title else R.string.add_car_activity_title)
     }
 
     override fun hasToolbar(): Boolean = true
-    override fun getToolbarLayoutId(): Int = R.layout.view_toolbar
+    fun getToolbarLayoutId(): Int = R.layout.toolbar
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_selector
+    override fun getLayoutRes(): Int {
+        return R.layout.selector_layout
     }
 
-    override fun getStackMode(): Int {
+    fun getStackMode(): Int {
         return 1
     }
 
-    override fun isModal(): Boolean = false
+    fun isModal(): Boolean = false
 
     override fun showSelector(position: Int?, selector: Selector) {
-        val advertise = getExtras().getBoolean("is_advertise")
+        val advertise = getArguments2().getBoolean("is_advertise")
         val fragment = SelectorFragment()
         val args = Bundle()
         args.putSerializable("selector", selector)
@@ -132,7 +133,7 @@ class SelectorActivity : AddCarActivityHost(), SelectorView {
         }
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 

@@ -1,6 +1,7 @@
 package com.telriria.ui.mycars.carcompare.list
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.common.listener.ActionListener
 import app.home.menu.MenuItem2
 import app.compare.list.CompareViewModel
@@ -10,19 +11,19 @@ import com.telriria.R
 /**
  * Lists the cars chosen for comparison.
  */
-class CarCompareListFragment : BaseBindingFragment<CompareViewModel>() {
+class CarCompareListFragment : BaseFragment<ViewDataBinding, CompareViewModel>() {
 
     override fun getViewModelClass(): Class<CompareViewModel> = CompareViewModel::class.java
 
-    override fun bindViewModel(viewModel: CompareViewModel?) {
+    override fun bindViewModel(viewModel: CompareViewModel) {
         viewModel!!.view = this
     }
 
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return getString(R.string.selected_cars)
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 
@@ -43,10 +44,10 @@ class CarCompareListFragment : BaseBindingFragment<CompareViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.cars_to_compare_list_fragment
+        return R.layout.cars_compare_list_layout
     }
 
-    override fun isModal(): Boolean = false
+    fun isModal(): Boolean = false
 
     override fun hasStubLayouts(): Boolean {
         return true

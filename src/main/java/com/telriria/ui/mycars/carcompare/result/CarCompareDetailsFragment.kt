@@ -1,6 +1,7 @@
 package com.telriria.ui.mycars.carcompare.result
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.home.menu.MenuItem2
 import app.car.card.CompareFragment
 import com.telriria.R
@@ -8,19 +9,19 @@ import com.telriria.R
 /**
  * Shows the comparison result, using CompareFragment as its view model.
  */
-class CarCompareDetailsFragment : BaseBindingFragment<CompareFragment?>() {
+class CarCompareDetailsFragment : BaseFragment<ViewDataBinding, CompareFragment>() {
 
     override fun getViewModelClass(): Class<CompareFragment> = CompareFragment::class.java
 
-    override fun bindViewModel(viewModel: CompareFragment?) {
+    override fun bindViewModel(viewModel: CompareFragment) {
         viewModel!!.view = this
     }
 
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return getString(R.string.selected_cars)
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 
@@ -34,9 +35,9 @@ class CarCompareDetailsFragment : BaseBindingFragment<CompareFragment?>() {
                 NoOpCallback(), (viewModel as CompareFragment?)?.localizedResources!!)
     }
 
-    override fun getLayoutId(): Int = R.layout.car_compare_list_result_fragment
+    override fun getLayoutId(): Int = R.layout.cars_compare_details_layout
 
-    override fun isModal(): Boolean = false
+    fun isModal(): Boolean = false
 
     override fun hasStubLayouts(): Boolean = true
 }

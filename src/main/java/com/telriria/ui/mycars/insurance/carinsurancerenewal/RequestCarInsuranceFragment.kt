@@ -1,28 +1,26 @@
 package com.telriria.ui.mycars.insurance.carinsurancerenewal
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.result.show.InsuranceRenewalRequestViewModel
 import com.telriria.R
 
-class RequestCarInsuranceFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_request_car_insurance
-    override val viewModelClass: Class<InsuranceRenewalRequestViewModel>
-        get() = InsuranceRenewalRequestViewModel::class.java
-    override val hasStubLayouts: Boolean
-        get() = true
-    override val title: String?
+class RequestCarInsuranceFragment : BaseFragment<ViewDataBinding, InsuranceRenewalRequestViewModel>() {
+    override fun getLayoutId(): Int = R.layout.request_car_insurance_layout
+    override fun getViewModelClass(): Class<InsuranceRenewalRequestViewModel> = InsuranceRenewalRequestViewModel::class.java
+    override fun hasStubLayouts(): Boolean = true
+    val title: String?
         get() = getString(R.string.req_renewal)
-    override val isRefreshable: Boolean
+    val isRefreshable: Boolean
         get() = false
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: InsuranceRenewalRequestViewModel) {
         // The cast throws on a null or differently typed view model, so it must change together
         // with viewModelClass above.
         val vm = viewModel as InsuranceRenewalRequestViewModel
-        vm.owner = this
+        vm.view = this
     }
 
-    override fun isTopLevel() = true
+    fun isTopLevel() = true
 }

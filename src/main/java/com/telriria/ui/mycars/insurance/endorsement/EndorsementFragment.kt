@@ -1,28 +1,26 @@
 package com.telriria.ui.mycars.insurance.endorsement
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.result.fragment.PaymentFragmentViewModel
 import com.telriria.R
 
-class EndorsementFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_webview
-    override val viewModelClass: Class<PaymentFragmentViewModel>
-        get() = PaymentFragmentViewModel::class.java
-    override val hasStubLayouts: Boolean
-        get() = true
-    override val title: String?
+class EndorsementFragment : BaseFragment<ViewDataBinding, PaymentFragmentViewModel>() {
+    override fun getLayoutId(): Int = R.layout.endorsement_layout
+    override fun getViewModelClass(): Class<PaymentFragmentViewModel> = PaymentFragmentViewModel::class.java
+    override fun hasStubLayouts(): Boolean = true
+    val title: String?
         get() = getString(R.string.req_renewal)
-    override val isRefreshable: Boolean
+    val isRefreshable: Boolean
         get() = false
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: PaymentFragmentViewModel) {
         // This cast has no null check, so a missing view model or one of another type throws here.
         // Keep it in step with viewModelClass.
         val vm = viewModel as PaymentFragmentViewModel
-        vm.owner = this
+        vm.view = this
     }
 
-    override fun isTopLevel() = true
+    fun isTopLevel() = true
 }

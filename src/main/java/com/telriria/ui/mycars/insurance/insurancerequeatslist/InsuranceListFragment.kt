@@ -1,6 +1,7 @@
 package com.telriria.ui.mycars.insurance.insurancerequeatslist
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.insurance.renewal.RenewalListViewModel
 import app.common.listener.ActionListener
@@ -8,28 +9,23 @@ import app.home.menu.MenuItem2
 import app.ui.binding2.Screen
 import com.telriria.R
 
-class InsuranceListFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_insurance_renewal_list
-    override val viewModelClass: Class<RenewalListViewModel>
-        get() = RenewalListViewModel::class.java
-    override val hasStubLayouts: Boolean
-        get() = true
-    override val title: String?
+class InsuranceListFragment : BaseFragment<ViewDataBinding, RenewalListViewModel>() {
+    override fun getLayoutId(): Int = R.layout.insurance_list_layout
+    override fun getViewModelClass(): Class<RenewalListViewModel> = RenewalListViewModel::class.java
+    override fun hasStubLayouts(): Boolean = true
+    val title: String?
         get() = getString(R.string.renewal_details)
-    override val isRefreshable: Boolean
+    val isRefreshable: Boolean
         get() = false
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: RenewalListViewModel) {
         val vm = viewModel as RenewalListViewModel
-        vm.owner = this
+        vm.view = this
     }
 
-    override fun isTopLevel() = true
-    override val defaultTab: Int
-        get() = 10
-    override val progressLayoutId: Int
-        get() = R.layout.stub_tab_add_with_car
+    fun isTopLevel() = true
+    override fun getDefaultTab(): Int = 10
+    override fun getProgressLayoutId(): Int = R.layout.stub_tab_add_with_car
     /**
      * The !! throws if the view model or its localized resources are absent when the toolbar
      * config is built.

@@ -2,22 +2,20 @@ package com.telriria.ui.mycars.insurance.online_payment
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.WebPageBinding2
 import orders.provider.PageContent
 import app.di.core.CarCallback
 import com.telriria.R
 
-class OnlinePaymentFragment : BaseBindingFragment(), CarCallback {
-    override val layoutId: Int
-        get() = R.layout.fragment_online_payment
-    override val viewModelClass: Class<PageContent>
-        get() = PageContent::class.java
+class OnlinePaymentFragment : BaseFragment<WebPageBinding2, PageContent>(), CarCallback {
+    override fun getLayoutId(): Int = R.layout.online_payment_layout
+    override fun getViewModelClass(): Class<PageContent> = PageContent::class.java
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
+    override fun bindViewModel(viewModel: PageContent) {
         val vm = viewModel as PageContent?
-        vm?.owner = this
+        vm?.view = this
     }
 
     /**
@@ -32,7 +30,7 @@ class OnlinePaymentFragment : BaseBindingFragment(), CarCallback {
         // This runs after super so the binding exists. The cast throws unless the layout binds to
         // WebPageBinding2.
         val vm = viewModel as PageContent?
-        vm?.setupWebView((viewDataBinding as WebPageBinding2).webView)
+        vm?.setupWebView((getBinding() as WebPageBinding2).webView)
 
     }
 

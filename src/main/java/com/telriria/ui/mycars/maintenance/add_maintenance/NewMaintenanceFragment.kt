@@ -1,23 +1,22 @@
 package com.telriria.ui.mycars.maintenance.add_maintenance
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.maintenance.add.AddMaintenanceViewModel
 import com.telriria.R
 
-class NewMaintenanceFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_add_maintenance
+class NewMaintenanceFragment : BaseFragment<ViewDataBinding, AddMaintenanceViewModel>() {
+    override fun getLayoutId(): Int = R.layout.new_maintenance_layout
 
-    override val viewModelClass: Class<AddMaintenanceViewModel>
-        get() = AddMaintenanceViewModel::class.java
+    override fun getViewModelClass(): Class<AddMaintenanceViewModel> = AddMaintenanceViewModel::class.java
 
 
-    override val title: String?
+    val title: String?
         get() = getString(R.string.t_maintenance)
 
-    override fun bindViewModel(viewModel: BaseViewModel?) {
-        (viewModel as AddMaintenanceViewModel?)?.owner = this
+    override fun bindViewModel(viewModel: AddMaintenanceViewModel) {
+        (viewModel as AddMaintenanceViewModel?)?.view = this
     }
 
 

@@ -2,7 +2,7 @@ package com.telriria.ui.profile.advertise.list
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseBindingFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.ListScreenBinding3
 import app.filter.FilterKey
@@ -14,14 +14,14 @@ import com.telriria.R
 import com.telriria.data.model.Selector.Selector
 import com.telriria.ui.mycars.add.selector.SelectorActivity
 
-class AdvertiseListFragment: BaseBindingFragment() {
-    override val layoutId = R.layout.fragment_listing_template2
-    override val viewModelClass = CarAdsViewModel::class.java
+class AdvertiseListFragment: BaseFragment<ListScreenBinding3, CarAdsViewModel>() {
+    override fun getLayoutId() = R.layout.advertise_list_layout
+    override fun getViewModelClass() = CarAdsViewModel::class.java
     override fun isAtRoot(): Boolean = true
     override fun isLoading(): Boolean = false
     override fun hasStubLayouts(): Boolean = true
 
-    override fun getTitle() = getString(R.string.advertise_cars)
+    fun getTitle() = getString(R.string.advertise_cars)
 
     /**
      * The click listener is attached after super.onViewCreated. binding must be a
@@ -29,20 +29,20 @@ class AdvertiseListFragment: BaseBindingFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as ListScreenBinding3).actionButton.setOnClickListener(AdvertiseClickListener(this))
+        (getBinding() as ListScreenBinding3).actionButton.setOnClickListener(AdvertiseClickListener(this))
     }
 
     override fun createToolbarConfig() = MenuItem2(
-            drawableId = R.drawable.ic_advertise,
-            title = getString(R.string.car_ads),
-            subTitle = getString(R.string.createAdvertise),
-            actionTextId = R.string.advertise_now_label,
+            iconRes = R.drawable.ic_advertise,
+            subtitle = getString(R.string.car_ads),
+            description = getString(R.string.createAdvertise),
+            titleRes = R.string.advertise_now_label,
             listener = object : ActionListener {
                 override fun perform() {
                     openBrandSelector()
                 }
             },
-            resources =  (viewModel as CarAdsViewModel?)?.getLocalizedResources()!!
+            resourceProvider =  (viewModel as CarAdsViewModel?)?.localizedResources!!
     )
 
     /**
@@ -59,14 +59,14 @@ class AdvertiseListFragment: BaseBindingFragment() {
         selector.otherHeaderTxt = getString(R.string.select_item_label, getString(R.string.make))
         bundle.putSerializable("selector", selector)
         bundle.putBoolean("is_advertise", true)
-        host!!.startActivity(SelectorActivity::class.java, bundle)
+        hostActivity!!.startActivity(SelectorActivity::class.java, bundle)
     }
 
 
     /**
      * A null or non-CarAdsViewModel argument throws here.
      */
-    override fun bindViewModel(baseViewModel: BaseViewModel?) {
+    override fun bindViewModel(baseViewModel: CarAdsViewModel) {
         with((baseViewModel as CarAdsViewModel?)!!) {
                 fragment = this@AdvertiseListFragment
         }

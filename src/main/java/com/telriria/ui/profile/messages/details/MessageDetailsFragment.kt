@@ -1,16 +1,17 @@
 package com.telriria.ui.profile.messages.details
 
-import app.base.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
 import app.home.menu.MenuItem2
 import app.ui.profile.notifications.result.di.ConversationViewModel
 import com.telriria.R
 
-class MessageDetailsFragment : BaseBindingFragment<ConversationViewModel>() {
+class MessageDetailsFragment : BaseFragment<ViewDataBinding, ConversationViewModel>() {
 
-    override fun getTitle(): String? {
-        // Title is read from the "conversationSenderName" argument and is null when arguments2 is
+    fun getTitle(): String? {
+        // Title is read from the "conversationSenderName" argument and is null when getArguments2() is
         // null. The key must match the one stored when the screen is opened.
-        return arguments2?.getString("conversationSenderName")
+        return getArguments2()?.getString("conversationSenderName")
     }
 
     /**
@@ -28,15 +29,15 @@ class MessageDetailsFragment : BaseBindingFragment<ConversationViewModel>() {
         )
     }
 
-    override fun bindViewModel(viewModel: ConversationViewModel?) {
+    override fun bindViewModel(viewModel: ConversationViewModel) {
         viewModel!!.fragment = this
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_message_details_list
+        return R.layout.messages_details_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return false
     }
 
@@ -48,7 +49,7 @@ class MessageDetailsFragment : BaseBindingFragment<ConversationViewModel>() {
         return true
     }
 
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return true
     }
 

@@ -7,7 +7,7 @@ import app.ui.adapter.ItemAdapter
 import com.telriria.R
 import com.telriria.data.model.AttributeGroup
 
-class AttributeGroupViewModel() : BaseScreenViewModel<AttributeViewModel>() {
+class AttributeGroupViewModel() : BaseScreenViewModel() {
 
 
     val clickListener : View.OnClickListener = FavouriteToggleListener(this)
@@ -46,8 +46,6 @@ class AttributeGroupViewModel() : BaseScreenViewModel<AttributeViewModel>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.view_attribute_group
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getLayoutId(): Int = R.layout.car_details_attribute_list_item_layout
+    override fun getPayload(): Any = TODO("Not yet implemented")
 }

@@ -5,10 +5,9 @@ import app.filter.BaseScreenViewModel
 import com.telriria.R
 import com.telriria.data.model.Attribute
 
-class AttributeViewModel ( ) : BaseScreenViewModel<Any>() {
+class AttributeViewModel ( ) : BaseScreenViewModel() {
 
-    override val payload: Any
-        get() = TODO("Not yet implemented")
+    override fun getPayload(): Any = TODO("Not yet implemented")
 
     val booleanValue = ObservableField<Boolean?>(false)
     val isChecked = ObservableField<Boolean?>(false)
@@ -42,7 +41,6 @@ class AttributeViewModel ( ) : BaseScreenViewModel<Any>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_attribute
+    override fun getLayoutId(): Int = R.layout.car_details_attribute_list_layout
 
 }

@@ -18,7 +18,7 @@ class CarItemClickListener(private val carListViewModel: CarListViewModel) : IdC
                 if (carListViewModel.apiClient().isLoggedIn()) {
                     // car.favorite takes the negated value first, then the observable is flipped
                     // too, so both end up equal.
-                    carListViewModel.cars[position].car?.favorite =
+                    carListViewModel.cars[position].car?.isFavorite =
                         carListViewModel.cars[position].favorite.get()?.not()!!
                     carListViewModel.cars[position].favorite.set(carListViewModel.cars[position].favorite.get()?.not())
                 }

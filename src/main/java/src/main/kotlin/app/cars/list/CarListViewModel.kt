@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.ApiError
+import app.network.error.ApiError
 import app.base.BaseViewModel
 import app.common.listener.ActionListener
 import app.cars.items.CarItemViewModel
@@ -111,7 +111,7 @@ class CarListViewModel() : BaseViewModel<Any>() {
             // A null or empty sortBy leaves the key out. desc is always sent.
             if (sortBy != null && sortBy.isNotEmpty()) put("sortBy", sortBy)
             put("desc", desc.toString())
-        }, requestTag, object : DataCallback<Any> {
+        }, lifecycleOwner, object : DataCallback<Any> {
             override fun onSuccess(response: Any?) {
                 val apiList: BaseResponse<*>? = response as BaseResponse<*>?
                 hideLoading()
@@ -149,7 +149,7 @@ class CarListViewModel() : BaseViewModel<Any>() {
         setLoading(false)
         apiClient().fetchCars(
             filters,
-            requestTag, object : DataCallback<Any> {
+            lifecycleOwner, object : DataCallback<Any> {
                 override fun onSuccess(response: Any?) {
                     val apiList: BaseResponse<*>? = response as BaseResponse<*>?
                     hideLoading()

@@ -1,0 +1,10 @@
+package com.telriria.data.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class City(
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("governorate_id") var governorateId: Int? = null
+) : Serializable
