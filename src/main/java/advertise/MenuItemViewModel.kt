@@ -14,12 +14,12 @@ import com.telriria.R
 
 class MenuItemViewModel() : BaseScreenViewModel() {
 
-    var title: ObservableField<String> = ObservableField("")
-    var badgeCount: ObservableField<Int> = ObservableField(0)
-    var icon: Drawable? = null
-    var isEnabled: ObservableBoolean = ObservableBoolean(false)
-    var isVisible: ObservableBoolean = ObservableBoolean(false)
-    var isChecked: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var title: ObservableField<String> = ObservableField("")
+    @JvmField var badgeCount: ObservableField<Int> = ObservableField(0)
+    @JvmField var icon: Drawable? = null
+    @JvmField var isEnabled: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var isVisible: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var isChecked: ObservableBoolean = ObservableBoolean(false)
     var titleRes: Int =0
 
     override fun getLayoutId(): Int = R.layout.profile_item_layout

@@ -38,20 +38,20 @@ class MenuViewModel() : BaseViewModel<Any>(), IdClickListener {
 
     var currentUser: User? = User()
 
-    var userName = ObservableField("")
+    @JvmField var userName = ObservableField("")
 
-    var avatarUrl = ObservableField("")
+    @JvmField var avatarUrl = ObservableField("")
 
-    var avatarPlaceholder = ObservableField(R.drawable.ic_no_user)
+    @JvmField var avatarPlaceholder = ObservableField(R.drawable.ic_no_user)
 
-    var isLoggedIn = ObservableBoolean(false)
+    @JvmField var isLoggedIn = ObservableBoolean(false)
 
     val items: ArrayList<MenuItemViewModel> = ArrayList()
     /**
      * The adapter holds this same list instance. rebuildItems mutates it in place and notifies, so
      * items must not be reassigned.
      */
-    var adapter = ItemAdapter(items, this)
+    @JvmField var adapter = ItemAdapter(items, this)
 
     /**
      * Dispatch depends only on titleRes, so two items with the same title resource act alike. A

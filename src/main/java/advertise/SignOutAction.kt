@@ -35,7 +35,7 @@ class SignOutAction(private val menu: MenuViewModel) :
          */
         override fun onSuccess(data: Any?) {
             data as BaseResponse<*>?
-            menu.activity?.launchActivity(SplashActivity::class.java,null)
+            menu.navigator?.launchActivity(SplashActivity::class.java,null)
         }
 
         /**

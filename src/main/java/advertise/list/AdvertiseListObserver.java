@@ -18,7 +18,7 @@ public final class AdvertiseListObserver implements Observer {
         CarAdsViewModel viewModel = this.viewModel;
         PagedList news = (PagedList) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
-        PagedListAdapter adapter = viewModel.getAdapter();
+        PagedListAdapter adapter = viewModel.adapter;
         // Without an adapter the new list is dropped.
         if (adapter != null) {
             adapter.submitList(news);

@@ -13,12 +13,12 @@ import app.filter.BaseScreenViewModel
 class CarAdItemViewModel: BaseScreenViewModel {
 
     var resourceProvider: ObservableField<LocalizedResources>? = null
-    var imageUrl: ObservableField<String> = ObservableField("")
-    var title: ObservableField<String> = ObservableField("")
-    var viewsText: ObservableField<String> = ObservableField("")
-    var status: ObservableField<Int> = ObservableField(0)
-    var statusText: ObservableField<String> = ObservableField("")
-    var hasShareLink: ObservableField<Boolean>  = ObservableField(false)
+    @JvmField var imageUrl: ObservableField<String> = ObservableField("")
+    @JvmField var title: ObservableField<String> = ObservableField("")
+    @JvmField var viewsText: ObservableField<String> = ObservableField("")
+    @JvmField var status: ObservableField<Int> = ObservableField(0)
+    @JvmField var statusText: ObservableField<String> = ObservableField("")
+    @JvmField var hasShareLink: ObservableField<Boolean>  = ObservableField(false)
     var carAd: CarAd? = null
 
     constructor(): super()

@@ -58,9 +58,9 @@ class CarAdsViewModel : BaseViewModel<Any>() {
         return getAdsList()
     }
 
-    var orientation: Orientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField var orientation: Orientation = Orientation.ORIENTATION_VERTICAL
 
-    val adapter = BrandsAdapter<CarAdItemViewModel>(object : IdClickListener {
+    @JvmField val adapter = BrandsAdapter<CarAdItemViewModel>(object : IdClickListener {
         override fun onIdClick(pos: Int, id: Int) {
             // Clicks are dispatched by view id: share, remove, otherwise open the details screen.
             if (id == R.id.tv_share_ad) {

@@ -11,10 +11,10 @@ import app.filter.BaseScreenViewModel
 import app.util.DisplayUtils
 
 class DayItemViewModel : BaseScreenViewModel {
-    val itemWidth = ObservableField<Int>()
-    var dayName = ObservableField<String>("")
-    var isSelected = ObservableBoolean(false)
-    var isEnabled = ObservableBoolean(false)
+    @JvmField val itemWidth = ObservableField<Int>()
+    @JvmField var dayName = ObservableField<String>("")
+    @JvmField var isSelected = ObservableBoolean(false)
+    @JvmField var isEnabled = ObservableBoolean(false)
     constructor() : super()
 
     constructor(dayName: String, context: Context, enabled:Boolean) : this() {

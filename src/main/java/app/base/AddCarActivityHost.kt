@@ -623,7 +623,7 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : d
                         if (hasToolbar()) R.color.colorPrimaryDark else R.color.color_white
                     )
         }
-        viewModel!!
+        viewModel!!.onStart()
     }
 
     /**
@@ -638,13 +638,13 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : d
     override fun onPause() {
         viewModel!!.isNavigating = false
         super.onPause()
-        viewModel!!
+        viewModel!!.onPause()
     }
 
     override fun onStop() {
         super.onStop()
         unregisterReceiver(viewModel!!.receiver)
-        viewModel!!
+        viewModel!!.onStop()
     }
 
     override fun onDestroy() {

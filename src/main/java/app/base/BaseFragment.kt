@@ -80,6 +80,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     private var layoutBinding: ViewStubsBinding? = null
 
     // When set, used instead of the host's filter model for the toolbar state.
+    @JvmField
     var childViewModel: FilterViewModel? = null
 
 
@@ -410,6 +411,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
             getViewModelClass()
         )
             .apply {
+                host = this@BaseFragment.host
                 component = (host!!.application as BaseApplication).getComponent()
                 fragment = this@BaseFragment
                 navigator = this@BaseFragment

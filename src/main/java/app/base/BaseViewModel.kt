@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
@@ -17,13 +18,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.common.listener.ActionListener
+import app.common.listener.IdClickListener
 import app.di.resources.LocalizedResources
 import app.filter.AppNavigator
 import app.filter.Navigator
 import app.home.menu.MenuItem2
 import app.listener.DataCallback
 import app.network.callbacks.ApiClient
+import app.runnable.AppRunnable
+import app.runnable.ItemClickListener
+import app.runnable.ListItemViewModel
 import app.tasks.bulk.ButtonViewModel
+import app.ui.adapter.ItemAdapter
 import app.tasks.bulk.PromptListener
 import app.ui.binding2.Screen
 import com.telriria.R
@@ -91,8 +97,11 @@ open class BaseViewModel<N> : ViewModel {
     private val loadingData = BooleanState()
     private val errorHolder = ItemStateHolder()
 
-    open val receiver: BroadcastReceiver? get() = null
-    open val intentFilter: IntentFilter? get() = null
+    /** Hears the push service's broadcast of a new notification and refreshes the screen. */
+    open val receiver: BroadcastReceiver? = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = refresh()
+    }
+    open val intentFilter: IntentFilter? = IntentFilter("BroadCastReceiver")
 
     val toolbarResources: LocalizedResources get() = resources
     val localizedResources: LocalizedResources get() = resources
@@ -179,9 +188,28 @@ open class BaseViewModel<N> : ViewModel {
     fun setToolbarAction(@DrawableRes icon: Int, listener: ActionListener?) = navigator?.setToolbarIcon(icon, listener)
     fun addAction(@DrawableRes icon: Int, listener: ActionListener?) = setToolbarAction(icon, listener)
 
+    /** Puts a menu action (share or favourite) on the toolbar. */
+    fun setMenuAction(menuItemId: Int, listener: ActionListener?) =
+        setToolbarAction(if (menuItemId == R.id.action_favorite) R.drawable.ic_favorites else R.drawable.ic_share, listener)
+
+    /** The back arrow on the toolbar; it goes back. */
+    fun setBackVisible(visible: Boolean) {
+        if (visible) navigator?.setNavigationIcon(R.drawable.ic_vectorized_back, object : ActionListener {
+            override fun perform() {
+                goBack()
+            }
+        })
+    }
+
+    /** Shows or hides the toolbar's title. */
+    fun showToolbar(show: Boolean) {
+        (fragment as? BaseFragment<*, *>)?.childViewModel?.showLabel?.set(show)
+    }
+
     // Loading.
     fun setLoading(show: Boolean = true) {
         loading.set(show)
+        if (!show) refreshing.set(false)
         loadingData.updateValue(show)
         navigator?.setProgressVisible(show)
     }
@@ -278,6 +306,34 @@ open class BaseViewModel<N> : ViewModel {
         prompt.navigator = navigator
         navigator?.showFragment(prompt, fragmentTag)
     }
+    /** Asks the user to sign in first; confirming opens sign-in, cancelling ends the action. */
+    fun showLoginPrompt(icon: Drawable?, callback: DataCallback<Any?>) =
+        showPrompt(icon, getText(R.string.login), object : PromptListener {
+            override fun onConfirm() {
+                navigate(Screen.SIGN_IN_SCREEN, null)
+            }
+
+            override fun onCancel() {
+                callback.onSuccess(null)
+            }
+        })
+    fun getDialogHost(): Navigator? = navigator
+
+    /** Shows a bottom sheet of choices; picking one closes it and tells the listener. */
+    fun showSelectionDialog(@LayoutRes layout: Int, title: String, titles: ArrayList<String>, icons: ArrayList<Int>,
+                            selectedIndex: Int, multiple: Boolean, listener: ItemClickListener, host: Navigator?) {
+        val sheet = AppRunnable()
+        sheet.title = title
+        val items = titles.mapIndexed { i, text -> ListItemViewModel(icons.getOrElse(i) { 0 }, text, i == selectedIndex, resources) }
+        sheet.adapter = ItemAdapter(items, object : IdClickListener {
+            override fun onIdClick(position: Int, id: Int) {
+                host?.hideKeyboard()
+                listener.onItemSelected(titles[position], position)
+            }
+        })
+        host?.addFragment(layout, fragmentTag, sheet)
+    }
+
     fun hidePrompt() = navigator?.showErrorMessage(fragmentTag)
     fun dismissDialog() = hidePrompt()
 

@@ -24,15 +24,15 @@ public final class FlagStubVisibilityObserver implements Observer<Boolean> {
             viewStub.setVisibility(View.VISIBLE);
             // The proxy drops its stub once inflated, so the error stub is hidden only while it is
             // still uninflated.
-            if (host.getErrorStubProxy().getViewStub() != null) {
-                ViewStub viewStub = host.getErrorStubProxy().getViewStub();
+            if (host.getEmptyView().getViewStub() != null) {
+                ViewStub viewStub = host.getEmptyView().getViewStub();
                 Intrinsics.checkNotNull(viewStub);
                 viewStub.setVisibility(View.GONE);
             }
-            host.getContentView().setVisibility(View.GONE);
+            host.getBaseContainer().setVisibility(View.GONE);
         } else {
             viewStub.setVisibility(View.GONE);
-            host.getContentView().setVisibility(View.VISIBLE);
+            host.getBaseContainer().setVisibility(View.VISIBLE);
         }
     }
 }

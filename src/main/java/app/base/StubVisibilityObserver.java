@@ -24,15 +24,15 @@ public final class StubVisibilityObserver implements Observer<Boolean> {
             viewStub.setVisibility(View.VISIBLE);
             // After inflation the proxy no longer holds the empty stub, so it is hidden only
             // before then.
-            if (host.getEmptyStubProxy().getViewStub() != null) {
-                ViewStub viewStub = host.getEmptyStubProxy().getViewStub();
+            if (host.getLoadingView().getViewStub() != null) {
+                ViewStub viewStub = host.getLoadingView().getViewStub();
                 Intrinsics.checkNotNull(viewStub);
                 viewStub.setVisibility(View.GONE);
             }
-            host.getContentView().setVisibility(View.GONE);
+            host.getBaseContainer().setVisibility(View.GONE);
         } else {
             viewStub.setVisibility(View.GONE);
-            host.getContentView().setVisibility(View.VISIBLE);
+            host.getBaseContainer().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.telriria.ui.profile.branches.BranchesFragment;
 
 /**
- * Only holds the fragment it was built for and adds no behaviour.
+ * Opens the sheet of the branch whose marker was tapped.
  */
 public final class BranchesFragmentInjector implements GoogleMap.OnMarkerClickListener {
 
@@ -15,9 +15,10 @@ public final class BranchesFragmentInjector implements GoogleMap.OnMarkerClickLi
         this.fragment = fragment;
     }
 
-    /** Leaves the click to the map's default handling. */
+    /** A branch's marker shows its sheet; any other marker keeps the map's default handling. */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        return false;
+        BranchesViewModel viewModel = fragment.viewModel;
+        return viewModel != null && viewModel.onMarkerSelected(marker.getTitle());
     }
 }

@@ -15,7 +15,7 @@ public final class CatalogRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         TopDealsViewModel this_Listener = this.fragment;
         Intrinsics.checkNotNullParameter(this_Listener, "this$0");
-        this_Listener.isRefreshing.set(true);
+        this_Listener.refreshing.set(true);
         this_Listener.loadDeals("", 0);
     }
 

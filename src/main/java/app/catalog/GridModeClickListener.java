@@ -17,9 +17,9 @@ public final class GridModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TopDealsViewModel this_Listener = this.fragment;
         Intrinsics.checkNotNullParameter(this_Listener, "this$0");
-        this_Listener.showLoading.set(true);
-        this_Listener.currentOrientation.set(Orientation.ORIENTATION_VERTICAL);
-        this_Listener.listType.set(ListViewMode.CAR_LIST);
+        this_Listener.getShowLoading().set(true);
+        this_Listener.getCurrentOrientation().set(Orientation.ORIENTATION_VERTICAL);
+        this_Listener.getListType().set(ListViewMode.CAR_LIST);
     }
 
     public GridModeClickListener(TopDealsViewModel fragment) {

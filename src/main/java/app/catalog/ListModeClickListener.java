@@ -17,9 +17,9 @@ public final class ListModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TopDealsViewModel this_Listener = this.fragment;
         Intrinsics.checkNotNullParameter(this_Listener, "this$0");
-        this_Listener.showLoading.set(false);
-        this_Listener.currentOrientation.set(Orientation.ORIENTATION_GRID);
-        this_Listener.listType.set(ListViewMode.CAR_GRID);
+        this_Listener.getShowLoading().set(false);
+        this_Listener.getCurrentOrientation().set(Orientation.ORIENTATION_GRID);
+        this_Listener.getListType().set(ListViewMode.CAR_GRID);
     }
 
     public ListModeClickListener(TopDealsViewModel fragment) {

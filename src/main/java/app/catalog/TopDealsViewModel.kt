@@ -19,21 +19,29 @@ import com.telriria.data.model.TopDeal
 import com.telriria.data.model.response.BaseResponse
 
 class TopDealsViewModel:BaseViewModel<Any>(){
+    @JvmField
     var sortIndex = 0
     val deals = ArrayList<TopDealViewModel>()
     /**
      * The adapter wraps the same deals list that the click listener indexes by position.
      */
-    private var dealsAdapter: ItemAdapter<TopDealViewModel>? = ItemAdapter(deals, DealClickListener(this))
+    @JvmField
+    var dealsAdapter: ItemAdapter<TopDealViewModel>? = ItemAdapter(deals, DealClickListener(this))
+    @JvmField
     var refreshListener: SwipeRefreshLayout.OnRefreshListener = CatalogRefreshListener(this)
     var listType = ObservableField<ListViewMode>(ListViewMode.CAR_LIST)
     var showLoading = ObservableBoolean(true)
+    @JvmField
     var itemClickListener: View.OnClickListener = ListModeClickListener(this)
+    @JvmField
     var filterClickListener: View.OnClickListener = GridModeClickListener(this)
+    @JvmField
     var resultsText = ObservableField<String>("")
-    private val verticalOrientation = Orientation.ORIENTATION_VERTICAL
-    private val gridOrientation = Orientation.ORIENTATION_GRID
-    private var currentOrientation = ObservableField<Orientation>(verticalOrientation)
+    @JvmField
+    val verticalOrientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField
+    val gridOrientation = Orientation.ORIENTATION_GRID
+    var currentOrientation = ObservableField<Orientation>(verticalOrientation)
 
     override fun onStart() {
         super.onStart()

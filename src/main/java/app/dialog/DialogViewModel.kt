@@ -8,17 +8,22 @@ import com.telriria.data.model.Branche
 class DialogViewModel : BaseViewModel<Any>() {
 
     /**
-     * Bound fields start empty, so the layout shows blank text until onCreate fills them.
+     * Bound fields start empty, so the layout shows blank text until onInit fills them.
      */
+    @JvmField
     var title = ObservableField("")
+    @JvmField
     var message = ObservableField("")
+    @JvmField
     var subtitle = ObservableField("")
+    @JvmField
     var buttonText = ObservableField("")
+    @JvmField
     var hint = ObservableField("")
 
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onInit() {
+        super.onInit()
         val bundle = arguments
         bundle?.let {
             if (bundle.containsKey("branch")) {

@@ -8,9 +8,13 @@ import app.filter.BaseScreenViewModel
 import com.telriria.data.model.FAQ
 
 class FaqItem : BaseScreenViewModel {
+    @JvmField
     var question = ObservableField<String>("")
+    @JvmField
     var answer = ObservableField<String>("")
+    @JvmField
     var expanded = ObservableField<Boolean>(false)
+    @JvmField
     var clickListener: View.OnClickListener = ToggleClickListener(this)
 
 

@@ -11,6 +11,7 @@ import com.telriria.data.model.response.BaseResponse
 
 class FaqViewModel : BaseViewModel<Any>, IdClickListener {
     val items = arrayListOf<FaqItem>()
+    @JvmField
     var adapter = ItemAdapter<FaqItem>(items, this)
 
     constructor() : super()

@@ -26,9 +26,9 @@ public final class ToggleViewModelFactory implements Provider {
     @Override
     public Object get() {
         FaqViewModel instance = new FaqViewModel();
-        instance.repository = repositoryProvider.get();
+        instance.apiClient = repositoryProvider.get();
         instance.context = contextProvider.get();
-        instance.cache = cacheProvider.get();
+        instance.resources = cacheProvider.get();
         return instance;
     }
 }

@@ -19,7 +19,7 @@ public final class FavouriteIdsObserver implements Observer {
         // [1, 2, 2] counts as equal to [2, 1]. A null list throws.
         ArrayList value = (ArrayList) p0;
         // Reload only when the favourite ids differ from the ones already shown
-        if (!value.containsAll(owner.carIds) || !owner.carIds.containsAll(value)) {
+        if (!value.containsAll(owner.getCarIds()) || !owner.getCarIds().containsAll(value)) {
             owner.loadFavourites(true);
         }
     }

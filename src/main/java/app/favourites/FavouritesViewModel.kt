@@ -28,25 +28,36 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
     val usedCarItems = arrayListOf<FavouriteItem>()
     val newCars = arrayListOf<Favourite>()
     val usedCars = arrayListOf<Favourite>()
+    @JvmField
     var newCarsAdapter = ItemAdapter<FavouriteItem>(newCarItems, CarFavouriteListener(this))
+    @JvmField
     var usedCarsAdapter = ItemAdapter<FavouriteItem>(usedCarItems, UsedCarFavouriteListener(this))
 
+    @JvmField
     var refreshListener: SwipeRefreshLayout.OnRefreshListener = RefreshListener(this)
 
     var carIds = arrayListOf<Int>()
+    @JvmField
     var newCarsVisible: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var usedCarsVisible: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var emptyVisible: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     var newCarsOrientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField
     var usedCarsOrientation = newCarsOrientation
 
+    @JvmField
     var brandTitles = ObservableArrayList<String>()
     var selectedTab = ObservableInt(0)
+    @JvmField
     var currentTab = ObservableInt(0)
     /**
      * Selecting the tab that is already current does nothing. A real change rebuilds only the
      * newly shown tab.
      */
+    @JvmField
     var tabPositionListener: PositionListener = object : PositionListener {
         override fun onPosition(position: Int) {
             if (position != currentTab.get()) {

@@ -14,7 +14,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         FavouritesViewModel owner = this.owner;
         // Sets the refreshing flag on every swipe, before loadFavourites(false) is called.
-        owner.isRefreshing.set(true);
+        owner.refreshing.set(true);
         owner.loadFavourites(false);
     }
 }

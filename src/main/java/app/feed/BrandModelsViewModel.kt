@@ -16,7 +16,9 @@ import com.telriria.data.model.response.BaseResponse
  * Loads a brand's models into an expandable list, where each model can fetch and show its cars.
  */
 class BrandModelsViewModel : BaseViewModel<Any>() {
+    @JvmField
     var adapter: ItemAdapter<ModelItemViewModel>? = null
+    @JvmField
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     var models: ArrayList<ModelItemViewModel> = arrayListOf()
 
@@ -27,6 +29,7 @@ class BrandModelsViewModel : BaseViewModel<Any>() {
 
     var brand: Brand? = null
     var brandName: ObservableField<String> = ObservableField("  ")
+    @JvmField
     var orientation: Orientation? = Orientation.ORIENTATION_VERTICAL
     var carCategorySelection: Boolean? = null
 

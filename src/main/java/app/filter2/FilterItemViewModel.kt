@@ -33,13 +33,17 @@ class FilterItemViewModel : BaseScreenViewModel {
     }
 
     var filterType: FilterType? = FilterType.FILTER_TYPE_DEFAULT
+    @JvmField
     var itemWidth = ObservableField<Int>()
 
     var label = ObservableField<String>("")
+    @JvmField
     var value = ObservableField<String>("")
     var option: FiltrationOption? = null
+    @JvmField
     var isChecked = ObservableBoolean(false)
 
+    @JvmField
     var originalValue = ObservableField<String>("")
 
     var icon: Drawable? = null

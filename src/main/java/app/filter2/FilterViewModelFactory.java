@@ -26,9 +26,9 @@ public final class FilterViewModelFactory implements Provider {
     public Object get() {
         // The fields are assigned after construction, so the constructor cannot rely on them.
         FiltersFragment filtersFragment = new FiltersFragment();
-        filtersFragment.dataSource = this.dataSourceProvider.get();
+        filtersFragment.apiClient = this.dataSourceProvider.get();
         filtersFragment.context = this.contextProvider.get();
-        filtersFragment.analytics = this.analyticsProvider.get();
+        filtersFragment.resources = this.analyticsProvider.get();
         return filtersFragment;
     }
 }

@@ -157,8 +157,8 @@ class FiltersFragment : BaseViewModel<Any>() {
 
     }
 
-    override fun onCreateFragment() {
-        super.onCreateFragment()
+    override fun onInit() {
+        super.onInit()
         val args = this.arguments()
         // With no arguments the flag stays null. A missing key reads as false.
         isNewCars = args?.getBoolean("IS_NEW_CARS")

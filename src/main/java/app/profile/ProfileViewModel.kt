@@ -8,16 +8,16 @@ import com.telriria.R
 import com.telriria.data.model.User
 
 class ProfileViewModel() : BaseViewModel<Any?>(), IdClickListener {
-    val placeholderImage = ObservableField(R.drawable.user_placeholder)
-    val profilePicture = ObservableField("")
+    @JvmField val placeholderImage = ObservableField(R.drawable.user_placeholder)
+    @JvmField val profilePicture = ObservableField("")
 
-    val imageSize = ObservableField(150)
+    @JvmField val imageSize = ObservableField(150)
     val items = ArrayList<ProfileInfoItem>()
     /**
      * The adapter wraps this same items list, so ProfileLoadCallback edits it in place and then
      * calls notifyDataSetChanged.
      */
-    var adapter = ItemAdapter(items, this)
+    @JvmField var adapter = ItemAdapter(items, this)
     var user: User? = null
 
     constructor(clazz: Class<*>) : this() {

@@ -11,8 +11,9 @@ class AppSettings(val sharedPreferences: SharedPreferences, val context: Context
 
     val preferences: SharedPreferences get() = sharedPreferences
 
-    /** The language the user chose on the language screen, or null before any choice. */
-    val language2: String? get() = sharedPreferences.getString(LANGUAGE_KEY, null)
+    /** The language the user chose on the language screen; before any choice, the device's. */
+    val language2: String?
+        get() = sharedPreferences.getString(LANGUAGE_KEY, null) ?: context.resources.configuration.locale.language
 
     fun getString(key: String, default: String?): String? = sharedPreferences.getString(key, default)
 

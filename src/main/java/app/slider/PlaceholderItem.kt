@@ -9,7 +9,7 @@ import app.filter.BaseScreenViewModel
  * Starts highlighted when constructed with true, so the first dot can begin selected.
  */
 class PlaceholderItem(undefined:Boolean):BaseScreenViewModel() {
-    var selected = ObservableBoolean(false)
+    @JvmField var selected = ObservableBoolean(false)
 
     init
     {

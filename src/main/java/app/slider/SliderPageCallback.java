@@ -30,8 +30,7 @@ public final class SliderPageCallback implements BannerViewPager.OnPageClickList
                 this_Listener.items.get(this_Listener.currentPosition - 1).selected.set(Boolean.FALSE);
                 this_Listener.currentPosition = i + 1;
                 this_Listener.dotIndex.set(i);
-                SliderItem sliderItem = this_Listener.items.get(i);
-                this_Listener.selectSlide(sliderItem);
+                this_Listener.selectPage(i);
             }
         }
     }

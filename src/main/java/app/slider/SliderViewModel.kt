@@ -17,7 +17,7 @@ import com.telriria.data.model.Slider
 import com.zhpan.bannerview.BannerViewPager
 
 class SliderViewModel(private val resourceProvider:LocalizedResources) : ViewModel() {
-    private var currentPosition = 0
+    @JvmField var currentPosition = 0
 
     /**
      * Dot clicks are ignored, so only page changes move the indicator highlight.
@@ -32,16 +32,16 @@ class SliderViewModel(private val resourceProvider:LocalizedResources) : ViewMod
     var selectedPosition = 0
         private set
     var activeIndex = ObservableInt(-1)
-    var dotIndex = ObservableInt(0)
-    var titleField = ObservableField<String>("")
-    var priceField = ObservableField<String>("")
-    var sliders: ObservableList<Slider> = ObservableArrayList()
-    var items = arrayListOf<PlaceholderItem>()
+    @JvmField var dotIndex = ObservableInt(0)
+    @JvmField var titleField = ObservableField<String>("")
+    @JvmField var priceField = ObservableField<String>("")
+    @JvmField var sliders: ObservableList<Slider> = ObservableArrayList()
+    @JvmField var items = arrayListOf<PlaceholderItem>()
 
     /**
      * Callback responding to page changes.
      */
-    var pageChangeCallback =object : ViewPager2.OnPageChangeCallback() {
+    @JvmField var pageChangeCallback =object : ViewPager2.OnPageChangeCallback() {
         // Items must hold a dot at both currentPosition and position, or get() throws. The old dot
         // is cleared before the new one is set, so reselecting the same page still leaves it
         // highlighted.
@@ -82,9 +82,9 @@ class SliderViewModel(private val resourceProvider:LocalizedResources) : ViewMod
 
 
     var selectedTitle = ObservableField<String>("")
-    var bannerPageListener: BannerViewPager.OnPageClickListener = SliderPageCallback(this)
+    @JvmField var bannerPageListener: BannerViewPager.OnPageClickListener = SliderPageCallback(this)
     var bannerItems = arrayListOf<ImageViewModel>()
-    var placeholderAdapter = ItemAdapter<PlaceholderItem>(items, NoOpSelectionListener())
+    @JvmField var placeholderAdapter = ItemAdapter<PlaceholderItem>(items, NoOpSelectionListener())
     var bannerAdapter:ItemAdapter<ImageViewModel>? = ItemAdapter<ImageViewModel>(bannerItems,object :
         IdClickListener {
         // The id is the banner index. It records the selection, then forwards it with flag 0.
@@ -100,7 +100,7 @@ class SliderViewModel(private val resourceProvider:LocalizedResources) : ViewMod
     })
 
 
-    private fun selectPage(position: Int) {
+    fun selectPage(position: Int) {
         // Ignore positions outside the banner items
         if (position >= bannerItems.size) {
             return

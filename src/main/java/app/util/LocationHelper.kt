@@ -20,6 +20,13 @@ class LocationHelper(val context: Context) {
         fastestInterval = 2000
     }).build()
 
+    /** Checks the location settings the branches map needs and reports whether they are met. */
+    fun setPermissionListener(callback: ResultCallback) {
+        settingsClient.checkLocationSettings(settingsRequest)
+            .addOnSuccessListener { callback.onResult(true) }
+            .addOnFailureListener { callback.onResult(false) }
+    }
+
     interface ResultCallback {
         fun onResult(success: Boolean)
     }

@@ -6,7 +6,7 @@ import com.telriria.data.model.Branche
 
 class BranchContactViewModel : BaseViewModel<BranchNavigator> {
 
-    var branch: Branche? = null
+    @JvmField var branch: Branche? = null
 
     constructor() : super()
     /**
@@ -17,15 +17,15 @@ class BranchContactViewModel : BaseViewModel<BranchNavigator> {
         navigator: BranchNavigator,
         resourceProvider: LocalizedResources
     ) : this() {
-        screenNavigator = navigator
+        view = navigator
         branch = branche
-        this.resourceProvider = resourceProvider
+        this.resources = resourceProvider
     }
 
     /**
      * Does nothing without a navigator. A missing branch passes null to callPhone.
      */
     fun dialBranchPhone() {
-        screenNavigator?.callPhone(branch?.phoneNumber)
+        view?.callPhone(branch?.phoneNumber)
     }
 }

@@ -20,7 +20,7 @@ class AdPageDataSource(
 ) : ServerPageDataSource<CarAdItemViewModel>(viewModel) {
 
     override fun requestPage(page: Int, perPage: Int, callback: DataCallback<Any>) =
-        repository.getMyAds(page, perPage, lifecycleOwner, callback)
+        repository.enqueue(lifecycleOwner, repository.apiService.getAds(page, perPage), callback)
 
     override fun toItems(models: List<*>) = models.map { CarAdItemViewModel((it as Car?)?.carAd, resourceProvider) }
 }

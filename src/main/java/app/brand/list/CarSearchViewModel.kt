@@ -28,12 +28,14 @@ class CarSearchViewModel : BaseViewModel<Any>() {
     var brandsAdapter: BrandsAdapter<BrandItemViewModel> = BrandsAdapter(BrandSelectionListener(this))
 
     val relatedCars = arrayListOf<CarItemViewModel>()
+    @JvmField
     var relatedCarsAdapter: ItemAdapter<CarItemViewModel>? = ItemAdapter(
         relatedCars,
         CarItemClickListener(this)
     )
 
     var isRefreshing = ObservableBoolean(false)
+    @JvmField
     var hasRelatedCars = ObservableBoolean(false)
 
     val selectedBrandIds = arrayListOf<Int>()
@@ -49,8 +51,11 @@ class CarSearchViewModel : BaseViewModel<Any>() {
         }
     }
 
+    @JvmField
     var brandsOrientation = Orientation.ORIENTATION_HORIZONTAL
+    @JvmField
     var carsOrientation = Orientation.ORIENTATION_HORIZONTAL
+    @JvmField
     var brandsSpanCount = ObservableInt(3)
 
     override fun initialize() {

@@ -17,12 +17,12 @@ public final class ListSubmitObserver implements Observer {
         CarSearchViewModel this_Listener = this.fragment;
         PagedList it = (PagedList) obj;
         Intrinsics.checkNotNullParameter(this_Listener, "this$0");
-        PagedListAdapter pagedListAdapter = this_Listener.brandsAdapter;
+        PagedListAdapter pagedListAdapter = this_Listener.getBrandsAdapter();
         if (pagedListAdapter != null) {
             pagedListAdapter.submitList(it);
         }
         // Cleared even when no adapter is set, so the indicator stops after every emission.
-        this_Listener.isRefreshing.set(false);
+        this_Listener.isRefreshing().set(false);
     }
 
     public ListSubmitObserver(CarSearchViewModel fragment) {

@@ -21,11 +21,15 @@ class BrandListViewModel : BaseViewModel<Any>() {
      */
     var selectedIndex: Int = 0
 
+    @JvmField
     var layoutOrientation: Orientation = Orientation.ORIENTATION_GRID
+    @JvmField
     var spanCount: Int = 3
 
     val brandsAdapter = BrandsAdapter<BrandItemViewModel>(BrandSelectionListener(this))
+    @JvmField
     val refreshListener: SwipeRefreshLayout.OnRefreshListener = BrandRefreshListener(this)
+    @JvmField
     val isLoading = ObservableField<Boolean>(true)
     val searchText = ObservableField<String?>("")
 

@@ -17,8 +17,8 @@ public final class BrandRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         BrandListViewModel this_Listener = this.fragment;
         Intrinsics.checkNotNullParameter(this_Listener, "this$0");
-        this_Listener.isRefreshing.set(true);
-        BrandDataSourceFactory dataSourceFactory = this_Listener.getDataSourceFactory();
+        this_Listener.refreshing.set(true);
+        BrandDataSourceFactory dataSourceFactory = this_Listener.getBrandsDataSourceFactory();
         BrandDataSource brandDataSource = (BrandDataSource) dataSourceFactory.dataSourceLiveData.getValue();
         // The live data holds no source before paging has created its first one.
         if (brandDataSource != null) {

@@ -30,7 +30,7 @@ public final class OpenBrandModelsRunnable implements Runnable {
         Intrinsics.checkNotNull(value);
         BrandItemViewModel brandItemViewModel = value.get(position2);
         ObservableField<Integer> observableField;
-        if (brandItemViewModel == null || (observableField = brandItemViewModel.brandId) == null) {
+        if (brandItemViewModel == null || (observableField = brandItemViewModel.getBrandId()) == null) {
             num = null;
         } else {
             num = observableField.get();
@@ -44,7 +44,7 @@ public final class OpenBrandModelsRunnable implements Runnable {
         Intrinsics.checkNotNull(brand);
         bundle.putSerializable("brand", brand);
         // carCategorySelection is a nullable Boolean and booleanValue() needs a non-null value.
-        Boolean bool = this_Listener.carCategorySelection;
+        Boolean bool = this_Listener.getCarCategorySelection();
         Intrinsics.checkNotNull(bool);
         bundle.putBoolean("car_category_selection", bool.booleanValue());
         this_Listener.navigate(Screen.BRAND_MODELS, bundle);

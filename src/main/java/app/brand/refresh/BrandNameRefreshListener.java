@@ -15,7 +15,7 @@ public final class BrandNameRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         CarListViewModel this_Listener = this.fragment;
         Intrinsics.checkNotNullParameter(this_Listener, "this$0");
-        this_Listener.isRefreshing.set(true);
+        this_Listener.refreshing.set(true);
         this_Listener.loadCars("name", 0);
     }
 

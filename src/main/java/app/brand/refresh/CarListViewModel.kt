@@ -21,15 +21,20 @@ class CarListViewModel : BaseViewModel<Any>() {
 
     val searchField = ObservableField("")
     var searchQuery: String = ""
+    @JvmField
     val isLoading = ObservableBoolean(true)
     val sortOption = ObservableField(ListViewMode.CAR_LIST)
     val cars = arrayListOf<CarItemViewModel>()
 
+    @JvmField
     val carsAdapter = ItemAdapter(cars, CarItemClickListener(this))
+    @JvmField
     var refreshListener: SwipeRefreshLayout.OnRefreshListener = BrandNameRefreshListener(this)
     var brandId = ""
 
+    @JvmField
     var listOrientation: Orientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField
     var gridOrientation: Orientation = Orientation.ORIENTATION_GRID
 
     /**
@@ -52,6 +57,9 @@ class CarListViewModel : BaseViewModel<Any>() {
 
         super.onInit()
 
+        // The search screen sends its text and the chosen brands' ids, e.g. "3,7".
+        searchQuery = arguments?.getString("car_search_text") ?: ""
+        brandId = arguments?.getString("car_search_brands_ids") ?: ""
         val filterResult = arguments?.getSerializable("filter_result")
         if (filterResult != null) {
             // The argument must be a HashMap<String, String>, or the cast throws.

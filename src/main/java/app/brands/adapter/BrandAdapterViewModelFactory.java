@@ -26,9 +26,9 @@ public final class BrandAdapterViewModelFactory implements Provider {
     public Object get() {
         // The fields are assigned after construction, so the constructor cannot rely on them.
         BrandListAdapterHost brandListAdapterHost = new BrandListAdapterHost();
-        brandListAdapterHost.dataSource = this.dataSourceProvider.get();
+        brandListAdapterHost.apiClient = this.dataSourceProvider.get();
         brandListAdapterHost.context = this.contextProvider.get();
-        brandListAdapterHost.analytics = this.analyticsProvider.get();
+        brandListAdapterHost.resources = this.analyticsProvider.get();
         return brandListAdapterHost;
     }
 }

@@ -2,8 +2,8 @@ package app.brands.adapter
 
 import android.os.Bundle
 import app.listener.DataCallback
-import app.navigation.ScreenName
 import app.network.error.ApiError
+import app.ui.binding2.Screen
 import com.telriria.data.model.response.BaseResponse
 
 /**
@@ -12,7 +12,7 @@ import com.telriria.data.model.response.BaseResponse
 class CalculateCallback(private val viewModel: BrandListAdapterHost) : DataCallback<Any?> {
     override fun onSuccess(data: Any?) {
         // Throws ClassCastException unless data is null or a BaseResponse.
-        data as BaseResponse?
+        data as BaseResponse<*>?
         viewModel.loading.set(false)
 
         val bundle = Bundle().apply {
@@ -22,11 +22,11 @@ class CalculateCallback(private val viewModel: BrandListAdapterHost) : DataCallb
             putString("disclaimer", data?.meta?.disclaimer)
             // jobTitleIndex is one ahead of jobTitles, so it must be at least 1 here.
             putString("job_title_id", viewModel.jobTitles[viewModel.jobTitleIndex.get()-1].id.toString())
-            putString("deposit_to_reserve", viewModel.depositToReserve.get())
-            // Same key as the line above, so the option at depositIndex is the value kept.
-            putString("deposit_to_reserve", viewModel.depositOptions[viewModel.depositIndex.get()])
+            putString("deposit_to_reserve", viewModel.advancePayment.get())
+            // Same key as the line above, so the chosen installment years are the value kept.
+            putString("deposit_to_reserve", viewModel.installmentYears[viewModel.installmentYearsIndex.get()])
         }
-        viewModel.navigate(ScreenName.CALCULATE_IT_RESULTS, bundle)
+        viewModel.navigate(Screen.CALCULATE_IT_RESULTS, bundle)
     }
 
     override fun onError(error: ApiError?) {

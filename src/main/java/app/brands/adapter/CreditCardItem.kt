@@ -8,9 +8,13 @@ import com.telriria.data.model.CreditCard
 
 class CreditCardItem() : BaseScreenViewModel() {
 
+    @JvmField
     val cardId = ObservableField("")
+    @JvmField
     val label = ObservableField("")
+    @JvmField
     val subtitle = ObservableField("")
+    @JvmField
     var creditCard: CreditCard? = null
 
     /**

@@ -12,16 +12,16 @@ import com.telriria.data.model.response.BaseResponse
  */
 class ModelsCallback(private val viewModel: BrandListAdapterHost, private val defaultLabel: String) : DataCallback<Any?> {
     override fun onSuccess(data: Any?) {
-        data as BaseResponse?
+        data as BaseResponse<*>?
         viewModel.models.clear()
-        viewModel.labels.clear()
+        viewModel.modelNames.clear()
         // labels[0] is the prompt, so label i+1 matches model i while no model is null. Null
         // models stay in models but get no label.
-        viewModel.labels.add(viewModel.localizedResources.getString(R.string.select_options, defaultLabel))
+        viewModel.modelNames.add(viewModel.localizedResources.getString(R.string.select_options, defaultLabel))
 
         (data?.data as ArrayList<Model?>?)?.let {
             viewModel.models.addAll(it)
-            it.forEach { modelData -> modelData?.let { viewModel.labels.add(it.name) } }
+            it.forEach { modelData -> modelData?.let { viewModel.modelNames.add(it.name) } }
         }
         // Index 0 selects the prompt.
         viewModel.modelIndex.set(0)

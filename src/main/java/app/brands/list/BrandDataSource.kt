@@ -45,8 +45,8 @@ class BrandDataSource(private val viewModel: BaseViewModel<*>,
         }
 
         override fun onError(error: ApiError?) {
-            // On failure totalCount resets to 0 and callback receives no result.
-            dataSource.viewModel.errorMessage = error?.message
+            // On failure the error is shown, totalCount resets to 0 and callback receives no result.
+            dataSource.viewModel.showError(error?.message)
             dataSource.viewModel.totalCount = 0
             dataSource.viewModel.loading.set(false)
             dataSource.viewModel.hideProgress()

@@ -14,8 +14,8 @@ public final class BrandListRefreshListener implements SwipeRefreshLayout.OnRefr
         Intrinsics.checkNotNullParameter(brandsViewModel, "this$0");
         // Both flags are set before invalidation, so they are already true when the data source is
         // replaced.
-        brandsViewModel.isRefreshing.set(true);
-        brandsViewModel.forceReload.set(true);
+        brandsViewModel.refreshing.set(true);
+        brandsViewModel.loading.set(true);
         DataSource dataSource = (BrandDataSource) brandsViewModel.getBrandsDataSourceFactory().dataSourceLiveData.getValue();
         // With no current data source, only the two flags change and nothing is invalidated.
         if (dataSource != null) {

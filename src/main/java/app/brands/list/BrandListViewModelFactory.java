@@ -26,9 +26,9 @@ public final class BrandListViewModelFactory implements Provider {
     public Object get() {
         // The fields are assigned after construction, so the constructor cannot rely on them.
         BrandsViewModel brandsViewModel = new BrandsViewModel();
-        brandsViewModel.dataSource = this.dataSourceProvider.get();
+        brandsViewModel.apiClient = this.dataSourceProvider.get();
         brandsViewModel.context = this.contextProvider.get();
-        brandsViewModel.analytics = this.analyticsProvider.get();
+        brandsViewModel.resources = this.analyticsProvider.get();
         return brandsViewModel;
     }
 }

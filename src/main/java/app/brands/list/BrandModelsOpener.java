@@ -36,7 +36,7 @@ public final class BrandModelsOpener implements Runnable {
                 Brand brand = null;
                 ObservableField<Integer> brandIdField;
                 Integer brandId;
-                if (brandItemViewModel != null && (brandIdField = brandItemViewModel.brandId) != null) {
+                if (brandItemViewModel != null && (brandIdField = brandItemViewModel.getBrandId()) != null) {
                     brandId = brandIdField.get();
                 } else {
                     brandId = null;
@@ -57,7 +57,7 @@ public final class BrandModelsOpener implements Runnable {
         }
         // carCategorySelection must be set before this runs. Null fails even when no brand was
         // added.
-        Boolean bool = brandsViewModel.carCategorySelection;
+        Boolean bool = brandsViewModel.getCarCategorySelection();
         Intrinsics.checkNotNull(bool);
         bundle.putBoolean("car_category_selection", bool.booleanValue());
         brandsViewModel.navigate(Screen.BRAND_MODELS, bundle);

@@ -16,17 +16,20 @@ import app.ui.adapter.BrandsAdapter
 class BrandsViewModel : BaseViewModel<Refreshable>() {
 
     lateinit var brandsDataSourceFactory: BrandDataSourceFactory
-    private var carCategorySelection: Boolean? = null
+    var carCategorySelection: Boolean? = null
     lateinit var brandsList: LiveData<PagedList<BrandItemViewModel>>
     var retries = 0
+    @JvmField
     val brandsAdapter: BrandsAdapter<BrandItemViewModel>? = BrandsAdapter<BrandItemViewModel>(PageChangeHandler(this))
 
-    private val refreshListener: SwipeRefreshLayout.OnRefreshListener = BrandListRefreshListener(this)
+    @JvmField
+    val refreshListener: SwipeRefreshLayout.OnRefreshListener = BrandListRefreshListener(this)
     /**
      * Reloads brands on a selection. The query argument is not passed on; the factory only holds
      * searchQuery.
      */
-    private val queryListener = object : SelectListener{
+    @JvmField
+    val queryListener = object : SelectListener{
         override fun onSelect(query: String?) {
             (fragment as Refreshable?)!!.onRefresh()
             // No data source yet means nothing has loaded, so the paging pipeline is built.
@@ -38,13 +41,16 @@ class BrandsViewModel : BaseViewModel<Refreshable>() {
         }
     }
 
-    private val searchQuery = ObservableField("")
-    private val layoutOrientation = Orientation.ORIENTATION_GRID
-    private val spanCount = 3
+    @JvmField
+    val searchQuery = ObservableField("")
+    @JvmField
+    val layoutOrientation = Orientation.ORIENTATION_GRID
+    @JvmField
+    val spanCount = 3
 
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun onInit() {
+        super.onInit()
 
         // Missing arguments count as false, so the factory receives true.
         carCategorySelection = arguments?.getBoolean("car_category_selection") ?: false

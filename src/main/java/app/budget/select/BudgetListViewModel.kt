@@ -17,7 +17,7 @@ import com.telriria.data.model.Brand
 class BudgetListViewModel() : BaseViewModel<Any>() {
     lateinit var budgetsDataSourceFactory: BudgetDataSourceFactory
     /**
-     * budgetsList is lateinit, so calling this before onViewCreated throws
+     * budgetsList is lateinit, so calling this before onInit throws
      * UninitializedPropertyAccessException.
      */
     fun getBudgetsList(): LiveData<PagedList<BudgetItemViewModel>> {
@@ -42,8 +42,8 @@ class BudgetListViewModel() : BaseViewModel<Any>() {
         }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onInit() {
+        super.onInit()
         // The factory must exist before the LiveData is built from it.
         budgetsDataSourceFactory = BudgetDataSourceFactory(this)
         val config = PagedConfigs.createConfig(

@@ -25,7 +25,7 @@ public final class BudgetsRefreshListener implements SwipeRefreshLayout.OnRefres
         viewModel.refreshing.set(true);
         BudgetDataSourceFactory factory = viewModel.budgetsDataSourceFactory;
         if (factory != null) {
-            MutableLiveData liveData = factory.dataSourceLiveData;
+            MutableLiveData liveData = factory.getSourceLiveData();
             // Invalidating the current data source makes the paged list reload.
             DataSource dataSource = (DataSource) liveData.getValue();
             if (dataSource != null) {

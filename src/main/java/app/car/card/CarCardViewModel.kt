@@ -13,6 +13,7 @@ class CarCardViewModel() : BaseScreenViewModel() {
     val imageUrl = ObservableField<String>("")
     val carName = ObservableField<String>("")
     val attributeName = ObservableField<String>("")
+    @JvmField
     val attributeValue = ObservableField<String>("")
     val imageWidth = ObservableField<Int>()
 

@@ -41,6 +41,7 @@ import app.strings.StringDecoder
  */
 class CarDetailViewModel : BaseViewModel<ImageCallback>() {
 
+    @JvmField
     var car: Car? = null
     var downloadId: Long = 0
     private var offerId: Int? = null

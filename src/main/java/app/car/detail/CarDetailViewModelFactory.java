@@ -26,9 +26,9 @@ public final class CarDetailViewModelFactory implements Provider {
     public Object get() {
         // The fields are assigned after construction, so the constructor cannot rely on them.
         CarDetailViewModel carDetailViewModel = new CarDetailViewModel();
-        carDetailViewModel.dataSource = this.dataSourceProvider.get();
+        carDetailViewModel.apiClient = this.dataSourceProvider.get();
         carDetailViewModel.context = this.contextProvider.get();
-        carDetailViewModel.analytics = this.analyticsProvider.get();
+        carDetailViewModel.resources = this.analyticsProvider.get();
         return carDetailViewModel;
     }
 }

@@ -12,6 +12,8 @@ import app.common.listener.ActionListener
 import app.network.error.ApiError
 import app.filter.FieldType
 import app.listener.DataCallback
+import app.tasks.cache.MessageListener
+import app.tasks.cache.MessageViewModel
 import app.ui.adapter.ItemAdapter
 import app.ui.sellcar.viewmodel.SellCarViewModel
 import com.telriria.R
@@ -31,35 +33,54 @@ import java.util.TimeZone
  * the observable fields, image pager state and label/value rows.
  */
 class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
+    @JvmField
     var car: Car? = null
     var carAd: CarAd? = null
+    @JvmField
     var isLoading = ObservableBoolean(false)
+    @JvmField
     var isMyCar = ObservableBoolean(false)
+    @JvmField
     var isAdvertise = ObservableBoolean(false)
+    @JvmField
     var imageCount = ObservableField(0)
 
     /**
      * العداد الفوري الذي يتم تحديثه مع السحب
      */
+    @JvmField
     var currentPage = ObservableField(0)
+    @JvmField
     var pagerHelper: com.synnapps.carouselview.ImageClickListener? = null
+    @JvmField
     var imageAdapter: com.synnapps.carouselview.ImageListener? = null
+    @JvmField
     var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    @JvmField
     var isFavorite = ObservableField(false)
+    @JvmField
     var canSendMessage = ObservableField(false)
+    @JvmField
     var showMobile = ObservableField(true)
+    @JvmField
     var title = ObservableField("")
+    @JvmField
     var ownerName = ObservableField("")
+    @JvmField
     var createdDate = ObservableField("")
+    @JvmField
     var price = ObservableField("")
     var carId = 1177
     /**
      * Flag indicating if there is a share URL for this detail
      */
+    @JvmField
     var hasShareLink = ObservableField(false)
     val items = ArrayList<SellCarViewModel>()
+    @JvmField
     var itemsAdapter: ItemAdapter<SellCarViewModel> = ItemAdapter(items) { id: Int, type: Int -> }
     var attributeGroups = ArrayList<AttributeGroupViewModel>()
+    @JvmField
     var attributesAdapter: ItemAdapter<AttributeGroupViewModel> =
         ItemAdapter(attributeGroups) { id, type ->
             if (type == R.id.btn_edit_expandable) {
@@ -71,10 +92,11 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
         ObservableField(R.drawable.img_placeholder)
     }
 
+    @JvmField
     var owner = ObservableField<User>()
 
-    public override fun initView() {
-        super.initView()
+    override fun onInit() {
+        super.onInit()
         setBackVisible(true)
         setToolbarAction(R.drawable.ic_compare, compareListener)
         val args = arguments
@@ -592,6 +614,16 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
             request.ids = carIds
             repository().addRemoveToCompare(request, lifecycleOwner, AddToCompareCallback(this@CarDetailViewModel))
         }
+    }
+
+    /** Dials the phone through the host's dialer. */
+    fun dial(phone: String) {
+        navigator?.showToast(phone)
+    }
+
+    /** Asks for the message text; the listener gets what the user typed. */
+    fun showConfirmDialog(title: String?, message: String?, listener: MessageListener) {
+        navigator?.showBottomSheet(MessageViewModel(title ?: "", message ?: "", listener, javaClass), fragmentTag)
     }
 
     companion object {

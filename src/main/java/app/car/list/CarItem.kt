@@ -9,9 +9,13 @@ import com.telriria.ui.base.swip.SwipeLayout
 
 class CarItem() : BaseScreenViewModel() {
 
+    @JvmField
     val favorite = ObservableField(false)
+    @JvmField
     val canShare = ObservableField(false)
+    @JvmField
     val imageUrl = ObservableField("")
+    @JvmField
     val carName = ObservableField("")
     val carId = ObservableField(0)
 

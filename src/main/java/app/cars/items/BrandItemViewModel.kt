@@ -1,6 +1,7 @@
 package app.cars.items
 
 import android.content.Context
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.filter.BaseScreenViewModel
 import app.util.DisplayUtils
@@ -10,13 +11,21 @@ import com.telriria.data.model.Brand
 class BrandItemViewModel : BaseScreenViewModel {
     lateinit var context: Context
     lateinit var brand: Brand
+    @JvmField
     val imageUrl = ObservableField("")
+    @JvmField
     val imageWidth = ObservableField<Int?>()
     val brandId = ObservableField(0)
+    @JvmField
     val brandName = ObservableField("")
+    @JvmField
     val carsCountText = ObservableField("")
+    @JvmField
     val showDivider = ObservableField(false)
+    @JvmField
     val highlighted = ObservableField(false)
+    /** Chosen in a multi-brand pick (the calculate form). */
+    @JvmField val checked = ObservableBoolean(false)
 
     /**
      * context and brand stay unset with this constructor, so bind must not be called until they

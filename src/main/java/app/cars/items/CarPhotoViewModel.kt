@@ -9,8 +9,10 @@ import com.telriria.R
 
 class CarPhotoViewModel : BaseScreenViewModel {
     var photoType: MediaType? = null
+    @JvmField
     var visible = ObservableBoolean(false)
     var imageUrl = ObservableField("")
+    @JvmField
     var fallbackUrl = ObservableField("")
 
     constructor()

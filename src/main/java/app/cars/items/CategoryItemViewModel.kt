@@ -11,9 +11,12 @@ import java.util.UUID
 class CategoryItemViewModel : BaseScreenViewModel {
     lateinit var context: Context
     val imageWidth = ObservableField<Int?>()
+    @JvmField
     val placeholder = ObservableField(0)
     val cacheKey = ObservableField(UUID.randomUUID().toString())
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val selected = ObservableField(false)
 
     constructor()

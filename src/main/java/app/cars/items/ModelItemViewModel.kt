@@ -14,6 +14,7 @@ import com.telriria.data.model.Model
 
 class ModelItemViewModel : BaseScreenViewModel {
     var items = ArrayList<FeedCarItemViewModel>()
+    @JvmField
     val adapter = ItemAdapter(
         this.items,
         ModelClickListener(this)
@@ -22,13 +23,21 @@ class ModelItemViewModel : BaseScreenViewModel {
     /**
      * Defaults to vertical until it is changed.
      */
+    @JvmField
     var orientation: Orientation? = Orientation.ORIENTATION_VERTICAL
+    @JvmField
     val imageUrl = ObservableField("")
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val showPrice = ObservableBoolean(true)
+    @JvmField
     val carsCount = ObservableField("")
+    @JvmField
     val hasShareLink = ObservableField(false)
+    @JvmField
     val enabled = ObservableField(false)
+    @JvmField
     val selected = ObservableField(false)
 
     var model: Model? = null

@@ -14,6 +14,7 @@ import com.telriria.data.model.Offer
  * url. Offers with a car show only the car's first image, and those other fields stay "".
  */
 class OfferViewModel() : BaseScreenViewModel() {
+    @JvmField
     var isFavorite: ObservableField<Boolean> = ObservableField(false)
 
     // Created but never stored.
@@ -21,13 +22,19 @@ class OfferViewModel() : BaseScreenViewModel() {
         ObservableInt(-1)
     }
 
+    @JvmField
     var imageUrl: ObservableField<String> = ObservableField("")
+    @JvmField
     var name: ObservableField<String> = ObservableField("")
+    @JvmField
     var description: ObservableField<String> = ObservableField("")
     var phoneNumber: ObservableField<String> = ObservableField("")
     var url: ObservableField<String> = ObservableField("")
+    @JvmField
     var advanceText: ObservableField<String> = ObservableField("")
+    @JvmField
     var monthlyPaymentText: ObservableField<String> = ObservableField("")
+    @JvmField
     var discountText: ObservableField<String> = ObservableField("")
     var resourceProvider: LocalizedResources? = null
     var orientation: Orientation? = null

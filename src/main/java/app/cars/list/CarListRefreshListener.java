@@ -13,7 +13,7 @@ public final class CarListRefreshListener implements SwipeRefreshLayout.OnRefres
         Intrinsics.checkNotNullParameter(carListViewModel, "this$0");
         // Marks the list as refreshing, then reloads. The arguments are fixed, so every pull
         // reloads with "name" and 0.
-        carListViewModel.isRefreshing.set(true);
+        carListViewModel.refreshing.set(true);
         carListViewModel.loadCars("name", 0);
     }
 

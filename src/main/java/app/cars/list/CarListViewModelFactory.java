@@ -26,9 +26,9 @@ public final class CarListViewModelFactory implements Provider {
     public Object get() {
         // The fields are assigned after construction, so the constructor cannot rely on them.
         CarListViewModel carListViewModel = new CarListViewModel();
-        carListViewModel.dataSource = this.dataSourceProvider.get();
+        carListViewModel.apiClient = this.dataSourceProvider.get();
         carListViewModel.context = this.contextProvider.get();
-        carListViewModel.analytics = this.analyticsProvider.get();
+        carListViewModel.resources = this.analyticsProvider.get();
         return carListViewModel;
     }
 }

@@ -14,8 +14,8 @@ public final class GridModeClickListener implements View.OnClickListener {
         CarListViewModel carListViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(carListViewModel, "this$0");
         // Switching to grid sets isLoading to false. The list-mode listener sets it to true.
-        carListViewModel.isLoading.set(false);
-        carListViewModel.viewType.set(ListViewMode.CAR_GRID);
+        carListViewModel.isLoading().set(false);
+        carListViewModel.getViewType().set(ListViewMode.CAR_GRID);
     }
 
     public GridModeClickListener(CarListViewModel carListViewModel) {

@@ -14,8 +14,8 @@ public final class ListModeClickListener implements View.OnClickListener {
         CarListViewModel carListViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(carListViewModel, "this$0");
         // Switching to list sets isLoading to true. The grid-mode listener sets it to false.
-        carListViewModel.isLoading.set(true);
-        carListViewModel.viewType.set(ListViewMode.CAR_LIST);
+        carListViewModel.isLoading().set(true);
+        carListViewModel.getViewType().set(ListViewMode.CAR_LIST);
     }
 
     public ListModeClickListener(CarListViewModel carListViewModel) {

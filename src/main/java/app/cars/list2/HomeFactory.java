@@ -31,7 +31,7 @@ public final class HomeFactory implements Provider {
         t.resources = this.cacheProvider.get();
         // The repository field receives the SliderViewModel from the fourth provider, one new get
         // per view model.
-        t.repository = this.offersProvider.get();
+        t.setRepository(this.offersProvider.get());
         return t;
     }
 }

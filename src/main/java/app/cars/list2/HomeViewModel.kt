@@ -59,6 +59,7 @@ class HomeViewModel : BaseViewModel<Any>() {
     val hasHotDeals = ObservableField(false)
     val hasCategories = ObservableField(false)
     val hasOffers = ObservableField(false)
+    @get:JvmName("getIsFirstLoad")
     val isFirstLoad = ObservableField(true)
     val hasNews = ObservableField(false)
 

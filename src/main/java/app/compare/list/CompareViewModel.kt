@@ -16,9 +16,12 @@ import app.ui.adapter.ItemAdapter
  */
 class CompareViewModel: BaseViewModel<Any>() {
     var items = arrayListOf<CarItemViewModel>()
+    @JvmField
     var adapter: ItemAdapter<CarItemViewModel>? = ItemAdapter(this.items, CompareItemClickListener(this))
+    @JvmField
     var selectedCars = arrayListOf<Car>()
     var layoutOrientation = ObservableBoolean(true)
+    @JvmField
     var orientation = Orientation.ORIENTATION_VERTICAL
 
     override fun onStart() {

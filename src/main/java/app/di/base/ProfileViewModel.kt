@@ -9,17 +9,17 @@ import app.base.BaseViewModel
  */
 class ProfileViewModel : BaseViewModel<Any>() {
 
-    val name = ObservableField("")
-    val email = ObservableField("")
-    val phone = ObservableField("")
+    @JvmField val name = ObservableField("")
+    @JvmField val email = ObservableField("")
+    @JvmField val phone = ObservableField("")
 
-    val isEmailVerified = ObservableBoolean(false)
-    val isPhoneVerified = ObservableBoolean(false)
-    val isSubscribed = ObservableBoolean(false)
+    @JvmField val isEmailVerified = ObservableBoolean(false)
+    @JvmField val isPhoneVerified = ObservableBoolean(false)
+    @JvmField val isSubscribed = ObservableBoolean(false)
 
-    val addressLine = ObservableField("")
-    val city = ObservableField("")
-    val postcode = ObservableField("")
+    @JvmField val addressLine = ObservableField("")
+    @JvmField val city = ObservableField("")
+    @JvmField val postcode = ObservableField("")
 
     /** After the password has changed: the form starts empty again, without messages or marks. */
     fun updateViews() {

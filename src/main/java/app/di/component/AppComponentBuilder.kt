@@ -27,6 +27,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication_MembersInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.android.support.DaggerFragment_MembersInjector
 import dagger.internal.DoubleCheck
 import java.lang.reflect.ParameterizedType
 import javax.inject.Provider
@@ -69,11 +71,13 @@ class AppComponentBuilder(
 
     fun resourceProvider(): LocalizedResources = resourcesProvider.get()
 
-    fun androidInjector(): DispatchingAndroidInjector<Any> {
+    private val dispatchingInjector: DispatchingAndroidInjector<Any> by lazy {
         val factories = HashMap<String, Provider<AndroidInjector.Factory<*>>>()
         for (name in INJECTED) factories[name] = Provider { injectorFactory }
-        return DispatchingAndroidInjector_Factory.newInstance(emptyMap(), factories)
+        DispatchingAndroidInjector_Factory.newInstance(emptyMap(), factories)
     }
+
+    fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingInjector
 
     override fun inject(instance: BaseApplication) {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector())
@@ -82,10 +86,15 @@ class AppComponentBuilder(
     private fun injectMembers(instance: Any) {
         when (instance) {
             is AddCarActivityHost<*, *> -> {
+                // The activity in turn injects the fragments it hosts.
+                DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector)
                 instance.viewModelFactory = viewModelFactory
                 instance.resourceProvider = resourcesProvider.get()
             }
-            is BaseFragment<*, *> -> instance.viewModelFactory = viewModelFactory
+            is BaseFragment<*, *> -> {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector)
+                instance.viewModelFactory = viewModelFactory
+            }
             is FireBaseMessageHandling -> instance.appRepository = apiClientProvider.get()
         }
     }
@@ -95,7 +104,8 @@ class AppComponentBuilder(
      * (and of other models it hands on), in its own order.
      */
     private val creators: Map<String, Provider<*>> by lazy {
-        VIEW_MODELS.associate { (model, factory) ->
+        // A model or factory left out of the build (README, "Left out of the build") is skipped.
+        VIEW_MODELS.filter { (model, factory) -> available(model) && available(factory) }.associate { (model, factory) ->
             val constructor = Class.forName(factory).constructors.first()
             val arguments = constructor.genericParameterTypes.map { type ->
                 when (val argument = (type as ParameterizedType).actualTypeArguments[0]) {
@@ -118,6 +128,8 @@ class AppComponentBuilder(
         @Suppress("UNCHECKED_CAST")
         private fun <T> cast(value: Any?): T = value as T
 
+        private fun available(name: String) = runCatching { Class.forName(name) }.isSuccess
+
         /** Each screen view model with the factory that creates it. */
         private val VIEW_MODELS = listOf(
         "advertise.MenuViewModel" to "advertise.AdvertiseViewModelFactory",
@@ -127,7 +139,7 @@ class AppComponentBuilder(
         "app.brand.models.BrandListViewModel" to "app.brand.models.BrandModelsFactory",
         "app.brand.refresh.CarListViewModel" to "app.brand.refresh.BrandNameFactory",
         "app.brands.adapter.BrandListAdapterHost" to "app.brands.adapter.BrandAdapterViewModelFactory",
-        "app.brands.adapter.di.CarGroupViewModel" to "app.brands.adapter.di.BrandRepositoryFactory",
+        "app.brands.adapter.di.CarListViewModel" to "app.brands.adapter.di.BrandRepositoryFactory",
         "app.brands.list.BrandsViewModel" to "app.brands.list.BrandListViewModelFactory",
         "app.budget.select.BudgetListViewModel" to "app.budget.select.BudgetsFactory",
         "app.budget.select.car.CarListViewModel" to "app.budget.select.car.BudgetsListFactory",

@@ -14,10 +14,11 @@ import app.base.BaseViewModel
 open class WebViewModel : BaseViewModel<CarCallback>() {
 
     /**
-     * Set only in loadArguments when the "isPDF" argument is true.
+     * Set only in readArguments when the "isPDF" argument is true.
      */
     private var isPdf = false
 
+    @JvmField
     val currentUrl = ObservableField("")
     init { loading.set(true) }
 
@@ -90,8 +91,8 @@ open class WebViewModel : BaseViewModel<CarCallback>() {
         }
     }
 
-    override fun loadArguments() {
-        super.loadArguments()
+    override fun readArguments() {
+        super.readArguments()
 
         arguments?.let {
             if (it.containsKey("web_url")) {

@@ -27,9 +27,9 @@ public final class DataSourceViewModelFactory implements Provider {
         // The fields are assigned after construction, so FilterViewModel's constructor cannot rely
         // on them.
         FilterViewModel filterViewModel = new FilterViewModel();
-        filterViewModel.dataSource = this.dataSourceProvider.get();
+        filterViewModel.apiClient = this.dataSourceProvider.get();
         filterViewModel.context = this.contextProvider.get();
-        filterViewModel.analytics = this.analyticsProvider.get();
+        filterViewModel.resources = this.analyticsProvider.get();
         return filterViewModel;
     }
 }

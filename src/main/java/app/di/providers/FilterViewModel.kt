@@ -16,23 +16,23 @@ import com.telriria.R
 class FilterViewModel : BaseViewModel<Any>(), View.OnClickListener {
 
     val showDivider = ObservableBoolean(true)
-    val showLabel = ObservableBoolean(true)
+    @JvmField val showLabel = ObservableBoolean(true)
     val changeLabel = ObservableBoolean(false)
     val isChecked = ObservableBoolean(false)
     val isExpanded = ObservableBoolean(false)
-    val hasText = ObservableBoolean(false)
-    val text = ObservableField(StringDecoder.decryptString(-2079537130505697981))
-    val isSelected = ObservableBoolean(false)
-    val showSecondaryIcon = ObservableBoolean(false)
-    val hint = ObservableField(StringDecoder.decryptString(-2079537139095632573))
+    @JvmField val hasText = ObservableBoolean(false)
+    @JvmField val text = ObservableField(StringDecoder.decryptString(-2079537130505697981))
+    @JvmField val isSelected = ObservableBoolean(false)
+    @JvmField val showSecondaryIcon = ObservableBoolean(false)
+    @JvmField val hint = ObservableField(StringDecoder.decryptString(-2079537139095632573))
     val icon = ObservableInt()
-    val primaryIcon = ObservableField<Drawable>()
-    val secondaryIcon = ObservableField<Drawable>()
+    @JvmField val primaryIcon = ObservableField<Drawable>()
+    @JvmField val secondaryIcon = ObservableField<Drawable>()
     /**
      * Exposes this view model to layouts as the click handler.
      */
-    val clickListener = this
-    val listener = ObservableField<SelectListener>()
+    @JvmField val clickListener = this
+    @JvmField val listener = ObservableField<SelectListener>()
     @JvmField var uiHelper: app.base.UiHelper? = null
 
     private var primaryAction: ActionListener? = null

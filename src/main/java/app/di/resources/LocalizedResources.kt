@@ -48,7 +48,7 @@ class LocalizedResources(private val context: Context) {
     // Applies the language stored in the settings to the app's configuration
     private fun createConfiguration2(): Configuration {
 
-        // A null stored language throws here.
+        // Before any choice this is the device's language.
         val code = preferencesHelper.language2!!
 
         val locale = Locale(code)

@@ -12,6 +12,7 @@ class ImageViewModel(
     /**
      * Both fields are set once from the constructor arguments.
      */
+    @JvmField
     val imageUrl: ObservableField<String> = ObservableField(imgUrl)
     val resources: ObservableField<LocalizedResources> = ObservableField(resourceProvider)
 

@@ -23,18 +23,11 @@ public final class SelectionConfirmListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         MultiSelectionSpinner this$0 = this.spinner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IntegerListListener integerListListener = this$0.listener;
+        IntegerListListener integerListListener = this$0.getListener();
         if (integerListListener != null) {
             // The listener is optional; with none set, only the log line is written.
             integerListListener.onSelection(this$0.getSelectedItemsIndex());
         }
-        // Creates the shared logger on first use so the log call below has an instance to use.
-        if (AppLogger.instance == null) {
-            AppLogger.instance = new AppLogger(null);
-        }
-        AppLogger appLogger = AppLogger.instance;
-        if (appLogger != null) {
-            AppLogger.logVerbose$default(appLogger, MultiSelectionSpinner.class.getSimpleName(), new StringBuilder("selected items: ").append(this$0.getSelectedItems()).toString(), false, 4);
-        }
+        AppLogger.Instance.logVerbose(MultiSelectionSpinner.class.getSimpleName(), new StringBuilder("selected items: ").append(this$0.getSelectedItems()).toString(), false);
     }
 }

@@ -21,7 +21,7 @@ public final class SelectionDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialog) {
         MultiSelectionSpinner this$0 = this.spinner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IntegerListListener integerListListener = this$0.listener;
+        IntegerListListener integerListListener = this$0.getListener();
         // When no listener is set, dismissal has no effect here.
         if (integerListListener != null) {
             integerListListener.onSelection(this$0.getSelectedItemsIndex());

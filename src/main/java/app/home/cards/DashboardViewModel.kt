@@ -13,9 +13,13 @@ import com.telriria.data.model.User
 
 class DashboardViewModel : BaseViewModel<HomeNavigator>(), IdClickListener {
     val items = ArrayList<HomeCardItem>()
+    @JvmField
     var adapter: ItemAdapter<HomeCardItem> = ItemAdapter(items, this)
+    @JvmField
     var carCompareClickListener: View.OnClickListener = SignInClickListener(this)
+    @JvmField
     var advertiseClickListener: View.OnClickListener = SignUpClickListener(this)
+    @JvmField
     var orderClickListener: View.OnClickListener = CarCompareClickListener(this)
 
     override fun onStart() {
@@ -45,7 +49,7 @@ class DashboardViewModel : BaseViewModel<HomeNavigator>(), IdClickListener {
             R.string.home_car_compare -> if (session.isLoggedIn()) {
                 navigate(Screen.CAR_COMPARE_SCREEN, null)
             } else {
-                showFavorite(getDrawable(R.drawable.ic_login_required), FavoriteCallback(this))
+                showLoginPrompt(getDrawable(R.drawable.ic_login_required), FavoriteCallback(this))
             }
         }
     }

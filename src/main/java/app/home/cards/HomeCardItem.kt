@@ -13,9 +13,12 @@ import com.telriria.R
  * can be routed by id.
  */
 class HomeCardItem : BaseScreenViewModel {
+    @JvmField
     var title: ObservableField<String?> = ObservableField("")
     var subtitle: ObservableField<String?> = ObservableField("")
+    @JvmField
     var count: ObservableField<String?> = ObservableField("")
+    @JvmField
     var icon: Drawable? = null
     var titleResId: Int = 0
 

@@ -18,9 +18,9 @@ public final class SignInClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       BaseViewModel viewModel = this.owner;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      // Taps are ignored while the view model is locked or has no navigator; the sign-in activity
+      // Taps are ignored while the view model is navigating or has no navigator; the sign-in activity
       // starts with no extras.
-      if (!viewModel.locked) {
+      if (!viewModel.isNavigating) {
          Navigator navigator = viewModel.navigator;
          if (navigator != null) {
             navigator.startActivity(SignInActivity.class, (Bundle)null);

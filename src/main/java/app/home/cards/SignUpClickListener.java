@@ -18,9 +18,9 @@ public final class SignUpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       BaseViewModel viewModel = this.owner;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      // Taps are ignored while the view model is locked or has no navigator; the sign-up activity
+      // Taps are ignored while the view model is navigating or has no navigator; the sign-up activity
       // starts with no extras.
-      if (!viewModel.locked) {
+      if (!viewModel.isNavigating) {
          Navigator navigator = viewModel.navigator;
          if (navigator != null) {
             navigator.startActivity(SignUpActivity.class, (Bundle)null);

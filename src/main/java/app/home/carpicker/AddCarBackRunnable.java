@@ -13,9 +13,9 @@ public final class AddCarBackRunnable implements Runnable {
    public final void run() {
       SellCarViewModel viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      // Does nothing when pickerNavigator is unset; any other navigator type makes this cast
+      // Does nothing when navigator is unset; any other navigator type makes this cast
       // throw.
-      CarPickerNavigator navigator = (CarPickerNavigator)viewModel.pickerNavigator;
+      CarPickerNavigator navigator = (CarPickerNavigator)viewModel.navigator;
       if (navigator != null) {
          navigator.goBack();
       }

@@ -19,7 +19,7 @@ public final class AddCarClickListener implements View.OnClickListener {
       // makes the tap do nothing.
       SellCarViewModel viewModel = (SellCarViewModel)activity.viewModel;
       if (viewModel != null) {
-         viewModel.addCar(activity.carId, 0, 1, true);
+         viewModel.addCar(viewModel.getCar() != null ? viewModel.getCar().getId() : null, 0, 1, true);
       }
 
    }

@@ -5,11 +5,11 @@ import app.listener.DataCallback
 import com.telriria.R
 import com.telriria.data.model.response.BaseResponse
 
-class BaseResponseCallback(private val viewModel: ListingFormViewModel): DataCallback<Any> {
-    override fun onSuccess(data: Any) {
+class BaseResponseCallback(private val viewModel: SellCarViewModel): DataCallback<Any> {
+    override fun onSuccess(data: Any?) {
         // This cast only checks the type. Any other payload throws ClassCastException.
-        data as BaseResponse
-        viewModel.sendMessage(viewModel.resourceProvider.getString(R.string.ad_sent))
+        data as BaseResponse<*>
+        viewModel.navigator?.setSubtitle(viewModel.resourceProvider.getString(R.string.ad_sent))
         viewModel.finishLoading()
     }
 

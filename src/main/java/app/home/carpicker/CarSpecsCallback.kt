@@ -20,11 +20,11 @@ import com.telriria.data.model.response.BaseResponse
  * on car, which is null when nothing is saved.
  */
 internal class CarSpecsCallback(
-    private val viewModel: ListingFormViewModel,
+    private val viewModel: SellCarViewModel,
     private val car: Car?
 ) : DataCallback<Any> {
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         // Unchecked cast: a null response still rebuilds each picker with only its hint entry.
         val response = o as BaseResponse<CarAddingSpecs>?
         val carAddingSpecs: CarAddingSpecs? = response?.data

@@ -5,9 +5,9 @@ import app.listener.DataCallback
 import com.telriria.data.model.City
 import com.telriria.data.model.response.BaseResponse
 
-class CityCallback(private val viewModel: ListingFormViewModel) : DataCallback<Any> {
+class CityCallback(private val viewModel: SellCarViewModel) : DataCallback<Any> {
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         val response = o as BaseResponse<List<City?>>?
         val cities = response?.data
         // Throws if data is null; cities must be stored before updateCities runs.

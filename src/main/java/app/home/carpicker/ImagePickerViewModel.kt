@@ -27,14 +27,14 @@ class ImagePickerViewModel(): BaseScreenViewModel() {
 
     }
 
-    val useUri = ObservableBoolean(false)
-    val uri = ObservableField("")
-    val thumbWidth = ObservableField<Int>(0)
-    val frameWidth = ObservableField<Int>(0)
-    val frameHeight = ObservableField<Int>(0)
-    var flag = false
+    @JvmField val useUri = ObservableBoolean(false)
+    @JvmField val uri = ObservableField("")
+    @JvmField val thumbWidth = ObservableField<Int>(0)
+    @JvmField val frameWidth = ObservableField<Int>(0)
+    @JvmField val frameHeight = ObservableField<Int>(0)
+    @JvmField var flag = false
 
-    val bitmap = ObservableField<Bitmap>()
+    @JvmField val bitmap = ObservableField<Bitmap>()
     var context: Context? = null
     var largeLayout = false
     /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * The encoded image is written into the shared Ref, so whoever holds it can read it.
  */
 class PhotoUploadCallback(
-    private val sellCarViewModel2: SellCarViewModel2,
+    private val sellCarViewModel2: SellCarViewModel,
     private val imgPathStringB64: Ref.ObjectRef<String>
 ) : Target {
 

@@ -2,7 +2,7 @@ package app.home.carpicker
 
 import app.common.listener.IdClickListener
 
-class SelectionToggleListener(private val viewModel: ListingFormViewModel) : IdClickListener {
+class SelectionToggleListener(private val viewModel: SellCarViewModel) : IdClickListener {
 
     override fun onIdClick(position: Int, value: Int) {
         // Toggles the day at position. viewingDays stores position + 1, so position 0 is day 1;

@@ -7,11 +7,11 @@ import com.telriria.R
 import com.telriria.data.model.CarInsuranceRenewal
 
 class RenewalItem(): BaseScreenViewModel() {
-    val statusText = ObservableField("")
-    var chassisNo = ObservableField("")
-    var name = ObservableField("")
-    var price = ObservableField("")
-    var insuranceItem : CarInsuranceRenewal? = null
+    @JvmField val statusText = ObservableField("")
+    @JvmField var chassisNo = ObservableField("")
+    @JvmField var name = ObservableField("")
+    @JvmField var price = ObservableField("")
+    @JvmField var insuranceItem : CarInsuranceRenewal? = null
 
     /**
      * Fills every field from one renewal. The no-argument constructor leaves the texts empty and

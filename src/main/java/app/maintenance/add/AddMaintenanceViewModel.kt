@@ -6,9 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
+import android.view.View
+import android.widget.AdapterView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 import app.ui.adapter.StringFilterAdapter
+import app.util.ImagePicker
 import com.telriria.R
 import com.telriria.ui.mycars.maintenance.add_maintenance.NewMaintenanceFragment
 import java.io.ByteArrayOutputStream
@@ -92,6 +96,31 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
                 }
             }
         }
+    }
+
+    /** The maintenance centre's city, typed or picked from the suggestions. */
+    var city: String? = null
+
+    fun onCity(text: String?) {
+        city = text
+    }
+
+    fun itemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        city = progressDialog.getItem(position)
+    }
+
+    /** Asks camera or gallery for the receipt photo (see ImagePicker). */
+    fun configurePermission(cameraPermission: ActivityResultLauncher<String>?, cameraCode: Int, galleryCode: Int, multiple: Boolean) =
+        ImagePicker.choose(this, cameraPermission, cameraCode, galleryCode, multiple)
+
+    /** The camera permission's answer: granted opens the camera. */
+    fun onAccess(granted: Boolean) {
+        if (granted) ImagePicker.openCamera(this, 0)
+    }
+
+    /** The storage permission's answer: granted opens the gallery. */
+    fun onDenied(granted: Boolean) {
+        if (granted) ImagePicker.openGallery(this, 1, false)
     }
 
     private fun getStringImage(imgbyte: ByteArray): String? {

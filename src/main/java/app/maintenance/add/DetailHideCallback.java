@@ -2,6 +2,7 @@ package app.maintenance.add;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import app.util.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailHideCallback implements ActivityResultCallback {
@@ -16,10 +17,9 @@ public final class DetailHideCallback implements ActivityResultCallback {
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Intrinsics.checkNotNullParameter(addMaintenanceViewModel, "this$0");
-        // Only a true result hides the item for requestCode. Nothing in this callback makes it
-        // visible again.
+        // Only a true result opens the gallery, answering under requestCode.
         if (booleanValue) {
-            addMaintenanceViewModel.setVisible(requestCode, false);
+            ImagePicker.openGallery(addMaintenanceViewModel, requestCode, false);
         }
     }
 

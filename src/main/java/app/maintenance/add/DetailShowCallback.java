@@ -2,6 +2,7 @@ package app.maintenance.add;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import app.util.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailShowCallback implements ActivityResultCallback {
@@ -16,9 +17,9 @@ public final class DetailShowCallback implements ActivityResultCallback {
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Intrinsics.checkNotNullParameter(addMaintenanceViewModel, "this$0");
-        // A false result leaves the view model untouched. requestCode is passed on as given.
+        // A false result does nothing; true opens the camera, answering under requestCode.
         if (booleanValue) {
-            addMaintenanceViewModel.show(requestCode);
+            ImagePicker.openCamera(addMaintenanceViewModel, requestCode);
         }
     }
 

@@ -50,8 +50,8 @@ class NewsDetailViewModel: BaseViewModel<ImageListCallback>() {
         relatedAdapter = ItemAdapter(relatedItems, NewsItemClickListener(this))
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onInit() {
+        super.onInit()
         setProgress(true)
         setMenuAction(R.id.action_share, shareAction)
 

@@ -19,13 +19,13 @@ public final class NewsListObserver implements Observer{
         NewsViewModel viewModel = this.viewModel;
         PagedList news = (PagedList) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
-        PagedListAdapter adapter = viewModel.adapter;
+        PagedListAdapter adapter = viewModel.getAdapter();
         // Without an adapter the new list is dropped.
         if (adapter != null) {
             adapter.submitList(news);
         }
         // Cleared even without an adapter, so the refresh indicator stops either way; isLoading is
         // not reset here.
-        viewModel.isRefreshing.set(false);
+        viewModel.refreshing.set(false);
     }
 }

@@ -21,8 +21,8 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         NewsViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         // Raised first; NewsListObserver clears isRefreshing once the rebuilt list arrives.
-        viewModel.isRefreshing.set(true);
-        viewModel.isLoading.set(true);
+        viewModel.refreshing.set(true);
+        viewModel.loading.set(true);
 
         NewsDataSourceFactory newsDataSourceFactory = viewModel.dataSourceFactory;
         // An unset factory ends in a thrown exception.
@@ -30,7 +30,7 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
             Intrinsics.throwUninitializedPropertyAccessException("newsDataSourceFactory");//NON-NLS
             throw null;
         }
-        NewsPageDataSource dataSourceFactory = newsDataSourceFactory.dataSourceLiveData.getValue();
+        NewsPageDataSource dataSourceFactory = newsDataSourceFactory.getSourceLiveData().getValue();
         // Without a current data source nothing reloads, and both flags stay raised.
         if (dataSourceFactory != null) {
             dataSourceFactory.invalidate();

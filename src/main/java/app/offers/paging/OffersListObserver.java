@@ -22,13 +22,13 @@ public final class OffersListObserver implements Observer{
 
         OffersViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
-        PagedListAdapter adapter = viewModel.adapter;
+        PagedListAdapter adapter = viewModel.getAdapter();
         // Without an adapter the new list is dropped.
         if (adapter != null) {
             adapter.submitList(news);
         }
         // Cleared even without an adapter, so the refresh indicator stops either way; isLoading is
         // not reset here.
-        viewModel.isRefreshing.set(false);
+        viewModel.refreshing.set(false);
     }
 }

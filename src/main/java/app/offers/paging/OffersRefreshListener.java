@@ -22,8 +22,8 @@ public final class OffersRefreshListener implements SwipeRefreshLayout.OnRefresh
         OffersViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
         // Raised first; OffersListObserver clears isRefreshing once the rebuilt list arrives.
-        viewModel.isRefreshing.set(true);
-        viewModel.isLoading.set(true);
+        viewModel.refreshing.set(true);
+        viewModel.loading.set(true);
 
         OfferDataSourceFactory offersDataSourceFactory = viewModel.offersDataSourceFactory;
         // An unset factory ends in a thrown exception.
@@ -31,7 +31,7 @@ public final class OffersRefreshListener implements SwipeRefreshLayout.OnRefresh
             Intrinsics.throwUninitializedPropertyAccessException("offersDataSourceFactory");//NON-NLS
             throw null;
         }
-        OfferPageDataSource dataSourceFactory = offersDataSourceFactory.dataSourceLiveData.getValue();
+        OfferPageDataSource dataSourceFactory = offersDataSourceFactory.getDataSourceLiveData().getValue();
         // Without a current data source nothing reloads, and both flags stay raised.
         if (dataSourceFactory != null) {
             dataSourceFactory.invalidate();

@@ -19,10 +19,13 @@ class OffersViewModel : BaseViewModel<Any>() {
 
     var adapter = BrandsAdapter<OfferViewModel>(OfferActionHandler(this))
 
+    @JvmField
     var refreshListener: SwipeRefreshLayout.OnRefreshListener = OffersRefreshListener(this)
 
+    @JvmField
     var searchQuery = ObservableField("")
 
+    @JvmField
     var orientation = Orientation.ORIENTATION_VERTICAL
 
     override fun onStart() {

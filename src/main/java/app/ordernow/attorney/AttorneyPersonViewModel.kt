@@ -18,7 +18,7 @@ class AttorneyPersonViewModel(powerAttorneyName: String, isAttorneySelected: Boo
     var nationalIdText = ObservableField("")
     var addressText = ObservableField("")
     var isSelected = ObservableField(isAttorneySelected)
-    var isChecked = ObservableBoolean(false)
+    @JvmField var isChecked = ObservableBoolean(false)
 
     /**
      * The listener holds this row so a click can act on it.

@@ -4,7 +4,6 @@ import android.app.Activity.RESULT_OK
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Base64
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -18,6 +17,7 @@ import app.home.carpicker.ImagePickerViewModel
 import app.listener.DataCallback
 import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
+import app.util.ImagePicker
 import com.telriria.R
 import com.telriria.data.model.AttorneyPersonItem
 import com.telriria.data.model.BranchItem
@@ -36,36 +36,42 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
 
     lateinit var orderRequest: OrderNowRequest
 
-    var car: Car? = null
+    @JvmField var car: Car? = null
 
+    @JvmField
     var colorFilters = ArrayList<FilterItemViewModel>()
-    private var selectedColorId = -1
+    @JvmField var selectedColorId = -1
     private var selectedColorIndex = -1
 
+    @JvmField
     var quantity = ObservableInt(1)
 
-    var deliveryPlaces: ObservableArrayList<String> = ObservableArrayList<String>()
-    var selectedDeliveryIndex: ObservableInt = ObservableInt(0)
+    @JvmField var deliveryPlaces: ObservableArrayList<String> = ObservableArrayList<String>()
+    @JvmField var selectedDeliveryIndex: ObservableInt = ObservableInt(0)
 
-    var showAttorneyForm = ObservableBoolean(true)
-    var hasJobTitle = ObservableBoolean(false)
-    var isOrderEnabled = ObservableBoolean(true)
-    var isDeliveryEnabled = ObservableBoolean(true)
-    var imageUrl = ObservableField("")
+    @JvmField var showAttorneyForm = ObservableBoolean(true)
+    @JvmField var hasJobTitle = ObservableBoolean(false)
+    @JvmField var isOrderEnabled = ObservableBoolean(true)
+    @JvmField var isDeliveryEnabled = ObservableBoolean(true)
+    @JvmField var imageUrl = ObservableField("")
+    @JvmField
     var attorneyListMessage = ObservableField("")
-    var formulaMessage = ObservableField("")
+    @JvmField var formulaMessage = ObservableField("")
+    @JvmField
     var carTitle = ObservableField("")
+    @JvmField
     var price = ObservableField("")
     var carType = ObservableField("")
     var monthlyPayment = ObservableField("")
 
-    var isBusy = ObservableBoolean(false)
-    var hasError = ObservableBoolean(false)
-    var isSubmitting = ObservableBoolean(false)
-    var isConfirmed = ObservableBoolean(false)
+    @JvmField var isBusy = ObservableBoolean(false)
+    @JvmField var hasError = ObservableBoolean(false)
+    @JvmField var isSubmitting = ObservableBoolean(false)
+    @JvmField var isConfirmed = ObservableBoolean(false)
 
-    var selectedAttorneys = ArrayList<AttorneyPersonItem>()
+    @JvmField var selectedAttorneys = ArrayList<AttorneyPersonItem>()
 
+    @JvmField
     var onAttorneySelected = object : IndexListener {
         override fun onIndex(index: Int) {
             // Index 0 is the "select place" prompt at the head of deliveryPlaces, and -1 means
@@ -83,11 +89,11 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
 
     var attorneyPersons = ArrayList<AttorneyPersonItem>()
 
-    var branches = ArrayList<BranchItem>()
-    var branchNames = ObservableArrayList<String>()
-    var selectedBranchIndex = ObservableInt(0)
+    @JvmField var branches = ArrayList<BranchItem>()
+    @JvmField var branchNames = ObservableArrayList<String>()
+    @JvmField var selectedBranchIndex = ObservableInt(0)
 
-    var onBranchSelected = object : IndexListener {
+    @JvmField var onBranchSelected = object : IndexListener {
         override fun onIndex(index: Int) {
             // Index 0 is the "select branch" prompt in branchNames, and -1 means nothing is
             // chosen. Neither triggers a refilter.
@@ -102,18 +108,20 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
 
     }
 
-    var selectedAttorneyName = ObservableField("")
+    @JvmField var selectedAttorneyName = ObservableField("")
 
+    @JvmField
     var hasAttorney = ObservableBoolean(false)
+    @JvmField
     var attorneyNameText = ObservableField("")
 
     val attorneyItems = arrayListOf<AttorneyPersonViewModel>()
 
-    var attorneyAdapter: ItemAdapter<AttorneyPersonViewModel>? = ItemAdapter(attorneyItems, this)
+    @JvmField var attorneyAdapter: ItemAdapter<AttorneyPersonViewModel>? = ItemAdapter(attorneyItems, this)
 
-    var images: ObservableArrayList<ImagePickerViewModel> = ObservableArrayList()
+    @JvmField var images: ObservableArrayList<ImagePickerViewModel> = ObservableArrayList()
 
-    var colorAdapter: ItemAdapter<FilterItemViewModel>? = ItemAdapter(colorFilters, object : IdClickListener {
+    @JvmField var colorAdapter: ItemAdapter<FilterItemViewModel>? = ItemAdapter(colorFilters, object : IdClickListener {
         override fun onIdClick(position: Int, viewId: Int) {
             // Tapping the checked color again clears it. Tapping another one unchecks the old one
             // first, so at most one color is checked and -1 means none.
@@ -132,7 +140,7 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
         }
     })
 
-    var imageAdapter: ItemAdapter<ImagePickerViewModel>? = ItemAdapter(images, this)
+    @JvmField var imageAdapter: ItemAdapter<ImagePickerViewModel>? = ItemAdapter(images, this)
 
     private fun filterAttorneysByBranch(index: Int) {
         attorneyItems.clear()
@@ -193,14 +201,14 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
         }
         // The prompt is index 0, ahead of the fixed place list, which the index guard relies on.
         deliveryPlaces.add(localizedResources.getString(R.string.prompt_select_place))
-        deliveryPlaces.addAll(requireContext().resources.getStringArray(R.array.order_now_delivery_places).toList())
+        deliveryPlaces.addAll(context.resources.getStringArray(R.array.order_now_delivery_places).toList())
         car?.colors?.let { colors ->
             colors.forEach {
                 colorFilters.add(
                     FilterItemViewModel(
                         FiltrationOption(it?.name, it?.id?.toInt()!!, it?.code),
                         FilterType.FILTER_TYPE_HORIZONTAL_COLOR,
-                        requireContext()
+                        context
                     )
                 )
             }
@@ -234,16 +242,16 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
             })
     }
 
-    private fun requestImagePermission() {
+    fun requestImagePermission() {
 
-        val permissionRequestClose = (lifecycleOwner as OrderNowFragment).hostActivity?.registerForActivityResult(
-            ActivityResultContracts.RequestPermission(), OrdersCloseListener(this)
+        val permissionRequestClose = ImagePicker.permissionLauncher(
+            (lifecycleOwner as OrderNowFragment).hostActivity, "order_now_camera", OrdersCloseListener(this)
         )
-        val permissionRequestOpen = (lifecycleOwner as OrderNowFragment).hostActivity?.registerForActivityResult(
-            ActivityResultContracts.RequestPermission(), OrdersResultListener(this)
+        val permissionRequestOpen = ImagePicker.permissionLauncher(
+            (lifecycleOwner as OrderNowFragment).hostActivity, "order_now_gallery", OrdersResultListener(this)
         )
 
-        launchImagePicker(permissionRequestClose, 0, 1, true)
+        ImagePicker.choose(this, permissionRequestClose, 0, 1, true)
 
     }
 
@@ -272,7 +280,7 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
         // The trailing placeholder is skipped: with 3 items, 2 images are encoded. Base64.DEFAULT
         // wraps its output with line breaks.
         for (i in 0 until images.size - 1) {
-            val bitmap = images[i].bitmap!!
+            val bitmap = images[i].loadBitmap()!!
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
             encodedImages.add(Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)!!)
@@ -300,8 +308,8 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
                 if (images.size > 0) {
                     images.removeAt(images.size - 1)
                 }
-                images.add(ImagePickerViewModel(bitmap, true, requireContext()))
-                images.add(ImagePickerViewModel(true, true, requireContext()))
+                images.add(ImagePickerViewModel(bitmap, true, context))
+                images.add(ImagePickerViewModel(true, true, context))
                 imageAdapter?.notifyDataSetChanged()
             }
             return
@@ -345,9 +353,9 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
                 images.removeAt(images.size - 1)
             }
             clipData.forEach {
-                images.add(ImagePickerViewModel(it, true, true, requireContext()))
+                images.add(ImagePickerViewModel(it, true, true, context))
             }
-            images.add(ImagePickerViewModel(true, true, requireContext()))
+            images.add(ImagePickerViewModel(true, true, context))
         }
     }
 

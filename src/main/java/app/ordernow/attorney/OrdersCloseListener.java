@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.base.BaseViewModel;
 
+import app.util.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrdersCloseListener implements ActivityResultCallback {
@@ -22,9 +23,9 @@ public final class OrdersCloseListener implements ActivityResultCallback {
 
         BaseViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
-        // Only a true result resets state; false leaves it untouched.
+        // Only a true result (camera permission granted) opens the camera.
         if (result) {
-            viewModel.resetState(0);
+            ImagePicker.openCamera(viewModel, 0);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.base.BaseViewModel;
 
+import app.util.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrdersResultListener implements ActivityResultCallback {
@@ -22,9 +23,9 @@ public final class OrdersResultListener implements ActivityResultCallback {
 
         BaseViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");//NON-NLS
-        // Only a true result updates state; false leaves it untouched.
+        // Only a true result opens the gallery, several images allowed.
         if (result) {
-            viewModel.updateState(1, true);
+            ImagePicker.openGallery(viewModel, 1, true);
         }
     }
 }

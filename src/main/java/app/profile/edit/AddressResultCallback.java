@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import androidx.activity.result.ActivityResultCallback;
+import app.util.ImagePicker;
 
 public final class AddressResultCallback implements ActivityResultCallback {
 
@@ -13,9 +14,9 @@ public final class AddressResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object p0) {
         EditProfileViewModel owner = this.owner;
-        // The unboxing cast throws on a null result. Only true leads to loadPage(1, false); false
-        // is ignored.
+        // The unboxing cast throws on a null result. Only true opens the gallery; false is
+        // ignored.
         boolean result = (boolean) p0;
-        if (result) owner.loadPage(1, false);
+        if (result) ImagePicker.openGallery(owner, 1, false);
     }
 }

@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import androidx.activity.result.ActivityResultCallback;
+import app.util.ImagePicker;
 
 public final class AddressResultListener implements ActivityResultCallback {
 
@@ -13,9 +14,9 @@ public final class AddressResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object p0) {
         EditProfileViewModel owner = this.owner;
-        // The unboxing cast throws if the result is null. Only a true result triggers
-        // reloadPage(0).
+        // The unboxing cast throws if the result is null. Only a true result (camera
+        // permission granted) opens the camera.
         boolean result = (boolean) p0;
-        if (result) owner.reloadPage(0);
+        if (result) ImagePicker.openCamera(owner, 0);
     }
 }

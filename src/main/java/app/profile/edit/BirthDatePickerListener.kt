@@ -13,7 +13,7 @@ class BirthDatePickerListener(private val viewModel: EditProfileViewModel) :
      * month arrives 0-based, which is what Calendar.MONTH expects, so no adjustment is made.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        viewModel.calendar.run {
+        viewModel.birthCalendar.run {
             set(Calendar.YEAR, year)
             set(Calendar.MONTH, month)
             set(Calendar.DATE, dayOfMonth)
@@ -24,7 +24,7 @@ class BirthDatePickerListener(private val viewModel: EditProfileViewModel) :
                 "MMMM dd, yyyy",
                 Locale.getDefault()
             ).apply { timeZone = TimeZone.getDefault() }
-                .format(viewModel.calendar.time)
+                .format(viewModel.birthCalendar.time)
         )
     }
 }

@@ -58,7 +58,7 @@ class CitiesLoadedCallback(private val viewModel: EditProfileViewModel) :
         } else {
             viewModel.retryCount = 0
             viewModel.retryCount++
-            viewModel.repository.getCities(viewModel.lifecycleOwner, CitiesLoadedCallback(viewModel))
+            viewModel.repository().getCities(viewModel.lifecycleOwner, CitiesLoadedCallback(viewModel))
         }
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -15,6 +14,7 @@ import app.common.listener.IdClickListener
 import app.network.error.ApiError
 import app.filter.IndexListener
 import app.listener.DataCallback
+import app.util.ImagePicker
 import app.util.PhoneFormatter
 import com.telriria.R
 import com.telriria.data.model.City
@@ -38,55 +38,55 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
      * Failure counter shared by the governorate and city loads.
      */
     public var retryCount = 0
-    var base64Image: String? = null
-    var avatarPlaceholder = ObservableField(R.drawable.ic_avatar_placeholder)
+    @JvmField var profilePicture: String? = null
+    @JvmField var avatarPlaceholder = ObservableField(R.drawable.ic_avatar_placeholder)
     var user: User? = null
-    var profilePictureUrl = ObservableField("")
-    var imagePath = ObservableField("")
-    var bitmap = ObservableField<Bitmap>()
-    var firstName = ObservableField("")
-    var lastName = ObservableField("")
-    var email = ObservableField("")
-    var address = ObservableField("")
-    var phone = ObservableField("")
-    var birthDate = ObservableField("")
-    var gender = ObservableField(1)
-    var isSaving = ObservableBoolean(false)
-    var isUploading = ObservableBoolean(false)
-    var isBusy = ObservableBoolean(false)
-    var isEditable = ObservableBoolean(false)
-    var hasGovernorate = ObservableBoolean(false)
-    var hasCity = ObservableBoolean(false)
-    var isValid = ObservableBoolean(false)
-    var isChanged = ObservableBoolean(false)
-    var firstNameError = ObservableField("")
-    var lastNameError = ObservableField("")
-    var emailError = ObservableField("")
-    var phoneError = ObservableField("")
-    var addressError = ObservableField("")
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField var profilePictureUrl = ObservableField("")
+    @JvmField var imagePath = ObservableField("")
+    @JvmField var bitmap = ObservableField<Bitmap>()
+    @JvmField var firstName = ObservableField("")
+    @JvmField var lastName = ObservableField("")
+    @JvmField var email = ObservableField("")
+    @JvmField var address = ObservableField("")
+    @JvmField var phone = ObservableField("")
+    @JvmField var birthDate = ObservableField("")
+    @JvmField var gender = ObservableField(1)
+    @JvmField var isSaving = ObservableBoolean(false)
+    @JvmField var isUploading = ObservableBoolean(false)
+    @JvmField var hasEmailError = ObservableBoolean(false)
+    @JvmField var isEditable = ObservableBoolean(false)
+    @JvmField var hasGovernorate = ObservableBoolean(false)
+    @JvmField var isFormFieldValid = ObservableBoolean(false)
+    @JvmField var isValid = ObservableBoolean(false)
+    @JvmField var isChanged = ObservableBoolean(false)
+    @JvmField var firstNameMessage = ObservableField("")
+    @JvmField var lastNameMessage = ObservableField("")
+    @JvmField var emailMessage = ObservableField("")
+    @JvmField var phoneMessage = ObservableField("")
+    @JvmField var addressMessage = ObservableField("")
+    @JvmField val birthCalendar: Calendar = Calendar.getInstance()
     val filteredCities = ArrayList<City>()
     var cityEnabled = ObservableBoolean(false)
-    var governorates = ArrayList<Governorate>()
-    var cities = ArrayList<City>()
-    var governorateNames = ObservableArrayList<String>()
-    var cityNames = ObservableArrayList<String>()
-    var governorateIndex = 0
-    var cityIndex = 0
+    @JvmField var governorates = ArrayList<Governorate>()
+    @JvmField var cities = ArrayList<City>()
+    @JvmField var governorateNames = ObservableArrayList<String>()
+    @JvmField var cityNames = ObservableArrayList<String>()
+    @JvmField var selectedGovernorateIndex = 0
+    @JvmField var selectedCityIndex = 0
     /**
      * Positions index the name lists, where 0 is the prompt slot.
      */
-    var cityPosition = ObservableInt(0)
-    var governoratePosition = ObservableInt(0)
+    @JvmField var cityPosition = ObservableInt(0)
+    @JvmField var governoratePosition = ObservableInt(0)
 
     // index 0 of the picker lists is the "choose" prompt
-    var governorateSelectedListener: IndexListener = object : IndexListener {
-        override fun onIndexSelected(index: Int) {
+    @JvmField var governorateSelectionListener: IndexListener = object : IndexListener {
+        override fun onIndex(index: Int) {
             // Ignores no selection (-1), the prompt (0) and repeat picks, so city names are
             // rebuilt only on a real change.
             if (index != -1 && index != 0 && index < governorates.size) {
-                if (governorateIndex != index) {
-                    governorateIndex = index
+                if (selectedGovernorateIndex != index) {
+                    selectedGovernorateIndex = index
                     governoratePosition.set(index)
                     refreshCityNames()
                 }
@@ -94,13 +94,13 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
         }
     }
 
-    var citySelectedListener: IndexListener = object : IndexListener {
-        override fun onIndexSelected(index: Int) {
+    @JvmField var citySelectionListener: IndexListener = object : IndexListener {
+        override fun onIndex(index: Int) {
             // Same guards as the governorate picker. A valid city pick also enables the city
             // field.
             if (index != -1 && index != 0 && index < cities.size) {
-                if (index != cityIndex) {
-                    cityIndex = index
+                if (index != selectedCityIndex) {
+                    selectedCityIndex = index
                     cityPosition.set(index)
                     cityEnabled.set(true)
                 }
@@ -109,10 +109,10 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
     }
 
 
-    override fun onCreate() {
-        super.onCreate()
-        repository.getProfile(lifecycleOwner, object : DataCallback<User> {
-            override fun onSuccess(result: User) {
+    override fun onInit() {
+        super.onInit()
+        repository().getProfile(lifecycleOwner, object : DataCallback<User> {
+            override fun onSuccess(result: User?) {
                 user = result
                 firstName.set(user?.firstName ?: "")
                 lastName.set(user?.lastName ?: "")
@@ -150,22 +150,22 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
         })
         // Requested right after the profile request, without waiting for it. The callback chains
         // the city load.
-        repository.getGovernorates(lifecycleOwner, GovernoratesLoadedCallback(this))
+        repository().getGovernorates(lifecycleOwner, GovernoratesLoadedCallback(this))
     }
 
-    fun pickProfileImage() {
+    fun clickImagePicker() {
         val pickPictureResultLauncher =
-            (lifecycleOwner as EditProfileFragment).host?.registerForActivityResult(
-                ActivityResultContracts.RequestPermission(),
+            ImagePicker.permissionLauncher(
+                (lifecycleOwner as EditProfileFragment).hostActivity, "profile_camera",
                 AddressResultListener(this)
             )
         val launchAppSettingsLauncher =
-            (lifecycleOwner as EditProfileFragment).host?.registerForActivityResult(
-                ActivityResultContracts.RequestPermission(),
+            ImagePicker.permissionLauncher(
+                (lifecycleOwner as EditProfileFragment).hostActivity, "profile_gallery",
                 AddressResultCallback(this)
             )
 
-        launchPicker(
+        ImagePicker.choose(this,
             pickPictureResultLauncher,
             0,
             1,
@@ -174,20 +174,20 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
     }
 
     /**
-     * Rebuilds cityNames and filteredCities for the selected governorate. With governorateIndex 0,
+     * Rebuilds cityNames and filteredCities for the selected governorate. With selectedGovernorateIndex 0,
      * both stay empty.
      */
     fun refreshCityNames() {
 
         cityNames.clear()
         filteredCities.clear()
-        if (governorateIndex != 0) {
+        if (selectedGovernorateIndex != 0) {
             cityNames.add(0, getString(R.string.prompt_choose_city))
             var index = 0
             for (city in cities) {
-                // governorateIndex - 1 undoes the prompt offset, so picker index 1 maps to
+                // selectedGovernorateIndex - 1 undoes the prompt offset, so picker index 1 maps to
                 // governorates[0].
-                if (governorates[governorateIndex - 1].id == city.governorateId) {
+                if (governorates[selectedGovernorateIndex - 1].id == city.governorateId) {
                     filteredCities.add(city)
                     cityNames.add(city.name)
                 }
@@ -229,12 +229,12 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
             if (data != null && data.get("data") != null) {
                 try {
                     bitmap1 = MediaStore.Images.Media.getBitmap(
-                        (lifecycleOwner as EditProfileFragment).host?.applicationContext?.contentResolver,
+                        (lifecycleOwner as EditProfileFragment).hostActivity?.applicationContext?.contentResolver,
                         data.get("data") as Uri
                     )
 
                 } catch (e: IOException) {
-                    // When the Uri cannot be read, bitmap stays null and no new base64Image is
+                    // When the Uri cannot be read, bitmap stays null and no new profilePicture is
                     // made.
                     showErrorMessage(e.message)
                 }
@@ -245,16 +245,21 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
             imagePath.set((data?.get("data") as Uri?).toString())
         }
 
-        // PNG is lossless, so the quality 90 has no effect. base64Image keeps its previous value
+        // PNG is lossless, so the quality 90 has no effect. profilePicture keeps its previous value
         // when no bitmap was obtained.
         val byteArrayOutputStream = ByteArrayOutputStream()
         if (bitmap != null) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
             val byteArray = byteArrayOutputStream.toByteArray()
-            base64Image = Base64.encodeToString(byteArray, Base64.DEFAULT)
+            profilePicture = Base64.encodeToString(byteArray, Base64.DEFAULT)
         }
     }
 
     override fun onIdClick(id: Int, position: Int) {
+    }
+
+    /** The profile is saved: back to the screen that opened the form. */
+    fun finishSaving() {
+        navigateBack()
     }
 }

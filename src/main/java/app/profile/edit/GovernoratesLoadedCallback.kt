@@ -11,7 +11,7 @@ class GovernoratesLoadedCallback(private val viewModel: EditProfileViewModel) :
         viewModel.governorates.addAll(result?.data as ArrayList<Governorate>)
         // Cities are requested only after governorates arrive, because city names are filtered by
         // the governorate list.
-        viewModel.repository.getCities(
+        viewModel.repository().getCities(
             viewModel.lifecycleOwner,
             CitiesLoadedCallback(viewModel)
         )
@@ -27,7 +27,7 @@ class GovernoratesLoadedCallback(private val viewModel: EditProfileViewModel) :
                 viewModel.showErrorMessage(error?.message)
                 return
             }
-            viewModel.repository.getGovernorates(viewModel.lifecycleOwner, GovernoratesLoadedCallback(viewModel))
+            viewModel.repository().getGovernorates(viewModel.lifecycleOwner, GovernoratesLoadedCallback(viewModel))
         }
     }
 }

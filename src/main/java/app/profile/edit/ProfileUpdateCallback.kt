@@ -12,12 +12,12 @@ class ProfileUpdateCallback(private val viewModel: EditProfileViewModel) :
      */
     override fun onSuccess(result: BaseResponse<*>?) {
         viewModel.navigator?.setSubtitle(viewModel.getString(R.string.message_profile_update_success))
-        viewModel.isLoading.set(false)
+        viewModel.loading.set(false)
         viewModel.finishSaving()
     }
 
     override fun onError(error: ApiError?) {
-        viewModel.isLoading.set(false)
+        viewModel.loading.set(false)
         viewModel.showErrorMessage(error?.message)
     }
 }

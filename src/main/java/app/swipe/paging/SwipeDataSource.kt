@@ -24,7 +24,7 @@ class SwipeDataSource(
 ) : ServerPageDataSource<CarItem>(viewModel) {
 
     override fun requestPage(page: Int, perPage: Int, callback: DataCallback<Any>) =
-        repository.getMyCars(page, perPage, lifecycleOwner, callback)
+        repository.enqueue(lifecycleOwner, repository.apiService.getMyCars(page, perPage), callback)
 
     override fun toItems(models: List<*>) = models.map { CarItem(it as Car?, itemDeleteSwipeListener, resourceProvider) }
 }

@@ -4,9 +4,9 @@ import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 
 class MessageViewModel() : BaseViewModel<MessageListener>() {
-    var title = ObservableField("")
-    var subtitle: ObservableField<String> = ObservableField("")
-    var buttonText = ObservableField("")
+    @JvmField var title = ObservableField("")
+    @JvmField var subtitle: ObservableField<String> = ObservableField("")
+    @JvmField var buttonText = ObservableField("")
 
 
     /**

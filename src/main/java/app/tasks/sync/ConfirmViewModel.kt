@@ -4,10 +4,10 @@ import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 
 class ConfirmViewModel():BaseViewModel<ConfirmListener>(){
-    var message: String = ""
-    var positiveText: String = ""
-    var negativeText: String = ""
-    var showNegative = true
+    @JvmField var message: String = ""
+    @JvmField var positiveText: String = ""
+    @JvmField var negativeText: String = ""
+    @JvmField var showNegative = true
 
     constructor(
         title: String,

@@ -282,7 +282,7 @@ public class ActionFieldLayoutBinding extends InputBinding
     MessageViewModel inputState = this.inputState;
       // With no inputState, the click does nothing.
       if ((inputState != null) == true) {
-        Object listener = inputState.listener;
+        Object listener = inputState.getListener();
         kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
         MessageListener messageListener = (MessageListener) listener;
         // This reads the subtitle held by the model, not the EditText. The two match only through

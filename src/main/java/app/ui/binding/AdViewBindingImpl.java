@@ -41,7 +41,7 @@ public class AdViewBindingImpl extends AdBannerBinding {
 	 */
 	@Override
 	public void setModel(@Nullable HomeViewModel model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -58,7 +58,7 @@ public class AdViewBindingImpl extends AdBannerBinding {
 		}
 		Boolean modelIsFirstLoad = null;
 		boolean showAd = false;
-		HomeViewModel model = this.model;
+		HomeViewModel model = this.mModel;
 		if ((dirtyFlags & 0x7L)!=0) {
 			ObservableField<Boolean> modelIsFirstLoadField = null;
 			if (model != null) {

@@ -72,7 +72,7 @@ public class AuthButtonsBinding extends DetailBinding implements PositionClickLi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
-      this.mDetails = (GenericViewModel) variable;
+      this.details = (GenericViewModel) variable;
       synchronized(this) {
         // 0x1 is never tested in executeBindings. The click handlers read mDetails at click time,
         // so a new view model takes effect without rebinding.
@@ -137,7 +137,7 @@ public class AuthButtonsBinding extends DetailBinding implements PositionClickLi
     // ignored.
     if (position == 1) {
 
-      GenericViewModel details = mDetails;
+      GenericViewModel details = AuthButtonsBinding.this.details;
 
       detailsJavaLangObjectNull = (details) != (null);
       if (detailsJavaLangObjectNull) {
@@ -148,7 +148,7 @@ public class AuthButtonsBinding extends DetailBinding implements PositionClickLi
     }
     else if (position == 2) {
 
-      GenericViewModel detailsN = mDetails;
+      GenericViewModel detailsN = AuthButtonsBinding.this.details;
 
       detailsJavaLangObjectNullDetailsN = (detailsN);
       detailsJavaLangObjectNull = (detailsJavaLangObjectNullDetailsN) != (null);
@@ -160,7 +160,7 @@ public class AuthButtonsBinding extends DetailBinding implements PositionClickLi
     }
     else if (position == 3) {
 
-      GenericViewModel detailsNN = mDetails;
+      GenericViewModel detailsNN = AuthButtonsBinding.this.details;
 
       detailsJavaLangObjectNullDetailsNN = (detailsNN) != (null);
       if (detailsJavaLangObjectNullDetailsNN) {

@@ -30,8 +30,8 @@ public class BadgeBinding extends IconPairBinding {
         super(_bindingComponent, root, 3,
               (android.widget.ImageView) bindings[1],
               (android.widget.ImageView) bindings[2]);
-        this.iconSecond.setTag(null);
-        this.iconThird.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -136,7 +136,7 @@ public class BadgeBinding extends IconPairBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
                 // read viewModel.selected
-                viewModelSelected = viewModel.selected;
+                viewModelSelected = viewModel.isChecked;
             }
             updateRegistration(0, viewModelSelected);
 
@@ -151,7 +151,7 @@ public class BadgeBinding extends IconPairBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.widthItem
-                viewModelWidthItem = viewModel.widthItem;
+                viewModelWidthItem = viewModel.itemWidth;
             }
             updateRegistration(1, viewModelWidthItem);
 
@@ -162,7 +162,7 @@ public class BadgeBinding extends IconPairBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModel != null) {
                 // read viewModel.bgColor
-                viewModelBgColor = viewModel.bgColor;
+                viewModelBgColor = viewModel.value;
             }
             // Registering null drops the listener on any bgColor field from an earlier model.
             updateRegistration(2, viewModelBgColor);
@@ -175,10 +175,10 @@ public class BadgeBinding extends IconPairBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The third argument is always null here.
-            BindingAdaptersKt.bindTintColor(this.iconSecond, viewModelBgColorGet, null);
+            BindingAdaptersKt.bindTintColor(this.leftIcon, viewModelBgColorGet, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.iconThird, viewModelSelectedGet);
+            BindingAdaptersKt.setVisibleIf(this.rightIcon, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdaptersKt.setWidth(this.rootLayout, viewModelWidthItemGet);

@@ -69,7 +69,7 @@ public class BannerSliderBinding extends BannerBinding {
 
   @Override
   public void setViewModel(@Nullable SliderViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // setVariable with id 35 also ends up here, so both paths mark the same bit.
       mDirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public class BannerSliderBinding extends BannerBinding {
     // viewModel.priceField.get()
     java.lang.String viewModelPriceFieldGet = null;
     // viewModel
-    SliderViewModel viewModel = mViewModel;
+    SliderViewModel viewModel = BannerSliderBinding.this.viewModel;
     // viewModel.dotIndex
     androidx.databinding.ObservableInt viewModelDotIndex = null;
     // viewModel.dotIndex.get()
@@ -260,7 +260,7 @@ public class BannerSliderBinding extends BannerBinding {
       bannerViewPager.registerOnPageChangeCallback(viewModelPageChangeCallback);
       bannerViewPager.setPageMargin(0);
       bannerViewPager.setRevealWidth(0);
-      app.ui.binding2.BindingAdaptersKt.bindListAdapter(this.list, viewModelPlaceholderAdapter, null, 0);
+      app.ui.binding2.BindingAdaptersKt.bindHorizontalAdapter(this.list, viewModelPlaceholderAdapter, null, 0);
     }
     if ((dirtyFlags & 0x39L) != 0) {
 

@@ -93,5 +93,12 @@ public class BottomSheetLayoutBinding extends ActivityBinding {
       this.dirtyFlags = 0;
     }
     AppRunnable viewModel = this.viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      titleView.setText(viewModel.getTitle());
+      if (choicesList.getLayoutManager() == null) {
+        choicesList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getRoot().getContext()));
+      }
+      choicesList.setAdapter(viewModel.getAdapter());
+    }
   }
 }

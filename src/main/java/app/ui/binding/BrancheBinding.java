@@ -208,7 +208,7 @@ public class BrancheBinding extends BrancheBindingBase implements PositionClickL
                 if (viewModelJavaLangObjectNull) {
 
                     // read viewModel.navigator
-                    viewModelNavigator = viewModel.navigator;
+                    viewModelNavigator = viewModel.view;
 
                     viewModelNavigatorJavaLangObjectNull = (viewModelNavigator) != (null);
                     if (viewModelNavigatorJavaLangObjectNull) {

@@ -108,7 +108,7 @@ public class BudgetListItemBinding extends BudgetListItemBindingBase {
     ItemAdapter<?> brandsAdapter = null;
     if ((dirtyFlags & 0xfL) != 0) {
       if (viewModel != null) {
-        titleField = viewModel.getTitle();
+        titleField = viewModel.title;
       }
       updateRegistration(0, titleField);
       if (titleField != null) {
@@ -122,7 +122,7 @@ public class BudgetListItemBinding extends BudgetListItemBindingBase {
         expanded = safeUnbox(expandedField.get());
       }
       if (viewModel != null) {
-        brandsAdapter = viewModel.getBrandsAdapter();
+        brandsAdapter = viewModel.brandsAdapter;
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -75,7 +75,7 @@ public class ButtonPairBinding extends DialogButtonsBinding
         }
 
         // With no view model, every text is set to null and the button is hidden.
-        ConfirmViewModel viewModel = mViewModel;
+        ConfirmViewModel viewModel = ButtonPairBinding.this.mDialogModel;
         int viewModelShowNegativeVisibility = 0;
         boolean viewModelShowNegative = false;
         String viewModelMessageStringTrim = null;
@@ -152,7 +152,7 @@ public class ButtonPairBinding extends DialogButtonsBinding
     public boolean setVariable(int id, @Nullable Object value) {
         boolean variableSet = true;
         if (35 == id) {
-            this.mViewModel = (ConfirmViewModel) value;
+            this.mDialogModel = (ConfirmViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -175,16 +175,16 @@ public class ButtonPairBinding extends DialogButtonsBinding
         // ConfirmListener, or the cast or call throws.
         switch (position) {
             case 1: {
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = ButtonPairBinding.this.mDialogModel;
                 if (viewModel != null) {
-                    ((ConfirmListener) viewModel.listener).onPositiveClick();
+                    ((ConfirmListener) viewModel.view).onPositiveClick();
                 }
                 break;
             }
             case 2: {
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = ButtonPairBinding.this.mDialogModel;
                 if (viewModel != null) {
-                    ((ConfirmListener) viewModel.listener).onNegativeClick();
+                    ((ConfirmListener) viewModel.view).onNegativeClick();
                 }
                 break;
             }

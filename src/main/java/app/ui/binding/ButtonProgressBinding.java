@@ -55,7 +55,7 @@ public class ButtonProgressBinding extends ButtonBinding {
     // flag 7 (0x80L): null
     @Override
     public void setIcon(@Nullable Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -65,7 +65,7 @@ public class ButtonProgressBinding extends ButtonBinding {
 
     @Override
     public void setIconPressed(@Nullable Drawable iconPressed) {
-        this.iconPressed = iconPressed;
+        this.mIconPressed = iconPressed;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class ButtonProgressBinding extends ButtonBinding {
 
     @Override
     public void setIconDisabled(@Nullable Drawable iconDisabled) {
-        this.iconDisabled = iconDisabled;
+        this.mIconDisabled = iconDisabled;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -85,7 +85,7 @@ public class ButtonProgressBinding extends ButtonBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -101,12 +101,12 @@ public class ButtonProgressBinding extends ButtonBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Drawable iconPressed = this.iconPressed;
-        boolean isVisible = this.visible;
-        String text = this.text;
-        Drawable iconDisabled = this.iconDisabled;
-        boolean isEnabled = this.enabled;
-        Drawable icon = this.icon;
+        Drawable iconPressed = this.mIconPressed;
+        boolean isVisible = this.mVisible;
+        String text = this.mText;
+        Drawable iconDisabled = this.mIconDisabled;
+        boolean isEnabled = this.mEnabled;
+        Drawable icon = this.mIcon;
         // 0xc5 is iconPressed (0x1), bit 0x4, icon (0x40) or full rebind (0x80): everything the
         // background depends on.
         if ((dirtyFlags & 0xc5L) != 0) {
@@ -183,7 +183,7 @@ public class ButtonProgressBinding extends ButtonBinding {
 
     @Override
     public void setEnabled(boolean enabled) {
-        this.visible = enabled;
+        this.mVisible = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ public class ButtonProgressBinding extends ButtonBinding {
 
     @Override
     public void setVisible(boolean visible) {
-        this.enabled = visible;
+        this.mEnabled = visible;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

@@ -48,7 +48,7 @@ import app.car.gallery.AdvertiseAction;
 import app.car.gallery.CarActionCallback;
 import app.car.gallery.CarDetailViewModel;
 import app.car.gallery.SendMessageAction;
-import app.ui.screen.cardetail.list.CarListItem;
+import app.ui.sellcar.viewmodel.SellCarViewModel;
 import app.common.listener.ClickBindingAdapter;
 import app.filter.Navigator;
 
@@ -146,26 +146,26 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
 
         // Every bound view is left with a null tag once mapBindings has located it.
-        this.saveButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.headerLayout.setTag(null);
+        this.saveChanges.setTag(null);
+        this.cancelEditing.setTag(null);
+        this.headContainer.setTag(null);
         this.nameText.setTag(null);
-        this.closeButton.setTag(null);
+        this.closeEditing.setTag(null);
         this.emailText.setTag(null);
-        this.carousel.setTag(null);
+        this.container.setTag(null);
+        this.avatarImageBackground.setTag(null);
         this.avatarImage.setTag(null);
-        this.avatarCircle.setTag(null);
-        this.badgeImage.setTag(null);
+        this.labelSettings.setTag(null);
 
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
 
-        this.listTop.setTag(null);
-        this.listBottom.setTag(null);
-        this.statusText.setTag(null);
-        this.phoneText.setTag(null);
-        this.addressText.setTag(null);
-        this.countText.setTag(null);
+        this.profileList.setTag(null);
+        this.secondaryList.setTag(null);
+        this.profileTextPhone.setTag(null);
+        this.label2LaModelloRw2.setTag(null);
+        this.rwAddress.setTag(null);
+        this.label3LaModelloRw3.setTag(null);
 
         // Tags the root view with this binding, so the binding can be looked up again from that
         // view.
@@ -189,7 +189,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
     public final void onPositionClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                CarDetailViewModel viewModel = this.profileData;
+                CarDetailViewModel viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     Car car = viewModel.car;
                     // A missing car shares null for both the name and the link; nothing is checked
@@ -201,7 +201,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 break;
             }
             case 2: {
-                CarDetailViewModel viewModel = this.profileData;
+                CarDetailViewModel viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     // Only an authorized session flips the state, both locally and in the
                     // observable that drives the favorite icon. Without authorization, the request
@@ -234,12 +234,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                     kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCallback);
                     Boolean bool = viewModel.isFavorite.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
-                    BaseViewModel.updateFavorite(viewModel, favoritesRequest, favoriteCallback, bool, null, 8, null);
+                    viewModel.updateFavorite(favoritesRequest, favoriteCallback, bool, null);
                 }
                 break;
             }
             case 3: {
-                CarDetailViewModel viewModel = this.profileData;
+                CarDetailViewModel viewModel = this.viewModel;
                 if ((viewModel == null ? 1 : 0) != 0) {
                     break;
                 }
@@ -271,12 +271,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 if (!TextUtils.isEmpty(phone)) {
                     viewModel.dial(phone);
                 } else {
-                    viewModel.showToast(viewModel.getStringById(2131951910));
+                    viewModel.showToast(viewModel.getText(2131951910));
                 }
                 break;
             }
             case 4: {
-                CarDetailViewModel viewModel = this.profileData;
+                CarDetailViewModel viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     // Own car: the edit screen is opened for a result with request code 102 and
                     // the "is_editing_my_car" flag.
@@ -285,7 +285,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("my_car", viewModel.car);
                         bundle.putBoolean("is_editing_my_car", true);
-                        bundle.putString("screen_name", viewModel.getScreenName(2131952113));
+                        bundle.putString("screen_name", viewModel.getText(2131952113));
                         Navigator navigation = viewModel.navigator;
                         if (navigation != null) {
                             navigation.launchActivityForResult(AddMyCarActivity.class, 102, bundle);
@@ -294,8 +294,8 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         Bundle bundle2 = new Bundle();
                         bundle2.putSerializable("my_car", viewModel.car);
                         bundle2.putBoolean("is_editing_my_ad", true);
-                        bundle2.putString("screen_name", viewModel.getScreenName(2131952112));
-                        if (!viewModel.isBusy) {
+                        bundle2.putString("screen_name", viewModel.getText(2131952112));
+                        if (!viewModel.isNavigating) {
                             Navigator navigation = viewModel.navigator;
                             if (navigation != null) {
                                 navigation.startActivity(AddMyCarActivity.class, bundle2);
@@ -305,8 +305,8 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         // Any other car: an authorized user is asked to confirm a message
                         // (SendMessageAction with false). Others see the login prompt.
                         if (viewModel.getSession().isLoggedIn()) {
-                            String dialogTitle = viewModel.getLocalized().getString(2131952155);
-                            String dialogMessage = viewModel.getLocalized().getString(2131952159);
+                            String dialogTitle = viewModel.getLocalizedResources().getString(2131952155);
+                            String dialogMessage = viewModel.getLocalizedResources().getString(2131952159);
                             SendMessageAction sendAction = new SendMessageAction(viewModel, false);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(sendAction);
                             viewModel.showConfirmDialog(dialogTitle, dialogMessage, sendAction);
@@ -321,13 +321,13 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 break;
             }
             case 5: {
-                CarDetailViewModel viewModel2 = this.profileData;
+                CarDetailViewModel viewModel2 = this.viewModel;
                 if ((viewModel2 != null ? 1 : 0) != 0) {
                     // Case 5 has the same three-way split as case 4, checked in the same order:
                     // own car, then ad, then others. Others get SendMessageAction with true.
                     if (viewModel2.isMyCar.get()) {
                         Drawable drawable2 = viewModel2.getDrawable(2131230960);
-                        LocalizedResources localizedResources = viewModel2.getLocalized();
+                        LocalizedResources localizedResources = viewModel2.getLocalizedResources();
                         String[] strArr = new String[1];
                         Car car2 = viewModel2.car;
                         String brandName = null;
@@ -346,14 +346,14 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         Car car4 = viewModel2.car;
                         String manufactureYear = car4 != null ? car4.getManufactureYear() : null;
                         strArr[0] = builder.append(manufactureYear != null ? manufactureYear : "").toString();
-                        String message = localizedResources.getFormattedString(2131951987, strArr);
+                        String message = localizedResources.getString(2131951987, strArr);
                         AdvertiseAction advertiseAction = new AdvertiseAction(viewModel2);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(advertiseAction);
-                        viewModel2.showAction(drawable2, message, advertiseAction);
+                        viewModel2.showPrompt(drawable2, message, advertiseAction);
                     } else if (viewModel2.isAdvertise.get()) {
                         Drawable drawable3 = viewModel2.getDrawable(2131230962);
 
-                        LocalizedResources localizedResources2 = viewModel2.getLocalized();
+                        LocalizedResources localizedResources2 = viewModel2.getLocalizedResources();
                         String[] strArr2 = new String[1];
                         Car car5 = viewModel2.car;
                         String adTitle = null;
@@ -364,7 +364,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                             }
                         }
                         strArr2[0] = adTitle != null ? adTitle : "";
-                        String message = localizedResources2.getFormattedString(2131951978, strArr2);
+                        String message = localizedResources2.getString(2131951978, strArr2);
                         Car car6 = viewModel2.car;
                         Integer adId = null;
                         if (car6 != null) {
@@ -376,11 +376,11 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         // The ad id may be null when the car or its ad is missing.
                         CarActionCallback carActionCallback = new CarActionCallback(viewModel2, adId);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(carActionCallback);
-                        viewModel2.showAction(drawable3, message, carActionCallback);
+                        viewModel2.showPrompt(drawable3, message, carActionCallback);
                     } else {
                         if (viewModel2.getSession().isLoggedIn()) {
-                            String dialogTitle = viewModel2.getLocalized().getString(2131952157);
-                            String dialogMessage = viewModel2.getLocalized().getString(2131952158);
+                            String dialogTitle = viewModel2.getLocalizedResources().getString(2131952157);
+                            String dialogMessage = viewModel2.getLocalizedResources().getString(2131952158);
                             SendMessageAction sendAction = new SendMessageAction(viewModel2, true);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(sendAction);
                             viewModel2.showConfirmDialog(dialogTitle, dialogMessage, sendAction);
@@ -412,12 +412,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
             this.dirtyFlags = 0L;
         }
 
-        CarDetailViewModel viewModel = this.profileData;
+        CarDetailViewModel viewModel = this.viewModel;
 
         String title;
         boolean canSendMessage;
         boolean isAdvertise;
-        ItemAdapter<CarListItem> carItemsAdapter;
+        ItemAdapter<SellCarViewModel> carItemsAdapter;
         String createdDate;
         boolean isNotMyCar;
         String ownerName;
@@ -492,10 +492,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 if (isFavorite) {
                     // Both drawables are resolved with the context of avatarImage, the view that
                     // shows them.
-                    context = this.avatarImage.getContext();
+                    context = this.avatarImageBackground.getContext();
                     drawableId = 2131230983;
                 } else {
-                    context = this.avatarImage.getContext();
+                    context = this.avatarImageBackground.getContext();
                     drawableId = 2131230982;
                 }
                 favoriteDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -506,8 +506,8 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
             if ((dirtyFlags & 0xc010L) != 0L) {
                 ObservableField<Integer> imageCountField;
                 if (viewModel != null) {
-                    imageListener = viewModel.imageListener;
-                    imageClickListener = viewModel.imageClickListener;
+                    imageListener = viewModel.imageAdapter;
+                    imageClickListener = viewModel.pagerHelper;
                     pageChangeListener = viewModel.pageChangeListener;
                     imageCountField = viewModel.imageCount;
                 } else {
@@ -678,7 +678,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
             // The adapters are plain fields with no registration. They are re-read only when the
             // view model changes or on a full invalidate.
             if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                carItemsAdapter = viewModel.carItemsAdapter;
+                carItemsAdapter = viewModel.itemsAdapter;
                 attributesAdapter = viewModel.attributesAdapter;
             } else {
                 attributesAdapter = null;
@@ -880,12 +880,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 }
             }
             if ((dirtyFlags & 0x10000000L) != 0L) {
-                cancelText = this.cancelButton.getResources().getString(isMyCar ? 2131952220 : 2131952181);
+                cancelText = this.cancelEditing.getResources().getString(isMyCar ? 2131952220 : 2131952181);
             } else {
                 cancelText = null;
             }
             if ((dirtyFlags & 0x40000L) != 0L) {
-                saveText = this.saveButton.getResources().getString(isMyCar ? 2131952209 : 2131952334);
+                saveText = this.saveChanges.getResources().getString(isMyCar ? 2131952209 : 2131952334);
             } else {
                 saveText = null;
             }
@@ -900,10 +900,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
         long advertiseMask = dirtyFlags & 0xd020L;
         if (advertiseMask != 0L) {
             if (isAdvertise) {
-                saveText = this.saveButton.getResources().getString(2131952209);
+                saveText = this.saveChanges.getResources().getString(2131952209);
             }
             if (isAdvertise) {
-                cancelText = this.cancelButton.getResources().getString(2131951984);
+                cancelText = this.cancelEditing.getResources().getString(2131951984);
             }
         } else {
             saveText = null;
@@ -911,40 +911,40 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
         }
 
         if ((dirtyFlags & 0xd120L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.saveButton, actionsVisible);
-            BindingAdaptersKt.setVisibleIf(this.cancelButton, actionsVisible);
+            BindingAdaptersKt.setVisibleIf(this.saveChanges, actionsVisible);
+            BindingAdaptersKt.setVisibleIf(this.cancelEditing, actionsVisible);
         }
         if (advertiseMask != 0L) {
-            TextViewBindingAdapter.setText(this.saveButton, saveText);
-            this.cancelButton.setText(cancelText);
+            TextViewBindingAdapter.setText(this.saveChanges, saveText);
+            this.cancelEditing.setText(cancelText);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             // The save button's clickability follows isNotLoading, so it cannot be pressed while
             // loading.
-            ViewBindingAdapter.setOnClick(this.saveButton, this.editClickListener, isNotLoading);
+            ViewBindingAdapter.setOnClick(this.saveChanges, this.editClickListener, isNotLoading);
         }
         // Click listeners are attached only on a full invalidate, since they never change after
         // construction.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.mBindingComponent.getViewBindings().bindOnClick(this.cancelButton, this.advertiseClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.closeButton, this.phoneClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.avatarImage, this.favoriteClickListener);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.badgeImage, this.shareClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.cancelEditing, this.advertiseClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.closeEditing, this.phoneClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.avatarImageBackground, this.favoriteClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.labelSettings, this.shareClickListener);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
             // headerLayout and phoneText are hidden for the user's own car.
-            BindingAdaptersKt.setVisibleIf(this.headerLayout, isNotMyCar);
-            BindingAdaptersKt.setVisibleIf(this.phoneText, isNotMyCar);
+            BindingAdaptersKt.setVisibleIf(this.headContainer, isNotMyCar);
+            BindingAdaptersKt.setVisibleIf(this.label2LaModelloRw2, isNotMyCar);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, currentPageText);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.closeButton, showMobile);
+            BindingAdaptersKt.setVisibleIf(this.closeEditing, showMobile);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
             TextViewBindingAdapter.setText(this.emailText, imageCountText);
-            CarouselView carouselView = this.carousel;
+            CarouselView carouselView = this.container;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselView, "carouselView");
             carouselView.setImageListener(imageListener);
             carouselView.setImageClickListener(imageClickListener);
@@ -952,29 +952,29 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
             carouselView.addOnPageChangeListener(pageChangeListener);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            this.avatarImage.setImageDrawable(favoriteDrawable);
+            this.avatarImageBackground.setImageDrawable(favoriteDrawable);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            BindingAdaptersKt.bindImageSources(this.avatarCircle, profilePicture, 0, null, null, 0);
+            BindingAdaptersKt.bindImageSources(this.avatarImage, profilePicture, 0, null, null, 0);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.badgeImage, hasShareLink);
+            BindingAdaptersKt.setVisibleIf(this.labelSettings, hasShareLink);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
-            BindingAdaptersKt.bindAdapterOrientation(this.listTop, attributesAdapter, null, null);
-            BindingAdaptersKt.bindAdapterOrientation(this.listBottom, carItemsAdapter, null, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.profileList, attributesAdapter, null, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.secondaryList, carItemsAdapter, null, null);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            TextViewBindingAdapter.setText(this.statusText, createdDate);
+            TextViewBindingAdapter.setText(this.profileTextPhone, createdDate);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneText, price);
+            TextViewBindingAdapter.setText(this.label2LaModelloRw2, price);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressText, title);
+            TextViewBindingAdapter.setText(this.rwAddress, title);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            TextViewBindingAdapter.setText(this.countText, ownerName);
+            TextViewBindingAdapter.setText(this.label3LaModelloRw3, ownerName);
         }
     }
 
@@ -1135,7 +1135,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         if (35 == variableId) {
-            this.profileData = (CarDetailViewModel) value;
+            this.viewModel = (CarDetailViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
             }

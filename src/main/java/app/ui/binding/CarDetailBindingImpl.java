@@ -486,7 +486,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                         ObservableField<String> viewModelSubtitleText = null;
                         if (viewModel != null) {
                             // read viewModel.subtitleText
-                            viewModelSubtitleText = viewModel.subtitleText;
+                            viewModelSubtitleText = viewModel.brandModelText;
                         }
                         updateRegistration(3, viewModelSubtitleText);
 
@@ -578,8 +578,8 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
 
                         if (viewModel != null) {
                             viewModelRelatedCarsAdapter = viewModel.relatedCarsAdapter;
-                            viewModelMediaOrientation = viewModel.mediaOrientation;
-                            viewModelRelatedCarsOrientation = viewModel.relatedCarsOrientation;
+                            viewModelMediaOrientation = viewModel.layoutOrientation;
+                            viewModelRelatedCarsOrientation = viewModel.layoutOrientation;
                             viewModelAttributeGroupsAdapter = viewModel.attributeGroupsAdapter;
                             viewModelMediaAdapter = viewModel.mediaAdapter;
                             viewModelAttributesAdapter = viewModel.attributesAdapter;
@@ -628,7 +628,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
         // All text setters below run after every value is read, so each view gets the value from
         // this same pass.
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.cancelButton.setBtnText(viewModelTitleTextGet);
+            this.cancelButton.setText(viewModelTitleTextGet);
         }
         // The listener fields are final, so they are attached only on a full invalidation. A field
         // change or a view-model swap never re-attaches them.
@@ -647,7 +647,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
             this.cancelButton.setIsLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.applyButton.setBtnText(viewModelOutOfStockText);
+            this.applyButton.setText(viewModelOutOfStockText);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             this.relatedCarsLayout.setItems(viewModelRelatedCarsAdapter);
@@ -701,7 +701,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                 // Nothing happens without a view model or an image callback. Only the car's first
                 // image is sent, as a one-element array opened at position 0.
                 if (viewModel != null) {
-                    ImageCallback imageCallback = viewModel.imageCallback;
+                    ImageCallback imageCallback = (ImageCallback) viewModel.fragment;
                     if (imageCallback != null) {
                         String[] selectedImages = new String[1];
                         String firstImage = null;
@@ -725,7 +725,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                 if (viewModel != null) {
                     new Bundle();
                     // Only the first video's url is opened.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(viewModel.videos.get(0).url.get()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(viewModel.mediaItems.get(0).fallbackUrl.get()));
                     // NEW_TASK lets startActivity work from a context that is not an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // A failed start is swallowed, so the tap simply does nothing.
@@ -809,7 +809,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                     if (viewModel.outOfStock.get()) {
                         Navigator navigator = viewModel.navigator;
                         if (navigator != null) {
-                            navigator.callNumber("10000");
+                            navigator.showToast("10000");
                         }
                         // Out-of-stock cars never reach the order screen.
                         break;
@@ -838,7 +838,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                     }
                     bundle.putString("car_name", carNameBuilder.append(brandName != null ? brandName : "").toString());
                     // The key is always put, even when monthlyPayment holds null.
-                    bundle.putString("monthly_payment", viewModel.monthlyPayment.get());
+                    bundle.putString("monthly_payment", viewModel.monthlyPaymentText.get());
                     viewModel.navigate(Screen.ORDER_NOW, bundle);
                 }
                 break;

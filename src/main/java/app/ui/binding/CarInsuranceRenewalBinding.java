@@ -203,7 +203,7 @@ public class CarInsuranceRenewalBinding extends BaseCarRenewalBinding implements
             if ((dirty & 1552) != 0) {
                 ObservableBoolean isLoadingField = null;
                 if (viewModel != null) {
-                    isLoadingField = viewModel.isLoading;
+                    isLoadingField = viewModel.loading;
                 }
                 updateRegistration(4, isLoadingField);
                 isLoadingGet = isLoadingField != null ? isLoadingField.get() : false;

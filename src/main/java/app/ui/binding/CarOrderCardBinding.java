@@ -21,9 +21,10 @@ import com.telriria.data.model.Brand;
 import com.telriria.data.model.Car;
 import com.telriria.ui.base.buttons.LoadingButton;
 
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.listener.PositionClickListener;
 import app.brands.adapter.di.CarItemViewModel;
+import app.brands.adapter.di.CarListViewModel;
 import app.ui.binding2.BindingAdaptersKt;
 import app.ui.binding2.Screen;
 
@@ -187,7 +188,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18004L) != 0L) {
                 ObservableField<String> viewModelInstallmentRate;
                 if (viewModel != null) {
-                    viewModelInstallmentRate = viewModel.installmentRate;
+                    viewModelInstallmentRate = viewModel.installmentRateText;
                 }
                 else {
                     viewModelInstallmentRate = null;
@@ -206,7 +207,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18008L) != 0L) {
                 ObservableField<String> viewModelInsurance;
                 if (viewModel != null) {
-                    viewModelInsurance = viewModel.insurance;
+                    viewModelInsurance = viewModel.insuranceValue;
                 }
                 else {
                     viewModelInsurance = null;
@@ -282,7 +283,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18080L) != 0L) {
                 ObservableField<String> viewModelMessage;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.overBudgetMessage;
                 }
                 else {
                     viewModelMessage = null;
@@ -301,7 +302,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18100L) != 0L) {
                 ObservableField<Boolean> viewModelShareLinkVisibility;
                 if (viewModel != null) {
-                    viewModelShareLinkVisibility = viewModel.shareLinkVisibility;
+                    viewModelShareLinkVisibility = viewModel.hasShareLink;
                 }
                 else {
                     viewModelShareLinkVisibility = null;
@@ -316,7 +317,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableField<String> viewModelCarName;
                 if (viewModel != null) {
-                    viewModelCarName = viewModel.carName;
+                    viewModelCarName = viewModel.title;
                 }
                 else {
                     viewModelCarName = null;
@@ -335,7 +336,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18400L) != 0L) {
                 ObservableField<String> viewModelCarImage;
                 if (viewModel != null) {
-                    viewModelCarImage = viewModel.carImage;
+                    viewModelCarImage = viewModel.imageUrl;
                 }
                 else {
                     viewModelCarImage = null;
@@ -354,7 +355,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x18800L) != 0L) {
                 ObservableField<String> viewModelAdministrativeExpensesText;
                 if (viewModel != null) {
-                    viewModelAdministrativeExpensesText = viewModel.administrativeExpensesText;
+                    viewModelAdministrativeExpensesText = viewModel.administrativeExpenses;
                 }
                 else {
                     viewModelAdministrativeExpensesText = null;
@@ -394,7 +395,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 ObservableField<String> viewModelUpdatedAtFromBackend;
                 if (viewModel != null) {
-                    viewModelUpdatedAtFromBackend = viewModel.updatedAtFromBackend;
+                    viewModelUpdatedAtFromBackend = viewModel.updatedDate;
                 }
                 else {
                     viewModelUpdatedAtFromBackend = null;
@@ -741,7 +742,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
         CarItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Bundle bundle = new Bundle();
-            BaseFragment fragment = viewModel.fragment;
+            CarListViewModel fragment = viewModel.parent;
             String brandName = null;
             Bundle arguments;
             String jobTitleId;
@@ -754,7 +755,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
                 jobTitleId = null;
             }
             bundle.putString("job_title_id", jobTitleId);
-            BaseFragment depositFragment = viewModel.fragment;
+            CarListViewModel depositFragment = viewModel.parent;
             Bundle depositArguments;
             String deposit;
             if (depositFragment != null && (depositArguments = depositFragment.getArgs()) != null) {
@@ -764,7 +765,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
                 deposit = null;
             }
             bundle.putString("deposit_to_reserve", deposit);
-            BaseFragment reserveFragment = viewModel.fragment;
+            CarListViewModel reserveFragment = viewModel.parent;
             Bundle reserveArguments;
             String reserveDeposit;
             if (reserveFragment != null && (reserveArguments = reserveFragment.getArgs()) != null) {
@@ -797,7 +798,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
                 }
             }
             bundle.putString("car_name", carName.append(brandName != null ? brandName : empty).toString());
-            BaseFragment navigationFragment = viewModel.fragment;
+            CarListViewModel navigationFragment = viewModel.parent;
             // Without a fragment, the bundle is built but no navigation happens.
             if (navigationFragment != null) {
                 navigationFragment.navigate(Screen.ORDER_NOW, bundle);

@@ -195,7 +195,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
                 ObservableField<java.lang.Boolean> viewModelIsFavourite = null;
                 if (viewModel != null) {
                     // read viewModel.isFavourite
-                    viewModelIsFavourite = viewModel.isFavourite;
+                    viewModelIsFavourite = viewModel.isFavourite();
                 }
                 // Points slot 0 at the current view model's field, and with null the previous
                 // field stops being observed. A missing view model or a null value unboxes to
@@ -220,7 +220,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
                 ObservableField<java.lang.String> viewModelBrandModel = null;
                 if (viewModel != null) {
                     // read viewModel.brandModel
-                    viewModelBrandModel = viewModel.brandModel;
+                    viewModelBrandModel = viewModel.getBrandModel();
                 }
                 updateRegistration(1, viewModelBrandModel);
                 if (viewModelBrandModel != null) {
@@ -231,7 +231,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
                 ObservableField<java.lang.String> viewModelImageUrl = null;
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                 }
                 updateRegistration(2, viewModelImageUrl);
                 if (viewModelImageUrl != null) {
@@ -242,7 +242,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
                 ObservableField<java.lang.String> viewModelPriceFrom = null;
                 if (viewModel != null) {
                     // read viewModel.priceFrom
-                    viewModelPriceFrom = viewModel.priceFrom;
+                    viewModelPriceFrom = viewModel.getPriceFrom();
                 }
                 updateRegistration(3, viewModelPriceFrom);
                 if (viewModelPriceFrom != null) {
@@ -253,7 +253,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
                 ObservableField<java.lang.String> viewModelCreatedDate = null;
                 if (viewModel != null) {
                     // read viewModel.createdDate
-                    viewModelCreatedDate = viewModel.createdDate;
+                    viewModelCreatedDate = viewModel.getCreatedDate();
                 }
                 updateRegistration(4, viewModelCreatedDate);
                 if (viewModelCreatedDate != null) {

@@ -59,7 +59,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         @Override
         public void onChange() {
             String chassisNumber = EditTextBindings.getEditText(cardNumber);
-            InsuranceRenewalRequestViewModel checkoutVM = mCheckoutState;
+            InsuranceRenewalRequestViewModel checkoutVM = CarRenewalFormBinding.this.checkoutState;
             if (checkoutVM != null && checkoutVM.subtitleText != null)
                 checkoutVM.subtitleText.set(chassisNumber);
         }
@@ -73,7 +73,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         @Override
         public void onChange() {
             String phoneNumber = EditTextBindings.getEditText(expiry);
-            InsuranceRenewalRequestViewModel checkoutVM = mCheckoutState;
+            InsuranceRenewalRequestViewModel checkoutVM = CarRenewalFormBinding.this.checkoutState;
             if (checkoutVM != null && checkoutVM.noteText != null)
                 checkoutVM.noteText.set(phoneNumber);
         }
@@ -87,7 +87,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         @Override
         public void onChange() {
             String name = EditTextBindings.getEditText(cvv);
-            InsuranceRenewalRequestViewModel checkoutVM = mCheckoutState;
+            InsuranceRenewalRequestViewModel checkoutVM = CarRenewalFormBinding.this.checkoutState;
             if (checkoutVM != null && checkoutVM.titleText != null) {
                 checkoutVM.titleText.set(name);
             }
@@ -210,7 +210,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         String checkoutStateFourthLabelText = null;
         String checkoutStateTitleText = null;
 
-        InsuranceRenewalRequestViewModel checkoutState = mCheckoutState;
+        InsuranceRenewalRequestViewModel checkoutState = CarRenewalFormBinding.this.checkoutState;
         // The dirty bits are laid out as follows. Bits 0 to 15 each stand for one observable field
         // of the view model and match the localFieldId in onFieldChange. Bit 16 (0x10000) means
         // the view model itself was replaced, and bit 17 (0x20000) means everything was
@@ -481,7 +481,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         // Only variable id 35 belongs to this layout. Any other id returns false so the caller can
         // tell it was not applied.
         if (35 == variableId) {
-            this.mCheckoutState = (InsuranceRenewalRequestViewModel) variable;
+            this.checkoutState = (InsuranceRenewalRequestViewModel) variable;
             synchronized (this) {
                 // Bit 16 forces every field block to re-read and re-register against the new view
                 // model. It does not re-run the one-time listener wiring.
@@ -703,7 +703,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
         switch (position) {
 
             case 1: {
-                InsuranceRenewalRequestViewModel checkoutState = mCheckoutState;
+                InsuranceRenewalRequestViewModel checkoutState = CarRenewalFormBinding.this.checkoutState;
 
                 if (checkoutState != null) {
                     // This picks the front photo. The two numbers passed here differ from the back
@@ -714,7 +714,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
             }
 
             case 2: {
-                InsuranceRenewalRequestViewModel checkoutState = mCheckoutState;
+                InsuranceRenewalRequestViewModel checkoutState = CarRenewalFormBinding.this.checkoutState;
 
                 if (checkoutState != null) {
                     // Clearing the data and the flag together keeps the submit check and the
@@ -727,7 +727,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
             }
 
             case 3: {
-                InsuranceRenewalRequestViewModel checkoutState = mCheckoutState;
+                InsuranceRenewalRequestViewModel checkoutState = CarRenewalFormBinding.this.checkoutState;
 
                 if (checkoutState != null) {
                     checkoutState.selectPhoto(2, 3);
@@ -736,7 +736,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
             }
 
             case 4: {
-                InsuranceRenewalRequestViewModel checkoutState = mCheckoutState;
+                InsuranceRenewalRequestViewModel checkoutState = CarRenewalFormBinding.this.checkoutState;
 
                 if (checkoutState != null) {
                     // This is the same clearing for the back photo, which reveals the "no back
@@ -748,7 +748,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
 
             case 5: {
                 // validate the form and send the renewal request
-                InsuranceRenewalRequestViewModel checkoutState = mCheckoutState;
+                InsuranceRenewalRequestViewModel checkoutState = CarRenewalFormBinding.this.checkoutState;
 
                 if (checkoutState != null) {
 
@@ -854,7 +854,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                                 checkoutState.branches.get(checkoutState.selectedBranchIndex - 1).getId());
 
                         ApiClient repository = checkoutState.getApiClient();
-                        LifecycleOwner lifecycleOwner = checkoutState.lifecycleOwner;
+                        LifecycleOwner lifecycleOwner = checkoutState.getLifecycleOwner();
                         RenewalSuccessCallback successCallback = new RenewalSuccessCallback(checkoutState);
                         ApiService apiClient = repository.apiService;
                         // The response is delivered through LiveData tied to lifecycleOwner, and

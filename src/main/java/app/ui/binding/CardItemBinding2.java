@@ -43,7 +43,7 @@ public class CardItemBinding2 extends ImageHeaderBinding {
     boolean variableSet = true;
     // Only variable id 35 is accepted; any other id returns false.
     if (35 == variableId) {
-      this.mState = (ImageViewModel) variable;
+      this.imageState = (ImageViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -104,7 +104,7 @@ public class CardItemBinding2 extends ImageHeaderBinding {
     // state.imageUrl.get()
     java.lang.String stateImageUrlGet = null;
     // state
-    ImageViewModel state = mState;
+    ImageViewModel state = CardItemBinding2.this.imageState;
     // state != null
     stateJavaLangObjectNull = (state) != (null);
 

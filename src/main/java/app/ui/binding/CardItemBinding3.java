@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telriria.R;
 import app.ui.binding2.BindingAdaptersKt;
-import app.ui.main.cars.item.CarItemViewModel;
+import h.a.g.s.caritem.CarItemViewModel;
 
 /**
  * Binds a CarItemViewModel onto the card. The dirtyFlags bits are: 1 hasShareLink, 2 carImage, 4
@@ -72,7 +72,7 @@ public class CardItemBinding3 extends ItemInfoBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CarItemViewModel carItemViewModel = this.model;
+        CarItemViewModel carItemViewModel = this.mModel;
         Integer status = null;
         ObservableField<Integer> statusField = null;
         boolean hasShareLink;
@@ -192,7 +192,7 @@ public class CardItemBinding3 extends ItemInfoBinding {
             tintColor = 0;
         }
         if ((dirty & 0xc2L) != 0L) {
-            BindingAdaptersKt.bindImageSource(this.primaryImage, carImage, 25, null, null, 0);
+            BindingAdaptersKt.bindImageSources(this.primaryImage, carImage, 25, null, null, 0);
         }
         if ((dirty & 0xc1L) != 0L) {
             BindingAdaptersKt.setVisibleIf(this.secondaryImage, hasShareLink);
@@ -321,7 +321,7 @@ public class CardItemBinding3 extends ItemInfoBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Any other variable id is rejected with false.
         if (35 == i) {
-            this.model = (CarItemViewModel) obj;
+            this.mModel = (CarItemViewModel) obj;
             synchronized (this) {
                 // Bit 64 is part of every field mask, so a new model rebinds all views and
                 // re-registers each slot on the new model's fields.

@@ -176,7 +176,7 @@ public class CardItemBinding4 extends CardBindingBase {
 
                 if (viewModel != null) {
                     // read ViewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                 }
 
                 // When viewModel is null this passes null, which unregisters the field observed
@@ -192,7 +192,7 @@ public class CardItemBinding4 extends CardBindingBase {
 
                 if (viewModel != null) {
                     // read ViewModel.price
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.getPriceText();
                 }
 
                 updateRegistration(1, viewModelPrice);
@@ -206,7 +206,7 @@ public class CardItemBinding4 extends CardBindingBase {
 
                 if (viewModel != null) {
                     // read ViewModel.favorite
-                    viewModelFavorite = viewModel.favorite;
+                    viewModelFavorite = viewModel.isFavorite();
                 }
 
                 // A null field or null value unboxes to false, so the icon falls back to the
@@ -231,7 +231,7 @@ public class CardItemBinding4 extends CardBindingBase {
 
                 if (viewModel != null) {
                     // read ViewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                 }
 
                 updateRegistration(3, viewModelName);
@@ -246,7 +246,7 @@ public class CardItemBinding4 extends CardBindingBase {
         // priceText is updated.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdaptersKt.loadImage(this.imageView, viewModelImageUrlGet, 0, null, null, 0);
+            BindingAdaptersKt.bindImageSources(this.imageView, viewModelImageUrlGet, 0, null, null, 0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

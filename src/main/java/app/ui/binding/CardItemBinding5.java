@@ -80,7 +80,7 @@ public class CardItemBinding5 extends ProductCardBinding2{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.mCardData = (app.ui.profile.notifications.result.di.MessageItemViewModel) variable;
+            this.cardData = (app.ui.profile.notifications.result.di.MessageItemViewModel) variable;
             synchronized(this) {
                 // Every field mask includes 0x40. New card data therefore rereads all six fields
                 // and moves every registration to its observables.
@@ -182,7 +182,7 @@ public class CardItemBinding5 extends ProductCardBinding2{
         }
         java.lang.Boolean cardDataHasImageGet = null;
         java.lang.Integer cardDataPlaceholderIconGet = null;
-        app.ui.profile.notifications.result.di.MessageItemViewModel cardData = mCardData;
+        app.ui.profile.notifications.result.di.MessageItemViewModel cardData = CardItemBinding5.this.cardData;
         java.lang.String cardDataMessageGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> cardDataHasImage = null;
         int androidxDatabindingViewDataBindingSafeUnboxCardDataPlaceholderIconGet = 0;

@@ -75,7 +75,7 @@ public class CardItemBindingImpl extends ImageInfoBinding {
         if (35 == variableId) {
             // Raises 0x10, which is in every mask, so every field is read again and registered
             // again on the new view model.
-            this.mViewModel = (OfferViewModel) variable;
+            this.viewModel = (OfferViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -154,7 +154,7 @@ public class CardItemBindingImpl extends ImageInfoBinding {
         java.lang.String viewModelImageUrlGet = null;
         ObservableField<java.lang.String> viewModelDescription = null;
         java.lang.String viewModelDiscountTextGet = null;
-        OfferViewModel viewModel = mViewModel;
+        OfferViewModel viewModel = CardItemBindingImpl.this.viewModel;
         java.lang.String viewModelDescriptionGet = null;
         ObservableField<java.lang.String> viewModelDiscountText = null;
         ObservableField<java.lang.String> viewModelName = null;

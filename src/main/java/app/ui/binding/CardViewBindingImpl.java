@@ -40,7 +40,7 @@ public class CardViewBindingImpl extends ImageTitleBinding2 {
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
 		this.title.setTag(null);
-		this.subtitle.setTag(null);
+		this.description.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}
@@ -54,16 +54,16 @@ public class CardViewBindingImpl extends ImageTitleBinding2 {
 		}
 		String iconUrl = null;
 		String subtitleTitle = null;
-		NewsItemViewModel item = this.item;
+		NewsItemViewModel item = this.mItem;
 		String dateText = null;
 		// 0x1f covers every bit, so any pending change enters this block.
 		if ((dirtyFlags & 0x1fL)!=0) {
 			{
 				if ((dirtyFlags & 0x19L)!=0) {
 					ObservableField<String> itemImageUrl = null;
-					if (item != null) {
+					if (CardViewBindingImpl.this.mItem != null) {
 						// read item.imageUrl
-						itemImageUrl = item.getImageUrl();
+						itemImageUrl = CardViewBindingImpl.this.mItem.getImageUrl();
 					}
 					// Passing null drops the earlier registration in slot 0, so a replaced item's
 					// image field no longer updates this card.
@@ -74,9 +74,9 @@ public class CardViewBindingImpl extends ImageTitleBinding2 {
 				}
 				if ((dirtyFlags & 0x1aL)!=0) {
 					ObservableField<String> itemDateText = null;
-					if (item != null) {
+					if (CardViewBindingImpl.this.mItem != null) {
 						// read item.dateText
-						itemDateText = item.getDateText();
+						itemDateText = CardViewBindingImpl.this.mItem.getDateText();
 					}
 					updateRegistration(1, itemDateText);
 					if (itemDateText != null) {
@@ -85,9 +85,9 @@ public class CardViewBindingImpl extends ImageTitleBinding2 {
 				}
 				if ((dirtyFlags & 0x1cL)!=0) {
 					ObservableField<String> itemTitle = null;
-					if (item != null) {
+					if (CardViewBindingImpl.this.mItem != null) {
 						// read item.title
-						itemTitle = item.getTitle();
+						itemTitle = CardViewBindingImpl.this.mItem.getTitle();
 					}
 					updateRegistration(2, itemTitle);
 					if (itemTitle != null) {
@@ -106,7 +106,7 @@ public class CardViewBindingImpl extends ImageTitleBinding2 {
 			TextViewBindingAdapter.setText(this.title, dateText);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
-			TextViewBindingAdapter.setText(this.subtitle, subtitleTitle);
+			TextViewBindingAdapter.setText(this.description, subtitleTitle);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class CardViewBindingImpl extends ImageTitleBinding2 {
 		boolean variableSet = true;
 		// Only id 35 is accepted. Setting the item sets 0x8, which every view's mask includes.
 		if (35 == variableId) {
-			this.item = (NewsItemViewModel) variable;
+			this.mItem = (NewsItemViewModel) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}

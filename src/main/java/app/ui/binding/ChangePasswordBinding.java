@@ -92,7 +92,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
     @Override
     public final void onPositionClick(int position, View view) {
         // viewModel
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -129,7 +129,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
             } else {
                 // Reached only when name is empty or null, so the formatted message is the one
                 // that gets set.
-                viewModel.addressLine.set(TextUtils.isEmpty(viewModel.name.get()) ? viewModel.getResourceProvider().format(2131951778, viewModel.getString(2131952097)) : viewModel.getString(2131951876));
+                viewModel.addressLine.set(TextUtils.isEmpty(viewModel.name.get()) ? viewModel.getResourceProvider().getString(2131951778, viewModel.getString(2131952097)) : viewModel.getString(2131951876));
             }
 
             if (!TextUtils.isEmpty(viewModel.email.get())) {
@@ -145,7 +145,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
                     viewModel.city.set(viewModel.getString(2131952271));
                 }
             } else {
-                viewModel.city.set(TextUtils.isEmpty(viewModel.email.get()) ? viewModel.getResourceProvider().format(2131951778, viewModel.getString(2131952230)) : viewModel.getString(2131952271));
+                viewModel.city.set(TextUtils.isEmpty(viewModel.email.get()) ? viewModel.getResourceProvider().getString(2131951778, viewModel.getString(2131952230)) : viewModel.getString(2131952271));
             }
 
             // The phone value must be non-empty and exactly equal to email. Objects.equals makes
@@ -157,7 +157,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
                 }
                 isValidPassword = true;
             } else {
-                viewModel.postcode.set(TextUtils.isEmpty(viewModel.phone.get()) ? viewModel.getResourceProvider().format(2131951778, viewModel.getString(2131952092)) : viewModel.getString(2131952272));
+                viewModel.postcode.set(TextUtils.isEmpty(viewModel.phone.get()) ? viewModel.getResourceProvider().getString(2131951778, viewModel.getString(2131952092)) : viewModel.getString(2131952272));
             }
 
             // The request is sent only when all three checks pass on the same click. Otherwise
@@ -170,7 +170,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
                 // The request is built from name, email and phone in that order, read at the
                 // moment of the click.
                 ChangePasswordRequest request = new ChangePasswordRequest(viewModel.name.get(), viewModel.email.get(), viewModel.phone.get());
-                LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = viewModel.getLifecycleOwner();
                 ProfileLoadCallback callback = new ProfileLoadCallback(viewModel);
                 ApiService apiService = apiClient.apiService;
                 // The live data is tied to the view model's lifecycle owner, so the callback
@@ -196,7 +196,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         String viewModelEmailGet = null;
         // 0xfff covers all 12 flag bits. If none are set, no field is read and the widget updates
         // below see no matching bits.
@@ -381,7 +381,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
             // viewModel.phone
             ObservableField<String> viewModelPhone = null;
             // viewModel
-            ProfileViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ProfileViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone != null
@@ -418,7 +418,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
             // viewModel.email
             ObservableField<String> viewModelEmail = null;
             // viewModel
-            ProfileViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ProfileViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email != null
@@ -455,7 +455,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
             // viewModel.name
             ObservableField<String> viewModelName = null;
             // viewModel
-            ProfileViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            ProfileViewModel viewModel = ChangePasswordBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name != null
@@ -526,7 +526,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
         // Only this variable id is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (35 == variableId) {
-            this.viewModel = (ProfileViewModel) variable;
+            this.mViewModel = (ProfileViewModel) variable;
             synchronized(this) {
                 // Bit 0x400 is in every group mask, so a new model causes every field to be
                 // re-registered and re-read.

@@ -119,7 +119,7 @@ public class ConstraintCardBinding extends ConstraintCardBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.countView, countText);
-            BindingAdaptersKt.isVisibleIf(this.countView, countVisible);
+            BindingAdaptersKt.setVisibleIf(this.countView, countVisible);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);

@@ -25,7 +25,7 @@ import app.network.callbacks.ObjectResponseCallback;
 import app.login.ApiService;
 import app.ui.listener.PositionClickListener;
 import app.common.listener.ClickBindingAdapter;
-import app.main.ui.common.ViewHost;
+import app.filter.Navigator;
 import app.dialog.DialogViewModel;
 import app.dialog.FinishOnSuccessCallback;
 import app.support.outline.regex.RegexHelpers;
@@ -81,7 +81,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
             // config != null
             boolean configJavaLangObjectNull = false;
             // config
-            DialogViewModel config = ContactUsBinding.this.config;
+            DialogViewModel config = ContactUsBinding.this.mConfig;
             // config.buttonText != null
             boolean configButtonTextJavaLangObjectNull = false;
 
@@ -110,7 +110,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
             // config.hint
             androidx.databinding.ObservableField<java.lang.String> configHint = null;
             // config
-            DialogViewModel config = ContactUsBinding.this.config;
+            DialogViewModel config = ContactUsBinding.this.mConfig;
             // config != null
             boolean configJavaLangObjectNull = false;
             // config.hint != null
@@ -141,7 +141,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
             // config.subtitle
             androidx.databinding.ObservableField<java.lang.String> configSubtitle = null;
             // config
-            DialogViewModel config = ContactUsBinding.this.config;
+            DialogViewModel config = ContactUsBinding.this.mConfig;
             // config.subtitle != null
             boolean configSubtitleJavaLangObjectNull = false;
             // config != null
@@ -218,7 +218,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
         // Only variable id 35 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (35 == variableId) {
-            this.config = (DialogViewModel) variable;
+            this.mConfig = (DialogViewModel) variable;
             synchronized(this) {
                 // The config bit makes the next pass re-read every field and re-register against
                 // the new object.
@@ -234,7 +234,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
 
     @Override
     public final void onPositionClick(int position, View view) {
-        DialogViewModel viewModel = config;
+        DialogViewModel viewModel = mConfig;
         // viewModel != null
         if (viewModel != null) {
             // Every check runs and any failure clears the flag; one generic message covers all
@@ -274,7 +274,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
             }
             if (!valid) {
                 String message = viewModel.getString(2131952170);
-                ViewHost host = viewModel.host;
+                Navigator host = viewModel.navigator;
                 // With no host the failure is not shown at all.
                 if (host != null) {
                     host.showMessage(message);
@@ -295,7 +295,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
                     body.put("message", message);
                 }
                 ApiClient repository = viewModel.getApiClient();
-                LifecycleOwner owner = viewModel.lifecycleOwner;
+                LifecycleOwner owner = viewModel.getLifecycleOwner();
                 FinishOnSuccessCallback listener = new FinishOnSuccessCallback(viewModel);
                 ApiService apiClient = repository.apiService;
                 // The contactUs response flows through the observer into live data tied to the
@@ -406,7 +406,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
         java.lang.String configTitleGet = null;
         java.lang.String configHintGet = null;
         // Reading config once keeps a single pass from mixing an old and a new view model.
-        DialogViewModel config = this.config;
+        DialogViewModel config = this.mConfig;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

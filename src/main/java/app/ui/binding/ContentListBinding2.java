@@ -84,7 +84,7 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.txtCode.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
@@ -193,9 +193,9 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         boolean viewModelSwipeLoadingGet = false;
         Drawable iconSecondDrawable = null;
         Drawable iconThirdDrawable = null;
-        RecyclerView.ItemDecoration viewModelContentDecoration = null;
-        RecyclerView.ItemDecoration viewModelLoadingDecoration = null;
-        RecyclerView.ItemDecoration recyclerDecoration = null;
+        app.filter.Orientation viewModelContentDecoration = null;
+        app.filter.Orientation viewModelLoadingDecoration = null;
+        app.filter.Orientation recyclerDecoration = null;
         ItemAdapter<CarItemViewModel> ViewModelItems = null;
         androidx.databinding.ObservableBoolean viewModelSwipeLoading = null;
         CarListViewModel viewModel = this.viewModel;
@@ -206,7 +206,7 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
                 // read viewModel.filterCount
-                viewModelFilterCount = viewModel.filterCount;
+                viewModelFilterCount = viewModel.resultsText;
             }
             // With a null view model this registers null, which drops the listener on any earlier
             // filterCount.
@@ -218,9 +218,9 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         if ((dirtyFlags & 0x18L) != 0) {
             if (viewModel != null) {
                 // read viewModel.toolbarFilterClickListener
-                viewModelClearAllFilters = viewModel.toolbarFilterClickListener;
+                viewModelClearAllFilters = viewModel.filterClickListener;
                 // read viewModel.toolbarFilterSortListener
-                viewModelClearNavigationClickListener = viewModel.toolbarFilterSortListener;
+                viewModelClearNavigationClickListener = viewModel.sortClickListener;
             }
         }
         // 0x1a = 0x10 | 0x8 | 0x2. items is reread here too, so the list and the decoration always
@@ -228,9 +228,9 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.items
-                ViewModelItems = viewModel.items;
+                ViewModelItems = viewModel.adapter;
                 // read viewModel.contentLoading
-                viewModelContentLoading = viewModel.contentLoading;
+                viewModelContentLoading = viewModel.isLoading();
             }
             updateRegistration(1, viewModelContentLoading);
 
@@ -259,7 +259,7 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
                 // read viewModel.refreshListener
                 viewModelRefreshListener = viewModel.refreshListener;
                 // read viewModel.swipeLoading
-                viewModelSwipeLoading = viewModel.swipeLoading;
+                viewModelSwipeLoading = viewModel.refreshing;
             }
             updateRegistration(2, viewModelSwipeLoading);
 
@@ -272,13 +272,13 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
                 // read viewModel.contentDecoration
-                viewModelContentDecoration = viewModel.contentDecoration;
+                viewModelContentDecoration = viewModel.gridLayout;
             }
         }
         if ((dirtyFlags & 0x400L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loadingDecoration
-                viewModelLoadingDecoration = viewModel.loadingDecoration;
+                viewModelLoadingDecoration = viewModel.listLayout;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -298,13 +298,13 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         if ((dirtyFlags & 0x1aL) != 0) {
             this.iconSecond.setImageDrawable(iconSecondDrawable);
             this.iconThird.setImageDrawable(iconThirdDrawable);
-            BindingAdaptersKt.bindRecyclerRefresh(this.recyclerView, ViewModelItems, recyclerDecoration, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.recyclerView, ViewModelItems, recyclerDecoration, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdaptersKt.bindRefreshing(this.swipeRefresh, viewModelRefreshListener, viewModelSwipeLoadingGet);
+            BindingAdaptersKt.bindRefresh(this.swipeRefresh, viewModelRefreshListener, viewModelSwipeLoadingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCode, viewModelFilterCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelFilterCountGet);
         }
         // Stubs not yet inflated have no binding and are skipped. Inflated ones bind after this
         // binding's own views.
@@ -329,9 +329,9 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         // With no view model the click does nothing.
         if (viewModelJavaLangObjectNull) {
             // option titles and their icons, in the same order
-            ArrayList titles = CollectionsKt.arrayListOf(new String[]{viewModel.resolveString(2131952076), viewModel.resolveString(2131952073), viewModel.resolveString(2131952040), viewModel.resolveString(2131952071)});
+            ArrayList titles = CollectionsKt.arrayListOf(new String[]{viewModel.getString(2131952076), viewModel.getString(2131952073), viewModel.getString(2131952040), viewModel.getString(2131952071)});
             ArrayList icons = CollectionsKt.arrayListOf(new Integer[]{2131231005, 2131231050, 2131230993, 2131231013});
-            viewModel.getFilterSelectedDialog(2131558445, viewModel.resolveString(2131952075), titles, icons, viewModel.selectedFilter, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
+            viewModel.showSelectionDialog(2131558445, viewModel.getString(2131952075), titles, icons, viewModel.selectedFilterIndex, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
         }
     }
     // dirty flag

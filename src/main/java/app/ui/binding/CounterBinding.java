@@ -30,7 +30,7 @@ public class CounterBinding extends SectionHeaderBinding  {
         super(bindingComponent, root, 2, (TextView) bindings[1]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.sectionLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class CounterBinding extends SectionHeaderBinding  {
 
                     if (section != null) {
                         // read section.imageWidth
-                        sectionImageWidth1 = section.imageWidth;
+                        sectionImageWidth1 = section.getImageWidth();
                     }
                     updateRegistration(0, sectionImageWidth1);
 
@@ -161,7 +161,7 @@ public class CounterBinding extends SectionHeaderBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null section or value clears the label text.
-            TextViewBindingAdapter.setText(this.label, sectionAttributeValue);
+            TextViewBindingAdapter.setText(this.sectionLabel, sectionAttributeValue);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -135,10 +135,10 @@ public class CounterCardBinding extends CounterCardBindingBase {
         if ((dirtyFlags & 0xfL) != 0) {
 
             if (viewModel != null) {
-                // read ViewModel.height
-                viewModelHeight = viewModel.height;
-                // read ViewModel.width
-                viewModelWidth = viewModel.width;
+                // read ViewModel.frameHeight
+                viewModelHeight = viewModel.frameHeight;
+                // read ViewModel.frameWidth
+                viewModelWidth = viewModel.frameWidth;
             }
 
             updateRegistration(0, viewModelHeight);
@@ -160,9 +160,9 @@ public class CounterCardBinding extends CounterCardBindingBase {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // Width comes before height: width 120 and height 80 call setLayoutSize(cardView, 120,
+            // Width comes before height: width 120 and height 80 call setSize(cardView, 120,
             // 80).
-            BindingAdaptersKt.setLayoutSize(this.cardView, viewModelWidthGetUnboxed, viewModelHeightGetUnboxed);
+            BindingAdaptersKt.setSize(this.cardView, viewModelWidthGetUnboxed, viewModelHeightGetUnboxed);
         }
     }
 }

@@ -106,11 +106,11 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // viewModel.advancePayment
             ObservableField<String> viewModelAdvancePayment = null;
             boolean viewModelAdvancePaymentJavaLangObjectNull = false;
-            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.viewModel;
+            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.mSearch;
 
-            viewModelAdvancePaymentJavaLangObjectNull = (viewModel) != (null);
+            viewModelAdvancePaymentJavaLangObjectNull = (CreditApplicationBindingImpl.this.mSearch) != (null);
             if (viewModelAdvancePaymentJavaLangObjectNull) {
-                viewModelAdvancePayment = viewModel.advancePayment;
+                viewModelAdvancePayment = CreditApplicationBindingImpl.this.mSearch.advancePayment;
 
                 viewModelAdvancePaymentJavaLangObjectNull = (viewModelAdvancePayment) != (null);
                 if (viewModelAdvancePaymentJavaLangObjectNull) {
@@ -126,11 +126,11 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // viewModel.salary
             ObservableField<String> viewModelSalary = null;
             boolean viewModelSalaryJavaLangObjectNull = false;
-            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.viewModel;
+            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.mSearch;
 
-            viewModelSalaryJavaLangObjectNull = (viewModel) != (null);
+            viewModelSalaryJavaLangObjectNull = (CreditApplicationBindingImpl.this.mSearch) != (null);
             if (viewModelSalaryJavaLangObjectNull) {
-                viewModelSalary = viewModel.salary;
+                viewModelSalary = CreditApplicationBindingImpl.this.mSearch.salary;
 
                 viewModelSalaryJavaLangObjectNull = (viewModelSalary) != (null);
                 if (viewModelSalaryJavaLangObjectNull) {
@@ -143,14 +143,14 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
-            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.viewModel;
+            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.mSearch;
             boolean viewModelInstallmentsJavaLangObjectNull = false;
             // viewModel.installments
             ObservableField<String> viewModelInstallments = null;
 
-            viewModelInstallmentsJavaLangObjectNull = (viewModel) != (null);
+            viewModelInstallmentsJavaLangObjectNull = (CreditApplicationBindingImpl.this.mSearch) != (null);
             if (viewModelInstallmentsJavaLangObjectNull) {
-                viewModelInstallments = viewModel.installments;
+                viewModelInstallments = CreditApplicationBindingImpl.this.mSearch.installments;
 
                 viewModelInstallmentsJavaLangObjectNull = (viewModelInstallments) != (null);
                 if (viewModelInstallmentsJavaLangObjectNull) {
@@ -167,11 +167,11 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // viewModel.jobTitleIndex
             ObservableInt viewModelJobTitleIndex = null;
             boolean viewModelJobTitleIndexJavaLangObjectNull = false;
-            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.viewModel;
+            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.mSearch;
 
-            viewModelJobTitleIndexJavaLangObjectNull = (viewModel) != (null);
+            viewModelJobTitleIndexJavaLangObjectNull = (CreditApplicationBindingImpl.this.mSearch) != (null);
             if (viewModelJobTitleIndexJavaLangObjectNull) {
-                viewModelJobTitleIndex = viewModel.jobTitleIndex;
+                viewModelJobTitleIndex = CreditApplicationBindingImpl.this.mSearch.jobTitleIndex;
 
                 viewModelJobTitleIndexJavaLangObjectNull = (viewModelJobTitleIndex) != (null);
                 if (viewModelJobTitleIndexJavaLangObjectNull) {
@@ -187,11 +187,11 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // viewModel.installmentYearsIndex
             ObservableInt viewModelInstallmentYearsIndex = null;
             boolean viewModelInstallmentYearsIndexJavaLangObjectNull = false;
-            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.viewModel;
+            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.mSearch;
 
-            viewModelInstallmentYearsIndexJavaLangObjectNull = (viewModel) != (null);
+            viewModelInstallmentYearsIndexJavaLangObjectNull = (CreditApplicationBindingImpl.this.mSearch) != (null);
             if (viewModelInstallmentYearsIndexJavaLangObjectNull) {
-                viewModelInstallmentYearsIndex = viewModel.installmentYearsIndex;
+                viewModelInstallmentYearsIndex = CreditApplicationBindingImpl.this.mSearch.installmentYearsIndex;
 
                 viewModelInstallmentYearsIndexJavaLangObjectNull = (viewModelInstallmentYearsIndex) != (null);
                 if (viewModelInstallmentYearsIndexJavaLangObjectNull) {
@@ -206,12 +206,12 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             int callbackArg_0 = thirdSpinner.getSelectedItemPosition();
             // viewModel.modelIndex
             ObservableInt viewModelModelIndex = null;
-            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.viewModel;
+            BrandListAdapterHost viewModel = CreditApplicationBindingImpl.this.mSearch;
             boolean viewModelModelIndexJavaLangObjectNull = false;
 
-            viewModelModelIndexJavaLangObjectNull = (viewModel) != (null);
+            viewModelModelIndexJavaLangObjectNull = (CreditApplicationBindingImpl.this.mSearch) != (null);
             if (viewModelModelIndexJavaLangObjectNull) {
-                viewModelModelIndex = viewModel.modelIndex;
+                viewModelModelIndex = CreditApplicationBindingImpl.this.mSearch.modelIndex;
 
                 viewModelModelIndexJavaLangObjectNull = (viewModelModelIndex) != (null);
                 if (viewModelModelIndexJavaLangObjectNull) {
@@ -306,7 +306,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         if (35 == variableId) {
             // Only variable id 35 is accepted. Any other id returns false and leaves the view
             // model unchanged.
-            this.viewModel = (BrandListAdapterHost) variable;
+            this.mSearch = (BrandListAdapterHost) variable;
             synchronized(this) {
                 // Bit 0x4000 is also part of every value mask, so a new view model refreshes all
                 // values. It does not reattach listeners.
@@ -510,7 +510,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BrandListAdapterHost viewModel = this.viewModel;
+        BrandListAdapterHost viewModel = this.mSearch;
         boolean notLoading;
         Orientation viewModelOrientation;
         ObservableArrayList<String> viewModelJobTitleNames;
@@ -539,8 +539,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         if ((dirtyFlags & 0xffffL) != 0) {
             if ((dirtyFlags & 0xc001L) != 0) {
                 ObservableField<String> viewModelInstallments;
-                if (viewModel != null) {
-                    viewModelInstallments = viewModel.installments;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelInstallments = CreditApplicationBindingImpl.this.mSearch.installments;
                 } else {
                     viewModelInstallments = null;
                 }
@@ -559,8 +559,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             long buttonStateFlags = dirtyFlags & 0xc4aaL;
             if (buttonStateFlags != 0) {
                 ObservableBoolean viewModelLoading;
-                if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelLoading = CreditApplicationBindingImpl.this.mSearch.loading;
                 } else {
                     viewModelLoading = null;
                 }
@@ -581,8 +581,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                 ObservableInt viewModelModelIndex;
-                if (viewModel != null) {
-                    viewModelModelIndex = viewModel.modelIndex;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelModelIndex = CreditApplicationBindingImpl.this.mSearch.modelIndex;
                 } else {
                     viewModelModelIndex = null;
                 }
@@ -598,16 +598,16 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // The credit card adapter and orientation are plain fields, not observables. They are
             // reread only on invalidateAll (0x8000) or a new view model (0x4000), so replacing
             // them later does not refresh the list.
-            if ((dirtyFlags & 0xc000L) != 0 && viewModel != null) {
-                viewModelCreditCardAdapter = viewModel.creditCardAdapter;
-                viewModelOrientation = viewModel.orientation;
+            if ((dirtyFlags & 0xc000L) != 0 && CreditApplicationBindingImpl.this.mSearch != null) {
+                viewModelCreditCardAdapter = CreditApplicationBindingImpl.this.mSearch.creditCardAdapter;
+                viewModelOrientation = CreditApplicationBindingImpl.this.mSearch.orientation;
             } else {
                 viewModelCreditCardAdapter = null;
                 viewModelOrientation = null;
             }
             if ((dirtyFlags & 0xc008L) != 0) {
-                if (viewModel != null) {
-                    viewModelJobTitleIndex = viewModel.jobTitleIndex;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelJobTitleIndex = CreditApplicationBindingImpl.this.mSearch.jobTitleIndex;
                 } else {
                     viewModelJobTitleIndex = null;
                 }
@@ -622,8 +622,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                 viewModelJobTitleIndexGet = 0;
             }
             if ((dirtyFlags & 0xc010L) != 0) {
-                if (viewModel != null) {
-                    viewModelJobTitleNames = viewModel.jobTitleNames;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelJobTitleNames = CreditApplicationBindingImpl.this.mSearch.jobTitleNames;
                 } else {
                     viewModelJobTitleNames = null;
                 }
@@ -632,8 +632,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                 viewModelJobTitleNames = null;
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                if (viewModel != null) {
-                    viewModelSalary = viewModel.salary;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelSalary = CreditApplicationBindingImpl.this.mSearch.salary;
                 } else {
                     viewModelSalary = null;
                 }
@@ -651,9 +651,9 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // 0xe000 adds the span count bit 0x2000 to the two whole-refresh bits.
             if ((dirtyFlags & 0xe000L) != 0) {
                 ObservableInt viewModelGridSpanCount;
-                if (viewModel != null) {
-                    viewModelBrandsAdapter = viewModel.brandsAdapter;
-                    viewModelGridSpanCount = viewModel.gridSpanCount;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelBrandsAdapter = CreditApplicationBindingImpl.this.mSearch.brandsAdapter;
+                    viewModelGridSpanCount = CreditApplicationBindingImpl.this.mSearch.gridSpanCount;
                 } else {
                     viewModelGridSpanCount = null;
                     viewModelBrandsAdapter = null;
@@ -669,8 +669,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                 viewModelBrandsAdapter = null;
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                if (viewModel != null) {
-                    viewModelModelNames = viewModel.modelNames;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelModelNames = CreditApplicationBindingImpl.this.mSearch.modelNames;
                 } else {
                     viewModelModelNames = null;
                 }
@@ -679,8 +679,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                 viewModelModelNames = null;
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                if (viewModel != null) {
-                    viewModelInstallmentYearsIndex = viewModel.installmentYearsIndex;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelInstallmentYearsIndex = CreditApplicationBindingImpl.this.mSearch.installmentYearsIndex;
                 } else {
                     viewModelInstallmentYearsIndex = null;
                 }
@@ -697,8 +697,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             // This is the second registration of viewModel.loading, feeding setIsLoading only.
             if ((dirtyFlags & 0xc100L) != 0) {
                 ObservableBoolean viewModelLoading8;
-                if (viewModel != null) {
-                    viewModelLoading8 = viewModel.loading;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelLoading8 = CreditApplicationBindingImpl.this.mSearch.loading;
                 } else {
                     viewModelLoading8 = null;
                 }
@@ -713,8 +713,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             }
             if ((dirtyFlags & 0xc200L) != 0) {
                 ObservableArrayList<Model> viewModelModels;
-                if (viewModel != null) {
-                    viewModelModels = viewModel.models;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelModels = CreditApplicationBindingImpl.this.mSearch.models;
                 } else {
                     viewModelModels = null;
                 }
@@ -729,8 +729,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                 viewModelModelsSizeInt0Bool = false;
             }
             if ((dirtyFlags & 0xc400L) != 0) {
-                if (viewModel != null) {
-                    viewModelAdvancePayment = viewModel.advancePayment;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelAdvancePayment = CreditApplicationBindingImpl.this.mSearch.advancePayment;
                 } else {
                     viewModelAdvancePayment = null;
                 }
@@ -745,8 +745,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                 viewModelAdvancePayment = null;
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                if (viewModel != null) {
-                    viewModelInstallmentYears = viewModel.installmentYears;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelInstallmentYears = CreditApplicationBindingImpl.this.mSearch.installmentYears;
                 } else {
                     viewModelInstallmentYears = null;
                 }
@@ -756,8 +756,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             }
             if ((dirtyFlags & 0xd000L) != 0) {
                 ObservableBoolean viewModelSelectAll;
-                if (viewModel != null) {
-                    viewModelSelectAll = viewModel.selectAll;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
+                    viewModelSelectAll = CreditApplicationBindingImpl.this.mSearch.selectAll;
                 } else {
                     viewModelSelectAll = null;
                 }
@@ -801,8 +801,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         // of 0. A job title counts as chosen for any index other than 0, so index 0 is the empty
         // choice.
         if ((dirtyFlags & 0x20000L) != 0) {
-            if (viewModel != null) {
-                viewModelJobTitleIndex = viewModel.jobTitleIndex;
+            if (CreditApplicationBindingImpl.this.mSearch != null) {
+                viewModelJobTitleIndex = CreditApplicationBindingImpl.this.mSearch.jobTitleIndex;
             }
             updateRegistration(3, viewModelJobTitleIndex);
             if (viewModelJobTitleIndex != null) {
@@ -839,8 +839,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         // reread for the same reason as the job title index, and index 0 again means nothing is
         // chosen.
         if ((dirtyFlags & 0x200000L) != 0) {
-            if (viewModel != null) {
-                viewModelInstallmentYearsIndex = viewModel.installmentYearsIndex;
+            if (CreditApplicationBindingImpl.this.mSearch != null) {
+                viewModelInstallmentYearsIndex = CreditApplicationBindingImpl.this.mSearch.installmentYearsIndex;
             }
             updateRegistration(7, viewModelInstallmentYearsIndex);
             if (viewModelInstallmentYearsIndex != null) {
@@ -872,8 +872,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         // payment so that a change to an earlier field alone still takes the current text into
         // account.
         if ((dirtyFlags & 0x800000L) != 0) {
-            if (viewModel != null) {
-                viewModelAdvancePayment = viewModel.advancePayment;
+            if (CreditApplicationBindingImpl.this.mSearch != null) {
+                viewModelAdvancePayment = CreditApplicationBindingImpl.this.mSearch.advancePayment;
             }
             updateRegistration(10, viewModelAdvancePayment);
             if (viewModelAdvancePayment != null) {
@@ -903,8 +903,8 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         // This is the last step. It runs only when the advance payment step set 0x80000. Salary
         // follows the same filled rule as advance payment.
         if ((dirtyFlags & 0x80000L) != 0) {
-            if (viewModel != null) {
-                viewModelSalary = viewModel.salary;
+            if (CreditApplicationBindingImpl.this.mSearch != null) {
+                viewModelSalary = CreditApplicationBindingImpl.this.mSearch.salary;
             }
             updateRegistration(5, viewModelSalary);
             if (viewModelSalary != null) {
@@ -988,41 +988,41 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         if (callbackId != 1) {
             if (callbackId != 2) {
                 if (callbackId == 3) {
-                    BrandListAdapterHost viewModel = this.viewModel;
-                    if (viewModel != null) {
+                    BrandListAdapterHost viewModel = this.mSearch;
+                    if (CreditApplicationBindingImpl.this.mSearch != null) {
                         boolean valid = false;
                         // Checks run in a fixed order: job title, advance payment, installment
                         // years, salary. The first one that fails shows its message and stops the
                         // request. If no navigator is set, the message is not shown and nothing is
                         // sent.
-                        if (viewModel.jobTitleIndex.get() <= 0) {
-                            String message = viewModel.errMessage(2131952282);
-                            Navigator navigator = viewModel.navigator;
+                        if (CreditApplicationBindingImpl.this.mSearch.jobTitleIndex.get() <= 0) {
+                            String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952282);
+                            Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                             if (navigator != null) {
                                 navigator.showMessage(message);
                             }
                         } else {
-                            String advancePayment = viewModel.advancePayment.get();
+                            String advancePayment = CreditApplicationBindingImpl.this.mSearch.advancePayment.get();
                             // Advance payment must be non-empty and parse to a value of 0 or more.
                             if (advancePayment == null || advancePayment.length() == 0
                                     || Double.parseDouble(advancePayment) < 0.0) {
-                                String message = viewModel.errMessage(2131952284);
-                                Navigator navigator = viewModel.navigator;
+                                String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952284);
+                                Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                 if (navigator != null) {
                                     navigator.showMessage(message);
                                 }
-                            } else if (viewModel.installmentYearsIndex.get() <= 0) {
-                                String message = viewModel.errMessage(2131952285);
-                                Navigator navigator = viewModel.navigator;
+                            } else if (CreditApplicationBindingImpl.this.mSearch.installmentYearsIndex.get() <= 0) {
+                                String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952285);
+                                Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                 if (navigator != null) {
                                     navigator.showMessage(message);
                                 }
                             } else {
-                                String salary = viewModel.salary.get();
+                                String salary = CreditApplicationBindingImpl.this.mSearch.salary.get();
                                 if (salary == null || salary.length() == 0
                                         || Double.parseDouble(salary) < 0.0) {
-                                    String message = viewModel.errMessage(2131952286);
-                                    Navigator navigator = viewModel.navigator;
+                                    String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952286);
+                                    Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                     if (navigator != null) {
                                         navigator.showMessage(message);
                                     }
@@ -1035,66 +1035,66 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             HashMap<String, Object> body = new HashMap<>();
                             // Index 0 is the empty choice, so the selected index is shifted down
                             // by one. Index 3 reads jobTitles.get(2).
-                            Number jobTitleId = viewModel.jobTitles.get(viewModel.jobTitleIndex.get() - 1).getId();
+                            Number jobTitleId = CreditApplicationBindingImpl.this.mSearch.jobTitles.get(CreditApplicationBindingImpl.this.mSearch.jobTitleIndex.get() - 1).getId();
                             if (jobTitleId != null) {
                                 body.put("job_title_id", jobTitleId.intValue());
                             }
-                            String advancePayment = viewModel.advancePayment.get();
+                            String advancePayment = CreditApplicationBindingImpl.this.mSearch.advancePayment.get();
                             if (advancePayment != null) {
                                 body.put("advance_payment", Double.parseDouble(advancePayment));
                             }
-                            String salary = viewModel.salary.get();
+                            String salary = CreditApplicationBindingImpl.this.mSearch.salary.get();
                             if (salary != null) {
                                 body.put("salary", Double.parseDouble(salary));
                             }
                             // installment_years is always sent, parsed as an int from the stored
                             // text at the selected index.
-                            String installmentYears = viewModel.installmentYears.get(viewModel.installmentYearsIndex.get());
+                            String installmentYears = CreditApplicationBindingImpl.this.mSearch.installmentYears.get(CreditApplicationBindingImpl.this.mSearch.installmentYearsIndex.get());
                             body.put("installment_years", Integer.parseInt(installmentYears));
                             // credit_cards is sent only when at least one card row exists. Each
                             // entry carries the card id (or null), label and subtitle.
-                            if (viewModel.creditCardItems.size() > 0) {
+                            if (CreditApplicationBindingImpl.this.mSearch.creditCardItems.size() > 0) {
                                 ArrayList creditCards = new ArrayList<>();
-                                for (CreditCardItem item : viewModel.creditCardItems) {
+                                for (CreditCardItem item : CreditApplicationBindingImpl.this.mSearch.creditCardItems) {
                                     CreditCard creditCard;
                                     creditCards.add(new CreditCard((creditCard = item.creditCard) != null ? creditCard.getId() : null,
                                             item.label.get(), item.subtitle.get()));
                                 }
                                 body.put("credit_cards", creditCards);
                             }
-                            String installments = viewModel.installments.get();
+                            String installments = CreditApplicationBindingImpl.this.mSearch.installments.get();
                             // installments is optional and sent only when its text is non-empty.
                             if (!(installments == null || installments.length() == 0)) {
-                                body.put("installments", Double.parseDouble(String.valueOf(viewModel.installments.get())));
+                                body.put("installments", Double.parseDouble(String.valueOf(CreditApplicationBindingImpl.this.mSearch.installments.get())));
                             }
-                            if (viewModel.selectedBrandIds.size() > 0) {
-                                int size = viewModel.selectedBrandIds.size();
+                            if (CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.size() > 0) {
+                                int size = CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.size();
                                 String brandIds = "";
                                 // Ids are joined with commas and no trailing comma. For example,
                                 // [5, 9, 12] becomes "5,9,12".
                                 for (int i = 0; i < size; i++) {
                                     brandIds = new StringBuilder().append(brandIds)
-                                            .append(i == viewModel.selectedBrandIds.size() - 1
-                                            ? String.valueOf(viewModel.selectedBrandIds.get(i))
-                                            : viewModel.selectedBrandIds.get(i).intValue() + ",").toString();
+                                            .append(i == CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.size() - 1
+                                            ? String.valueOf(CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.get(i))
+                                            : CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.get(i).intValue() + ",").toString();
                                 }
                                 body.put("brand_id", brandIds);
                             }
                             // Index 0 is the empty choice, so modelIndex 3 gives models.get(2). An
                             // id is sent only when the shifted index is inside the range checked
                             // here and that model's id is non-null.
-                            int modelIndex = viewModel.modelIndex.get() - 1;
-                            if (modelIndex > 0 && modelIndex < viewModel.models.size()
-                                    && viewModel.models.get(modelIndex).getId() != null) {
-                                Integer modelId = viewModel.models.get(modelIndex).getId();
+                            int modelIndex = CreditApplicationBindingImpl.this.mSearch.modelIndex.get() - 1;
+                            if (modelIndex > 0 && modelIndex < CreditApplicationBindingImpl.this.mSearch.models.size()
+                                    && CreditApplicationBindingImpl.this.mSearch.models.get(modelIndex).getId() != null) {
+                                Integer modelId = CreditApplicationBindingImpl.this.mSearch.models.get(modelIndex).getId();
                                 body.put("model_id", modelId);
                             }
                             // Setting loading disables the submit button through the enabled chain
                             // and switches the button to its loading state.
-                            viewModel.loading.set(true);
-                            ApiClient apiClient = viewModel.getApiClient();
-                            LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
-                            CalculateCallback callback = new CalculateCallback(viewModel);
+                            CreditApplicationBindingImpl.this.mSearch.loading.set(true);
+                            ApiClient apiClient = CreditApplicationBindingImpl.this.mSearch.getApiClient();
+                            LifecycleOwner lifecycleOwner = CreditApplicationBindingImpl.this.mSearch.getLifecycleOwner();
+                            CalculateCallback callback = new CalculateCallback(CreditApplicationBindingImpl.this.mSearch);
                             ApiService apiService = apiClient.apiService;
                             // The response is delivered to CalculateCallback through live data
                             // tied to the view model's lifecycle owner.
@@ -1105,12 +1105,12 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                     }
                 }
             } else {
-                BrandListAdapterHost viewModel = this.viewModel;
-                if (viewModel != null) {
+                BrandListAdapterHost viewModel = this.mSearch;
+                if (CreditApplicationBindingImpl.this.mSearch != null) {
                     // With no rows yet, the first card is created directly with id "1".
-                    if (viewModel.creditCardItems.size() != 0) {
+                    if (CreditApplicationBindingImpl.this.mSearch.creditCardItems.size() != 0) {
                         // a new card is only added when every existing card is filled in
-                        Iterator<CreditCardItem> iterator = viewModel.creditCardItems.iterator();
+                        Iterator<CreditCardItem> iterator = CreditApplicationBindingImpl.this.mSearch.creditCardItems.iterator();
                         boolean allFilled;
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -1124,15 +1124,15 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             }
                         }
                         if (!allFilled) {
-                            String message = viewModel.errMessage(2131951794);
-                            Navigator navigator = viewModel.navigator;
+                            String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131951794);
+                            Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                             if (navigator != null) {
                                 navigator.showMessage(message);
                             }
                         } else {
                             // The new card's id is one past the current row count. With two rows,
                             // the new card gets "3".
-                            card = new CreditCard(String.valueOf(viewModel.creditCardItems.size() + 1), null, null);
+                            card = new CreditCard(String.valueOf(CreditApplicationBindingImpl.this.mSearch.creditCardItems.size() + 1), null, null);
                         }
                     } else {
                         card = new CreditCard("1", null, null);
@@ -1140,33 +1140,33 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                     // A card is kept in two lists, creditCards and creditCardItems. Both are
                     // appended together, then the adapter is told to redraw.
                     if (card != null) {
-                        viewModel.creditCards.add(card);
-                        viewModel.creditCardItems.add(new CreditCardItem(card, viewModel.getCreditCardContext()));
-                        viewModel.creditCardAdapter.notifyDataSetChanged();
+                        CreditApplicationBindingImpl.this.mSearch.creditCards.add(card);
+                        CreditApplicationBindingImpl.this.mSearch.creditCardItems.add(new CreditCardItem(card, CreditApplicationBindingImpl.this.mSearch.getCreditCardContext()));
+                        CreditApplicationBindingImpl.this.mSearch.creditCardAdapter.notifyDataSetChanged();
                     }
                 }
             }
         } else {
-            BrandListAdapterHost viewModel = this.viewModel;
-            if (viewModel != null) {
+            BrandListAdapterHost viewModel = this.mSearch;
+            if (CreditApplicationBindingImpl.this.mSearch != null) {
                 // The flag is flipped first, and every loaded brand is then set to the new value.
-                ObservableBoolean selectAll = viewModel.selectAll;
+                ObservableBoolean selectAll = CreditApplicationBindingImpl.this.mSearch.selectAll;
                 selectAll.set(!selectAll.get());
-                Iterable brands = (PagedList) viewModel.getBrands().getValue();
+                Iterable brands = (PagedList) CreditApplicationBindingImpl.this.mSearch.getBrands().getValue();
                 // If brands have not loaded yet, only the flag flips.
                 if (brands != null) {
                     for (BrandItemViewModel item : (Iterable<BrandItemViewModel>) brands) {
-                        item.checked.set(viewModel.selectAll.get());
+                        item.checked.set(CreditApplicationBindingImpl.this.mSearch.selectAll.get());
                         // Turning selection on appends each brand's id. A brand with no Brand
                         // object adds null.
-                        if (viewModel.selectAll.get()) {
-                            ObservableArrayList<Integer> selectedBrandIds = viewModel.selectedBrandIds;
+                        if (CreditApplicationBindingImpl.this.mSearch.selectAll.get()) {
+                            ObservableArrayList<Integer> selectedBrandIds = CreditApplicationBindingImpl.this.mSearch.selectedBrandIds;
                             Brand brand = item.brand;
                             selectedBrandIds.add(brand != null ? brand.getId() : null);
                             continue;
                         }
                         // Turning selection off empties the selected id list.
-                        viewModel.selectedBrandIds.clear();
+                        CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.clear();
                     }
                 }
             }

@@ -22,6 +22,8 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.LinearLayout container;
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
@@ -42,12 +44,12 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
         // calls getViewBindings() on it to attach the container click.
         ensureBindingComponentIsNotNull(app.common.listener.ClickBindingAdapter.class);
         // Binding tags are cleared once the views have been mapped.
-        this.container.setTag(null);
+        this.container = (android.widget.LinearLayout) bindings[5];
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textField.setTag(null);
+        this.searchInput.setTag(null);
         this.icon.setTag(null);
-        this.hintView.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
@@ -169,25 +171,25 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
         if ((dirtyFlags & 0x80L) != 0) {
 
                 this.mBindingComponent.getViewBindings().bindOnClick(this.container, mCallback1);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textField, null, null, null, textWatcherandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textWatcherandroidTextAttrChanged);
         }
         // 0xa0 is adapter 0x20 plus full 0x80. A null adapter leaves the previously set adapter in
         // place.
         if ((dirtyFlags & 0xa0L) != 0) {
 
             if (adapter != null) {
-                this.textField.setAdapter(adapter);
+                this.searchInput.setAdapter(adapter);
             }
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textField, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, text);
         }
         // 0xca is items 0x2, viewModel 0x8, onItemClickListener 0x40 and full 0x80. A change to
         // any of them rebinds the search with all three current values.
         if ((dirtyFlags & 0xcaL) != 0) {
 
-            app.ui.binding2.BindingAdaptersKt.bindSearchView(this.textField, viewModel, onItemClickListener, items);
+            app.ui.binding2.BindingAdaptersKt.bindSearchView(this.searchInput, viewModel, onItemClickListener, items);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -196,11 +198,17 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hint);
         }
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View view) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no change is ever reported here.
+        return false;
+    }
+
+    @Override
+    public final void onPositionClick(int sourceId , android.view.View view) {
         // Values are read at click time, so the latest edited text is sent. Nothing happens when
         // no view model is set.
         app.filter.SelectListener viewModel = this.viewModel;
@@ -222,7 +230,7 @@ public class DropdownFieldBinding extends AutoCompleteBinding implements app.ui.
         @Override
         public void onChange() {
             // Writes the edited text back into the text variable
-            app.ui.binding.DropdownFieldBinding.this.setText(((java.lang.String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(app.ui.binding.DropdownFieldBinding.this.textField)));
+            app.ui.binding.DropdownFieldBinding.this.setText(((java.lang.String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(app.ui.binding.DropdownFieldBinding.this.searchInput)));
         }
     };
     // dirty flag

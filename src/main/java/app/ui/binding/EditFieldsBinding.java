@@ -40,8 +40,8 @@ public class EditFieldsBinding extends InputFieldBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
     /**
-     * Attached to mboundView1. It copies that view's text into formModel.secondValue, the same
-     * field that executeBindings writes into mboundView1. It does nothing while formModel or
+     * Attached to secondInput. It copies that view's text into formModel.secondValue, the same
+     * field that executeBindings writes into secondInput. It does nothing while formModel or
      * secondValue is null.
      */
     public InverseBindingListener firstFieldListener = new InverseBindingListener(){
@@ -49,7 +49,7 @@ public class EditFieldsBinding extends InputFieldBinding  {
         public void onChange() {
             // Inverse of formModel.secondValue
             //         is formModel.secondValue.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(EditFieldsBinding.this.secondInput);
             // formModel
             CreditCardItem formModel = mFormModel;
             // formModel.secondValue
@@ -65,7 +65,7 @@ public class EditFieldsBinding extends InputFieldBinding  {
             if (formModelJavaLangObjectNull) {
 
 
-                formModelSecondValue = formModel.secondValue;
+                formModelSecondValue = formModel.subtitle;
 
                 formModelSecondValueJavaLangObjectNull = (formModelSecondValue) != (null);
                 if (formModelSecondValueJavaLangObjectNull) {
@@ -82,15 +82,15 @@ public class EditFieldsBinding extends InputFieldBinding  {
         }
     };
     /**
-     * Attached to mboundView3. It copies that view's text into formModel.firstValue, the field
-     * that executeBindings writes into mboundView3. It does nothing while either is null.
+     * Attached to firstInput. It copies that view's text into formModel.firstValue, the field
+     * that executeBindings writes into firstInput. It does nothing while either is null.
      */
     public InverseBindingListener secondFieldListener = new InverseBindingListener(){
         @Override
         public void onChange() {
             // Inverse of formModel.firstValue
             //         is formModel.firstValue.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(EditFieldsBinding.this.firstInput);
             // formModel
             CreditCardItem formModel = mFormModel;
             // formModel.firstValue
@@ -106,7 +106,7 @@ public class EditFieldsBinding extends InputFieldBinding  {
             if (formModelJavaLangObjectNull) {
 
 
-                formModelFirstValue = formModel.firstValue;
+                formModelFirstValue = formModel.label;
 
                 formModelFirstValueJavaLangObjectNull = (formModelFirstValue) != (null);
                 if (formModelFirstValueJavaLangObjectNull) {
@@ -138,9 +138,9 @@ public class EditFieldsBinding extends InputFieldBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the binding tags that mapBindings used to locate these views.
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView6.setTag(null);
+        this.secondInput.setTag(null);
+        this.firstInput.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,7 +251,7 @@ public class EditFieldsBinding extends InputFieldBinding  {
 
                 if (formModel != null) {
                     // read formModel.firstValue
-                    formModelFirstValue = formModel.firstValue;
+                    formModelFirstValue = formModel.label;
                 }
                 updateRegistration(0, formModelFirstValue);
 
@@ -267,7 +267,7 @@ public class EditFieldsBinding extends InputFieldBinding  {
 
                 if (formModel != null) {
                     // read formModel.secondValue
-                    formModelSecondValue = formModel.secondValue;
+                    formModelSecondValue = formModel.subtitle;
                 }
                 updateRegistration(1, formModelSecondValue);
 
@@ -283,7 +283,7 @@ public class EditFieldsBinding extends InputFieldBinding  {
 
                 if (formModel != null) {
                     // read formModel.label
-                    formModelLabel = formModel.label;
+                    formModelLabel = formModel.cardId;
                 }
                 updateRegistration(2, formModelLabel);
 
@@ -296,22 +296,22 @@ public class EditFieldsBinding extends InputFieldBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, formModelSecondValueGet);
+            TextViewBindingAdapter.setText(this.secondInput, formModelSecondValueGet);
         }
         // Only the full-rebind bit attaches the watchers, so they are set once after construction
         // and not again when formModel changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, formModelFirstValueGet);
+            TextViewBindingAdapter.setText(this.firstInput, formModelFirstValueGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, formModelLabelGet);
+            TextViewBindingAdapter.setText(this.labelView, formModelLabelGet);
         }
     }
     /**

@@ -61,7 +61,7 @@ import kotlin.text.Regex;
 /**
  * Binds the edit-profile layout to EditProfileViewModel. View model observables drive the views
  * through dirty bits, and text inputs write back through inverse listeners. All six click
- * listeners route to _internalCallbackOnPositionClick by source id.
+ * listeners route to onPositionClick by source id.
  */
 public class EditProfileBindingImpl extends EditProfileBinding implements PositionClickListener.PositionClickHandler {
 
@@ -1026,7 +1026,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateRegistration(23, viewModelIsLoading);
 
@@ -1194,7 +1194,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number each PositionClickListener was created with in the constructor;
         // the clicked view (callbackArg_0) is not used.
         switch(sourceId) {
@@ -1210,7 +1210,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                 // set just before the request, so repeated taps do not send a second update.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // validate every field and submit the profile update when all of them pass
-                if (viewModelJavaLangObjectNull && !viewModel.isLoading.get()) {
+                if (viewModelJavaLangObjectNull && !viewModel.loading.get()) {
                     // All five success flags and isFormFieldValid are cleared first, so a field
                     // shows success only if it passes in this run.
                     viewModel.isSaving.set(false);
@@ -1268,7 +1268,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             Objects.requireNonNull(firstNameValue);
                             messageId = firstNameValue.length() < 3 ? 2131952298 : 2131952299;
                         }
-                        firstNameMessage.set(resources.format(messageId, viewModel.getString(2131951921)));
+                        firstNameMessage.set(resources.getString(messageId, viewModel.getString(2131951921)));
                         formValid = false;
                     }
                     lastNameCheck: {
@@ -1297,7 +1297,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             // 2131952302 and "Smith1" gets 2131952303.
                             messageId = lastNameValue.length() < 3 ? 2131952302 : 2131952303;
                         }
-                        lastNameMessage.set(resources.format(messageId, viewModel.getString(2131951925)));
+                        lastNameMessage.set(resources.getString(messageId, viewModel.getString(2131951925)));
                         formValid = false;
                     }
                     emailCheck: {
@@ -1315,7 +1315,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         }
                         // An empty email gets 2131951778 and any other failure gets 2131952106.
                         // Email has no separate length case.
-                        viewModel.emailMessage.set(viewModel.getLocalizedResources().format(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131952106, viewModel.getString(2131951920)));
+                        viewModel.emailMessage.set(viewModel.getLocalizedResources().getString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131952106, viewModel.getString(2131951920)));
                         formValid = false;
                     }
                     phoneCheck: {
@@ -1345,13 +1345,13 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             // gets 2131952304.
                             phoneMessageId = phoneValue.length() < 3 ? 2131952111 : 2131952304;
                         }
-                        phoneMessage.set(resources.format(phoneMessageId, viewModel.getString(2131951926)));
+                        phoneMessage.set(resources.getString(phoneMessageId, viewModel.getString(2131951926)));
                         formValid = false;
                     }
                     if (formValid) {
                         // This is set before the request so the guard above blocks re-entry and
                         // submitButton shows its loading state.
-                        viewModel.isLoading.set(true);
+                        viewModel.loading.set(true);
                         String email = viewModel.email.get();
                         Intrinsics.checkNotNull(email);
                         String firstName = viewModel.firstName.get();
@@ -1425,7 +1425,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             user.setCityId(viewModel.cities.get(cityIndex - 1).getId());
                         }
                         ApiClient repository = viewModel.getApiClient();
-                        LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
+                        LifecycleOwner lifecycleOwner = viewModel.getLifecycleOwner();
                         ProfileUpdateCallback updateCallback = new ProfileUpdateCallback(viewModel);
                         ApiService apiClient = repository.apiService;
                         // createLiveData creates liveData before the request is enqueued, and

@@ -67,7 +67,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
         this.rootScrollView.setTag(null);
         this.itemList.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 select the branch taken in _internalCallbackOnPositionClick.
+        // Source ids 1 and 2 select the branch taken in onPositionClick.
         mCallback9 = new PositionClickListener(this, 1);
         mCallback10 = new PositionClickListener(this, 2);
         invalidateAll();
@@ -148,7 +148,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // Source 1 is cancelButton's callback and builds the filter result. Source 2 is
         // saveButton's callback.
         switch (sourceId) {
@@ -159,11 +159,37 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                 if (stateJavaLangObjectNull) {
                     // collect the selected values of every filter into the result map
                     state.filterResult.clear();
-                    for (AddressForm filter : state.getFilters()) {
+                    for (AddressForm filter : state.getFilterList()) {
                         FilterType type = filter.type;
                         // A null type gives -1. Any index with no matching case falls to default,
                         // so that filter adds nothing.
-                        int typeIndex = type == null ? -1 : FiltersFragment.WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+                        int typeIndex = -1;
+                        if (type != null) {
+                            switch (type) {
+                                case FILTER_TYPE_GRID:
+                                case FILTER_TYPE_HORIZONTAL:
+                                case FILTER_TYPE_HORIZONTAL_COLOR:
+                                    typeIndex = 1;
+                                    break;
+                                case FILTER_TYPE_ATTRIBUTES:
+                                    typeIndex = 4;
+                                    break;
+                                case FILTER_TYPE_DROWN_DOWN:
+                                    typeIndex = 5;
+                                    break;
+                                case FILTER_TYPE_DROWN_DOWN_MULTI_SELECTION:
+                                    typeIndex = 6;
+                                    break;
+                                case FILTER_TYPE_RANG:
+                                    typeIndex = 7;
+                                    break;
+                                case FILTER_TYPE_MIN_MAX:
+                                    typeIndex = 8;
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
                         String key = null;
                         switch (typeIndex) {
                             case 1:
@@ -231,7 +257,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                             case 7: {
                                 // A null text makes fromEmpty null and the check throws. An empty
                                 // from or to text adds no key.
-                                String fromText = filter.fromValue.get();
+                                String fromText = filter.firstText.get();
                                 Boolean fromEmpty;
                                 if (fromText != null) {
                                     fromEmpty = fromText.length() == 0;
@@ -240,7 +266,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                 }
                                 Intrinsics.checkNotNull(fromEmpty);
                                 if (!fromEmpty) {
-                                    String toText = filter.toValue.get();
+                                    String toText = filter.secondText.get();
                                     Boolean toEmpty;
                                     if (toText != null) {
                                         toEmpty = toText.length() == 0;
@@ -249,14 +275,14 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                     }
                                     Intrinsics.checkNotNull(toEmpty);
                                     if (!toEmpty) {
-                                        String fromRaw = filter.fromValue.get();
+                                        String fromRaw = filter.firstText.get();
                                         Intrinsics.checkNotNull(fromRaw);
                                         String fromPlain = PhoneFormatter.toPlainNumber(fromRaw);
                                         Intrinsics.checkNotNull(fromPlain);
                                         // The output of toPlainNumber must parse as a float,
                                         // otherwise parseFloat throws.
                                         float from = Float.parseFloat(fromPlain);
-                                        String toRaw = filter.toValue.get();
+                                        String toRaw = filter.secondText.get();
                                         Intrinsics.checkNotNull(toRaw);
                                         String toPlain = PhoneFormatter.toPlainNumber(toRaw);
                                         Intrinsics.checkNotNull(toPlain);
@@ -267,7 +293,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                             // the method returns before navigating. filterResult
                                             // keeps the entries already added. Equal values are
                                             // accepted.
-                                            String message = state.getStringResource(2131951780);
+                                            String message = state.getString(2131951780);
                                             Navigator navigator = state.navigator;
                                             if (navigator != null) {
                                                 navigator.showMessage(message);
@@ -291,7 +317,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                             case 8: {
                                 // Same rules as the previous case, applied to the second from/to
                                 // pair with its own message.
-                                String fromText = filter.secondFromValue.get();
+                                String fromText = filter.firstValue.get();
                                 Boolean fromEmpty;
                                 if (fromText != null) {
                                     fromEmpty = fromText.length() == 0;
@@ -300,7 +326,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                 }
                                 Intrinsics.checkNotNull(fromEmpty);
                                 if (!fromEmpty) {
-                                    String toText = filter.secondToValue.get();
+                                    String toText = filter.secondValue.get();
                                     Boolean toEmpty;
                                     if (toText != null) {
                                         toEmpty = toText.length() == 0;
@@ -309,19 +335,19 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                     }
                                     Intrinsics.checkNotNull(toEmpty);
                                     if (!toEmpty) {
-                                        String fromRaw = filter.secondFromValue.get();
+                                        String fromRaw = filter.firstValue.get();
                                         Intrinsics.checkNotNull(fromRaw);
                                         String fromPlain = PhoneFormatter.toPlainNumber(fromRaw);
                                         Intrinsics.checkNotNull(fromPlain);
                                         float from = Float.parseFloat(fromPlain);
-                                        String toRaw = filter.secondToValue.get();
+                                        String toRaw = filter.secondValue.get();
                                         Intrinsics.checkNotNull(toRaw);
                                         String toPlain = PhoneFormatter.toPlainNumber(toRaw);
                                         Intrinsics.checkNotNull(toPlain);
                                         float to = Float.parseFloat(toPlain);
                                         // an inverted range aborts with a message
                                         if (from > to) {
-                                            String message = state.getStringResource(2131951779);
+                                            String message = state.getString(2131951779);
                                             Navigator navigator = state.navigator;
                                             if (navigator != null) {
                                                 navigator.showMessage(message);

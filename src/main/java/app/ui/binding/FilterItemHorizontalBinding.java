@@ -112,14 +112,14 @@ public class FilterItemHorizontalBinding extends IconTextBinding2 {
         label = labelField.get();
       }
       if (viewModel != null) {
-        checkedField = viewModel.isChecked();
+        checkedField = viewModel.isChecked;
       }
       updateRegistration(1, checkedField);
       if (checkedField != null) {
         checked = checkedField.get();
       }
       if (viewModel != null) {
-        itemWidthField = viewModel.getItemWidth();
+        itemWidthField = viewModel.itemWidth;
       }
       updateRegistration(2, itemWidthField);
       if (itemWidthField != null) {

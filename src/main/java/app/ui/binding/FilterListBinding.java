@@ -173,7 +173,7 @@ public class FilterListBinding extends RadioListBinding {
                     // read state.layoutOrientation
                     stateLayoutOrientation = state.layoutOrientation;
                     // read state.brandsAdapter
-                    stateBrandsAdapter = state.brandsAdapter;
+                    stateBrandsAdapter = state.getBrandsAdapter();
                     // read state.spanCount
                     stateSpanCount = state.spanCount;
                 }
@@ -203,7 +203,7 @@ public class FilterListBinding extends RadioListBinding {
                     // read state.refreshListener
                     stateRefreshListener = state.refreshListener;
                     // read state.refreshEnabled
-                    stateRefreshEnabled1 = state.refreshEnabled;
+                    stateRefreshEnabled1 = state.refreshing;
                 }
                 updateRegistration(1, stateRefreshEnabled1);
 

@@ -49,7 +49,7 @@ public class FormFieldsBinding extends EditAddressBinding{
             // Inverse of firstInput.getText()
             String addressFormFirstValueGet = TextViewBindingAdapter.getTextString(firstInput);
             // addressForm.firstValue.set(addressFormFirstValueGet)
-            AddressForm addressForm = mAddressForm;
+            AddressForm addressForm = FormFieldsBinding.this.edProperty;
             if (addressForm != null) {
                 ObservableField<String> addressFormFirstValue = addressForm.firstValue;
                 if (addressFormFirstValue != null) {
@@ -67,9 +67,9 @@ public class FormFieldsBinding extends EditAddressBinding{
         @Override
         public void onChange () {
             // Inverse of secondInput.getText()
-            String addressFormSecondValueGet = TextViewBindingAdapter.getTextString(secondInput);
+            String addressFormSecondValueGet = TextViewBindingAdapter.getTextString(FormFieldsBinding.this.middleInput);
             // addressForm.secondValue.set(addressFormSecondValueGet)
-            AddressForm addressForm = mAddressForm;
+            AddressForm addressForm = FormFieldsBinding.this.edProperty;
             if (addressForm != null) {
                 ObservableField<String> addressFormSecondValue = addressForm.secondValue;
                 if (addressFormSecondValue != null) {
@@ -104,10 +104,10 @@ public class FormFieldsBinding extends EditAddressBinding{
         // once the views are held.
         this.mboundView0.setTag(null);
         this.firstInput.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.secondInput.setTag(null);
-        this.labelThree.setTag(null);
+        this.fixedLabelStart.setTag(null);
+        this.fixedLabelEnd.setTag(null);
+        this.middleInput.setTag(null);
+        this.prefixText.setTag(null);
         setRootTag(root);
         // The field initializer has already run by now, so this replaces the all-ones starting
         // value with 0x40 alone.
@@ -141,7 +141,7 @@ public class FormFieldsBinding extends EditAddressBinding{
         // Only variable id 35 is accepted. Any other id returns false, so the caller can tell the
         // variable is not part of this layout.
         if (35 == variableId) {
-            this.mAddressForm = (AddressForm) variable;
+            this.edProperty = (AddressForm) variable;
             synchronized(this) {
                 // Every field mask includes 0x20. A new form therefore rereads all five fields and
                 // moves all five registrations to its observables.
@@ -232,7 +232,7 @@ public class FormFieldsBinding extends EditAddressBinding{
             mDirtyFlags = 0;
         }
         java.lang.String addressFormFirstValueGet = null;
-        app.filter2.AddressForm addressForm = mAddressForm;
+        app.filter2.AddressForm addressForm = FormFieldsBinding.this.edProperty;
         java.lang.String addressFormLabelTwoValueGet = null;
         java.lang.String addressFormLabelOneValueGet = null;
         java.lang.String addressFormLabelThreeValueGet = null;
@@ -332,23 +332,23 @@ public class FormFieldsBinding extends EditAddressBinding{
         if ((dirtyFlags & 0x40L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.middleInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondInputTextListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelOne, addressFormLabelOneValueGet);
+            TextViewBindingAdapter.setText(this.fixedLabelStart, addressFormLabelOneValueGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelTwo, addressFormLabelTwoValueGet);
+            TextViewBindingAdapter.setText(this.fixedLabelEnd, addressFormLabelTwoValueGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondInput, addressFormSecondValueGet);
+            TextViewBindingAdapter.setText(this.middleInput, addressFormSecondValueGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelThree, addressFormLabelThreeValueGet);
+            TextViewBindingAdapter.setText(this.prefixText, addressFormLabelThreeValueGet);
         }
     }
     // dirty flag

@@ -39,7 +39,7 @@ import app.ui.listener.PositionClickListener;
  */
 public class FormPanelBinding extends FormPanelBindingBase implements PositionClickListener.PositionClickHandler {
     /**
-     * Copies text typed into editText back into viewModel.inputText. It does nothing while the
+     * Copies text typed into editText back into viewModel.emptyMessage. It does nothing while the
      * view model or that field is null.
      */
     public InverseBindingListener primaryTextListener = new InverseBindingListener() {
@@ -48,7 +48,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             String textString = EditTextBindings.getEditText(editText);
             SelectorViewModel vm = viewModel;
             if ((vm != null ? true : false)) {
-                ObservableField<String> inputTextField = vm.inputText;
+                ObservableField<String> inputTextField = vm.emptyMessage;
                 if ((inputTextField != null ? true : false)) {
                     inputTextField.set(textString);
                 }
@@ -288,18 +288,31 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                 if (vm != null) {
                     // The message and success state are reset before validation. If validation
                     // passes, they stay reset.
-                    vm.inputMessage.set("");
-                    ObservableField<Boolean> inputSuccessField = vm.inputSuccess;
+                    vm.errorMessage.set("");
+                    ObservableField<Boolean> inputSuccessField = vm.showEmpty;
                     Boolean falseValue = Boolean.FALSE;
                     inputSuccessField.set(falseValue);
-                    FilterKey filterKey = vm.filterKey;
+                    FilterKey filterKey = vm.selectorType;
                     int keyCase;
                     // A null filterKey gives keyCase -1, which matches no case, so only the reset
                     // above takes effect.
                     if (filterKey == null) {
                         keyCase = -1;
                     } else {
-                        keyCase = SelectorViewModel.SelectorTypeMap.$SwitchMap$app$ui$common$filter$FilterKey[filterKey.ordinal()];
+                        switch (filterKey) {
+                            case BRAND:
+                                keyCase = 1;
+                                break;
+                            case MODEL:
+                                keyCase = 2;
+                                break;
+                            case YEAR:
+                                keyCase = 3;
+                                break;
+                            default:
+                                keyCase = -1;
+                                break;
+                        }
                     }
                     switch (keyCase) {
                         case 1:
@@ -312,7 +325,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                             break;
                         }
                         case 3: {
-                            String text = vm.inputText.get();
+                            String text = vm.emptyMessage.get();
                             Boolean textEmpty;
                             if (text != null) {
                                 textEmpty = text.length() == 0;
@@ -322,7 +335,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                             // Empty input gets its own message, separate from the out-of-range
                             // message below.
                             if (!textEmpty) {
-                                String value = vm.inputText.get();
+                                String value = vm.emptyMessage.get();
                                 // inputValue holds the entered text even when validation then
                                 // rejects it.
                                 vm.inputValue = value;
@@ -335,27 +348,27 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                                         parsedValue = null;
                                     }
                                     // accepted range is 1900 up to the view model's maximum
-                                    if (parsedValue.intValue() <= vm.maxInputValue) {
+                                    if (parsedValue.intValue() <= vm.currentYear) {
                                         String lowerCheckValue = vm.inputValue;
                                         Integer parsedLower = null;
                                         if (lowerCheckValue != null) {
                                             parsedLower = Integer.parseInt(lowerCheckValue);
                                         }
-                                        // Both bounds are inclusive. With maxInputValue 2000,
+                                        // Both bounds are inclusive. With currentYear 2000,
                                         // "1950" is applied, while "1899" and "2001" get the
                                         // out-of-range message.
                                         if (parsedLower.intValue() >= 1900) {
                                             // The early return skips the rejection message below.
-                                            vm.applyInput(vm.inputText.get());
+                                            vm.navigateToAddMyCar(vm.emptyMessage.get());
                                             return;
                                         }
                                     }
                                 }
-                                vm.inputMessage.set(vm.getResourceProvider().getString(2131952219));
-                                vm.inputSuccess.set(falseValue);
+                                vm.errorMessage.set(vm.getResourceProvider().getString(2131952219));
+                                vm.showEmpty.set(falseValue);
                             } else {
-                                vm.inputMessage.set(vm.getResourceProvider().getString(2131952218));
-                                vm.inputSuccess.set(falseValue);
+                                vm.errorMessage.set(vm.getResourceProvider().getString(2131952218));
+                                vm.showEmpty.set(falseValue);
                             }
                             break;
                         }
@@ -365,7 +378,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         } else {
             SelectorViewModel vm = viewModel;
             if (vm != null) {
-                SelectListener selectListener = vm.selectListener;
+                SelectListener selectListener = vm.searchListener;
                 if (selectListener != null) {
                     ObservableField<String> searchTextField = vm.searchText;
                     if (searchTextField != null) {
@@ -408,14 +421,14 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         // 0x4000 for a full rebind.
         if ((dirtyFlags & 0x7fffL) != 0) {
             // 0x6011 is 0x4000 | 0x2000 | 0x10 | 0x1, which is a full rebind, a new viewModel,
-            // dataLoading (id 4) or spanCount (id 0).
+            // showLoading (id 4) or spanCount (id 0).
             if ((dirtyFlags & 0x6011L) != 0) {
                     ObservableField<Integer> spanCountField = null;
                     ObservableField<Boolean> dataLoadingField = null;
                     if (viewModel != null) {
                         spanCountField = viewModel.spanCount;
-                        dataLoadingField = viewModel.dataLoading;
-                        itemAdapter = viewModel.itemAdapter;
+                        dataLoadingField = viewModel.showLoading;
+                        itemAdapter = viewModel.adapter;
                     }
                     // Registration ids must equal the onFieldChange cases, so a later change to
                     // this field sets the bit that rereads it.
@@ -439,20 +452,20 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             // selectListener is a plain field, not observable. A new listener is picked up only on
             // a viewModel change or a full rebind.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                    selectListener = viewModel.selectListener;
+                    selectListener = viewModel.searchListener;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                     ObservableField<Boolean> inputSuccessField = null;
                     if (viewModel != null) {
-                        inputSuccessField = viewModel.inputSuccess;
+                        inputSuccessField = viewModel.showEmpty;
                     }
                     updateRegistration(2, inputSuccessField);
                     inputSuccess = ViewDataBinding.safeUnbox(inputSuccessField != null ? inputSuccessField.get() : null);
             }
-            // spanCount, used with brandsAdapter, is read in the 0x6011 block above. 0x6001 is a
+            // spanCount, used with pagedAdapter, is read in the 0x6011 block above. 0x6001 is a
             // subset of 0x6011, so it is always filled in when needed.
             if ((dirtyFlags & 0x6001L) != 0 && viewModel != null) {
-                    brandsAdapter = viewModel.brandsAdapter;
+                    brandsAdapter = viewModel.pagedAdapter;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                     ObservableField<String> searchTextField = null;
@@ -467,7 +480,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6020L) != 0) {
                     ObservableField<Boolean> inputVisibleField = null;
                     if (viewModel != null) {
-                        inputVisibleField = viewModel.inputVisible;
+                        inputVisibleField = viewModel.showSearch;
                     }
                     updateRegistration(5, inputVisibleField);
                     inputVisible = ViewDataBinding.safeUnbox(inputVisibleField != null ? inputVisibleField.get() : null);
@@ -475,7 +488,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6040L) != 0) {
                     ObservableField<String> inputMessageField = null;
                     if (viewModel != null) {
-                        inputMessageField = viewModel.inputMessage;
+                        inputMessageField = viewModel.errorMessage;
                     }
                     updateRegistration(6, inputMessageField);
                     if (inputMessageField != null) {
@@ -485,7 +498,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6080L) != 0) {
                     ObservableField<String> inputLabelField = null;
                     if (viewModel != null) {
-                        inputLabelField = viewModel.inputLabel;
+                        inputLabelField = viewModel.otherHeaderText;
                     }
                     updateRegistration(7, inputLabelField);
                     if (inputLabelField != null) {
@@ -495,7 +508,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6100L) != 0) {
                     ObservableField<Boolean> containerVisibleField = null;
                     if (viewModel != null) {
-                        containerVisibleField = viewModel.containerVisible;
+                        containerVisibleField = viewModel.showModels;
                     }
                     updateRegistration(8, containerVisibleField);
                     containerVisible = ViewDataBinding.safeUnbox(containerVisibleField != null ? containerVisibleField.get() : null);
@@ -503,7 +516,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6200L) != 0) {
                     ObservableField<Boolean> gridVisibleField = null;
                     if (viewModel != null) {
-                        gridVisibleField = viewModel.gridVisible;
+                        gridVisibleField = viewModel.showYears;
                     }
                     updateRegistration(9, gridVisibleField);
                     gridVisible = ViewDataBinding.safeUnbox(gridVisibleField != null ? gridVisibleField.get() : null);
@@ -513,9 +526,9 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6400L) != 0) {
                     ObservableField<String> paddingMessageField = null;
                     if (viewModel != null) {
-                        // This reads inputMessage again, under local id 10 (bit 0x400), so a
+                        // This reads errorMessage again, under local id 10 (bit 0x400), so a
                         // message change also refreshes the clear button paddings.
-                        paddingMessageField = viewModel.inputMessage;
+                        paddingMessageField = viewModel.errorMessage;
                     }
                     updateRegistration(10, paddingMessageField);
                     if (paddingMessageField != null) {
@@ -537,7 +550,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x6800L) != 0) {
                     ObservableField<String> inputTextField = null;
                     if (viewModel != null) {
-                        inputTextField = viewModel.inputText;
+                        inputTextField = viewModel.emptyMessage;
                     }
                     updateRegistration(11, inputTextField);
                     if (inputTextField != null) {
@@ -547,7 +560,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
             if ((dirtyFlags & 0x7000L) != 0) {
                     ObservableField<String> titleField = null;
                     if (viewModel != null) {
-                        titleField = viewModel.title;
+                        titleField = viewModel.headerText;
                     }
                     updateRegistration(12, titleField);
                     if (titleField != null) {
@@ -610,7 +623,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             // The brand list is rebound when its adapter or spanCount changes. The grid below also
-            // rebinds on dataLoading.
+            // rebinds on showLoading.
             BindingAdaptersKt.bindHorizontalGridAdapter(horizontalList, brandsAdapter, spanCount);
         }
         if ((dirtyFlags & 0x6011L) != 0) {

@@ -26,7 +26,7 @@ import app.ui.adapter.StringFilterAdapter
 import app.ui.binding2.bindSearchView
 import app.ui.binding2.setVisibleIf
 import app.maintenance.add.AddMaintenanceViewModel
-import app.maintenance.add.DateCallback
+import app.maintenance.add.DateSetListener
 import app.ui.listener.ItemClickListener
 import app.ui.listener.PositionClickListener
 import app.ui.listener.TextChangeListener
@@ -61,7 +61,7 @@ open class FragmentAddMaintenanceBinding private constructor(
     bindings[14] as TextView?,
     bindings[12] as TextView?,
     bindings[13] as TextView?
-), PositionClickListener.OnPositionClickHandler, TextChangeListener.TextHost, ItemClickListener.OnItemHost {
+), PositionClickListener.PositionClickHandler, TextChangeListener.TextHost, ItemClickListener.ItemHost {
 
     /**
      * Maps 17 view slots. Slots 10 to 16 come only from sViewsWithIds and feed the superclass
@@ -127,7 +127,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val mFormState = mFormState
+        val formState = formState
         var mboundView132: StringFilterAdapter? = null
         var carOdometerText: String? = null
         var carCity: String? = null
@@ -141,12 +141,12 @@ open class FragmentAddMaintenanceBinding private constructor(
         // 0x181 = 0x100 + 0x80 + 0x1: odometerText is reread when it changed, when the form state
         // was replaced, or on a full rebind.
         if ((dirtyFlags and 0x1FFL) != 0L) {
-            if ((dirtyFlags and 0x180L) != 0L && mFormState != null) {
-                mboundView132 = mFormState.progressDialog
+            if ((dirtyFlags and 0x180L) != 0L && formState != null) {
+                mboundView132 = formState.progressDialog
             }
             if ((dirtyFlags and 0x181L) != 0L) {
                 // read FormState.odometerText
-                val contactEmail = mFormState?.odometerText
+                val contactEmail = formState?.odometerText
                 // Registration id n must match case n in onFieldChange and dirty bit 1 shl n. A
                 // null field drops the old registration, so a replaced form state stops driving
                 // the views.
@@ -159,7 +159,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 // read FormState.titleText
-                val formDetailVisibility = mFormState?.titleText
+                val formDetailVisibility = formState?.titleText
                 updateRegistration(1, formDetailVisibility)
 
                 if (formDetailVisibility != null) {
@@ -169,7 +169,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             if ((dirtyFlags and 0x184L) != 0L) {
                 // read FormState.dateText
-                val detailVisibility = mFormState?.dateText
+                val detailVisibility = formState?.dateText
                 updateRegistration(2, detailVisibility)
 
                 if (detailVisibility != null) {
@@ -179,7 +179,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             if ((dirtyFlags and 0x188L) != 0L) {
                 // read FormState.loading
-                val loading = mFormState?.loading
+                val loading = formState?.loading
                 updateRegistration(3, loading)
 
                 if (loading != null) {
@@ -188,7 +188,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             if ((dirtyFlags and 0x190L) != 0L) {
                 // read FormState.notesText
-                val notesText = mFormState?.notesText
+                val notesText = formState?.notesText
                 updateRegistration(4, notesText)
 
                 if (notesText != null) {
@@ -197,7 +197,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             if ((dirtyFlags and 0x1A0L) != 0L) {
                 // read FormState.photoAttached
-                val photoAttached = mFormState?.photoAttached
+                val photoAttached = formState?.photoAttached
                 updateRegistration(5, photoAttached)
 
                 // A null form state or null photoAttached unboxes to false, so photoMissing
@@ -208,7 +208,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             if ((dirtyFlags and 0x1C0L) != 0L) {
                 // read FormState.costText
-                val costField = mFormState?.costText
+                val costField = formState?.costText
                 updateRegistration(6, costField)
 
                 if (costField != null) {
@@ -217,7 +217,7 @@ open class FragmentAddMaintenanceBinding private constructor(
                 }
             }
         }
-        // Listeners and watchers read mFormState when they fire, not when attached, so they are
+        // Listeners and watchers read formState when they fire, not when attached, so they are
         // attached only on a full rebind.
         if ((dirtyFlags and 0x100L) != 0L) {
             submitButton.setClickListener(saveClickListener)
@@ -403,7 +403,7 @@ open class FragmentAddMaintenanceBinding private constructor(
         var variableSet = true
         // 35 is the id of the form state variable
         if (35 == variableId) {
-            mFormState = variable as AddMaintenanceViewModel?
+            formState = variable as AddMaintenanceViewModel?
             synchronized(this) {
                 // Bit 0x80 makes every field block reread and re-register against the new form
                 // state.
@@ -428,7 +428,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             //         is FormState.titleText.set((java.lang.String) callbackArg_0)
             val cityInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(cityInput)
             // localize variables for thread safety
-            val FormState = mFormState
+            val FormState = formState
             // FormState.titleText != null
             val FormStateTitleText = if (FormState != null) FormState.titleText else null
             // Edits are dropped while there is no form state or no titleText.
@@ -444,7 +444,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             //         is FormState.costText.set((java.lang.String) callbackArg_0)
             val nameInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(nameInput)
             // localize variables for thread safety
-            val FormState = mFormState
+            val FormState = formState
             // FormState.costText != null
             val FormStateCostText = if (FormState != null) FormState.costText else null
             // Edits to nameInput go to costText, not to a name field.
@@ -460,7 +460,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             //         is FormState.notesText.set((java.lang.String) callbackArg_0)
             val phoneInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(phoneInput)
             // localize variables for thread safety
-            val FormState = mFormState
+            val FormState = formState
             // FormState.notesText != null
             val FormStateNotesText = if (FormState != null) FormState.notesText else null
             // Edits to phoneInput go to notesText.
@@ -476,7 +476,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             //         is FormState.dateText.set((java.lang.String) callbackArg_0)
             val labelandroidTextAttrChanged = TextViewBindingAdapter.getTextString(label)
             // localize variables for thread safety
-            val FormState = mFormState
+            val FormState = formState
             // FormState.dateText != null
             val FormStateDateText = if (FormState != null) FormState.dateText else null
             // label is written back to dateText. It also opens the date picker through source id
@@ -493,7 +493,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             //         is FormState.odometerText.set((java.lang.String) callbackArg_0)
             val emailInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(emailInput)
             // localize variables for thread safety
-            val FormState = mFormState
+            val FormState = formState
             // FormState.odometerText != null
             val FormStateOdometerText =
                 if (FormState != null) FormState.odometerText else null
@@ -505,15 +505,15 @@ open class FragmentAddMaintenanceBinding private constructor(
     }
 
     // sourceId tells which click listener fired: 1 date, 4 permission, 5 submit
-    final override fun _onPositionClick(sourceId: Int, callbackArg_0: View?) {
+    final override fun onPositionClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val FormState = mFormState
+                val FormState = formState
                 if (FormState != null) {
-                    // The picker result goes through DateCallback to this form state. Without a
+                    // The picker result goes through DateSetListener to this form state. Without a
                     // navigator, the click does nothing.
-                    val callback = DateCallback(FormState)
+                    val callback = DateSetListener(FormState)
                     val callFormStateGetCalendar = FormState.calendar
                     val callFormStateShowPickerDate = FormState.navigator
                     callFormStateShowPickerDate?.showDatePicker(
@@ -523,7 +523,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             4 -> {
                 // localize variables for thread safety
-                val FormState = mFormState
+                val FormState = formState
                 if (FormState != null) {
                     // lifecycleOwner must be a NewMaintenanceFragment, or this cast throws. With
                     // no hostActivity, nothing is registered and configurePermission receives
@@ -549,7 +549,7 @@ open class FragmentAddMaintenanceBinding private constructor(
             }
             5 -> {
                 // localize variables for thread safety
-                val FormState = mFormState
+                val FormState = formState
                 if (FormState != null) {
                     Objects.requireNonNull(FormState)
                 }
@@ -560,9 +560,9 @@ open class FragmentAddMaintenanceBinding private constructor(
     /**
      * sourceId is not checked. Only the TextChangeListener with id 3 calls this method.
      */
-    override fun _on_value(sourceId: Int, FormStateonCity: String?) {
+    fun _on_value(sourceId: Int, FormStateonCity: String?) {
         // localize variables for thread safety
-        val FormState = mFormState
+        val FormState = formState
         if (FormState != null) {
             // Receives the typed city text, which may be null.
             FormState.onCity(FormStateonCity)
@@ -572,11 +572,11 @@ open class FragmentAddMaintenanceBinding private constructor(
     /**
      * sourceId is not checked. Only the ItemClickListener with id 2 calls this method.
      */
-    override fun _onItemClick(
+    fun _onItemClick(
         sourceId: Int, adapterView: AdapterView<*>?, view: View, position: Int, id: Long
     ) {
         // localize variables for thread safety
-        val FormState = mFormState
+        val FormState = formState
         if (FormState != null) {
             FormState.itemClick(adapterView, view, position, id)
         }

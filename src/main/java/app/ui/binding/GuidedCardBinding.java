@@ -53,7 +53,7 @@ public class GuidedCardBinding extends ItemHeaderBinding {
         this.logoImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -230,12 +230,12 @@ public class GuidedCardBinding extends ItemHeaderBinding {
             this.logoImage.setImageDrawable(viewModelExpandedGetBooleanViewDrawableViewModelExpandedGetx0);
             // The resolved color is wrapped as a drawable before it is set as the background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelExpandedGetBooleanColorColorX2x1));
-            BindingAdaptersKt.setVisibleIf(this.tvTitle, viewModelExpandedGet);
+            BindingAdaptersKt.setVisibleIf(this.titleText, viewModelExpandedGet);
         }
         // The answer text is set independently of its visibility, so a collapsed card still holds
         // the current answer.
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelAnswerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAnswerGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelQuestionGet);

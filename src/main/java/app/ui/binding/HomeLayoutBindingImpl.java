@@ -71,19 +71,19 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 		super(bindingComponent, view, 10, ((ConstraintLayout) bindings[6]), (AdBannerBinding) bindings[7], (SliderView) bindings[4], (AdBannerBinding) bindings[9], (NestedScrollView) bindings[2], (RefreshListBinding3) bindings[11], (RefreshListBinding5) bindings[8], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[1], (RefreshListBinding7) bindings[10]);
 		// setContainedBinding makes changes in each child binding reach onFieldChange here.
 		this.rootLayout.setTag(null);
-		setContainedBinding(this.headerBinding);
-		this.slider.setTag(null);
-		setContainedBinding(this.footerBinding);
+		setContainedBinding(this.adBanner);
+		this.viewPager.setTag(null);
+		setContainedBinding(this.secondAdBanner);
 		this.linearRoot = (LinearLayout) bindings[0];
 		this.linearRoot.setTag(null);
 		this.constraintRoot = (ConstraintLayout) bindings[3];
 		this.constraintRoot.setTag(null);
 		this.scrollView.setTag(null);
-		setContainedBinding(this.sectionBinding);
-		setContainedBinding(this.stubBinding);
+		setContainedBinding(this.favouriteStats);
+		setContainedBinding(this.filterPanel);
 		this.list.setTag(null);
 		this.refresher.setTag(null);
-		setContainedBinding(this.toolbarBinding);
+		setContainedBinding(this.webContent);
 		setRootTag(view);
 		invalidateAll();
 	}
@@ -118,36 +118,36 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 		SwipeRefreshLayout.OnRefreshListener refreshListener = null;
 		boolean loading = false;
 		ObservableList<Slider> sliders = null;
-		HomeViewModel viewModel = this.viewModel;
+		HomeViewModel viewModel = this.mViewModel;
 		// 0xf58 is the union of every mask below that reads the view model:
 		// 0x800|0x400|0x200|0x100|0x40|0x10|0x8.
 		if ((dirtyFlags & 0xf58L) != 0) {
 			if ((dirtyFlags & 0xc00L) != 0) {
 				// With no view model, every local keeps its null, false or 0 default. Those
 				// defaults are still pushed to the views and children below.
-				if (viewModel != null) {
-					onBannerClick = viewModel.getOnBannerClick();
-					offersOrientation = viewModel.getOffersOrientation();
-					hotDealsOrientation = viewModel.getHotDealsOrientation();
-					onSellClick = viewModel.getOnSellClick();
-					categoriesAdapter = viewModel.getCategoriesAdapter();
-					scrollListener = viewModel.getScrollListener();
-					itemClickListener = viewModel.getItemClickListener();
-					newsAdapter = viewModel.getNewsAdapter();
-					categoriesOrientation = viewModel.getCategoriesOrientation();
-					onCalculatorClick = viewModel.getOnCalculatorClick();
-					newsOrientation = viewModel.getNewsOrientation();
-					offersAdapter = viewModel.getOffersAdapter();
-					hotDealsAdapter = viewModel.getHotDealsAdapter();
-					sliderViewModel = viewModel.getSliderViewModel();
-					spanCount = viewModel.getSpanCount();
+				if (HomeLayoutBindingImpl.this.mViewModel != null) {
+					onBannerClick = HomeLayoutBindingImpl.this.mViewModel.getOnBannerClick();
+					offersOrientation = HomeLayoutBindingImpl.this.mViewModel.getOffersOrientation();
+					hotDealsOrientation = HomeLayoutBindingImpl.this.mViewModel.getHotDealsOrientation();
+					onSellClick = HomeLayoutBindingImpl.this.mViewModel.getOnSellClick();
+					categoriesAdapter = HomeLayoutBindingImpl.this.mViewModel.getCategoriesAdapter();
+					scrollListener = HomeLayoutBindingImpl.this.mViewModel.getScrollListener();
+					itemClickListener = HomeLayoutBindingImpl.this.mViewModel.getOnSliderClick();
+					newsAdapter = HomeLayoutBindingImpl.this.mViewModel.getNewsAdapter();
+					categoriesOrientation = HomeLayoutBindingImpl.this.mViewModel.getCategoriesOrientation();
+					onCalculatorClick = HomeLayoutBindingImpl.this.mViewModel.getOnCalculatorClick();
+					newsOrientation = HomeLayoutBindingImpl.this.mViewModel.getNewsOrientation();
+					offersAdapter = HomeLayoutBindingImpl.this.mViewModel.getOffersAdapter();
+					hotDealsAdapter = HomeLayoutBindingImpl.this.mViewModel.getHotDealAdapter();
+					sliderViewModel = HomeLayoutBindingImpl.this.mViewModel.getRepository();
+					spanCount = HomeLayoutBindingImpl.this.mViewModel.getSpanCount();
 				}
 			}
 			if ((dirtyFlags & 0xc08L) != 0) {
 				ObservableField<Boolean> viewModelHasHotDeals = null;
-				if (viewModel != null) {
+				if (HomeLayoutBindingImpl.this.mViewModel != null) {
 					// read viewModel.hasHotDeals
-					viewModelHasHotDeals = viewModel.getHasHotDeals();
+					viewModelHasHotDeals = HomeLayoutBindingImpl.this.mViewModel.getHasHotDeals();
 				}
 				// Passing null drops the earlier registration in slot 3, so a replaced view
 				// model's field no longer triggers rebinds here.
@@ -158,9 +158,9 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 			}
 			if ((dirtyFlags & 0xc10L) != 0) {
 				ObservableField<Boolean> viewModelHasNews = null;
-				if (viewModel != null) {
+				if (HomeLayoutBindingImpl.this.mViewModel != null) {
 					// read viewModel.hasNews
-					viewModelHasNews = viewModel.getHasNews();
+					viewModelHasNews = HomeLayoutBindingImpl.this.mViewModel.getHasNews();
 				}
 				updateRegistration(4, viewModelHasNews);
 				if (viewModelHasNews != null) {
@@ -169,11 +169,11 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 			}
 			if ((dirtyFlags & 0xe00L) != 0) {
 				ObservableBoolean viewModelLoading = null;
-				if (viewModel != null) {
+				if (HomeLayoutBindingImpl.this.mViewModel != null) {
 					// read viewModel.refreshListener
-					refreshListener = viewModel.getRefreshListener();
+					refreshListener = HomeLayoutBindingImpl.this.mViewModel.getRefreshListener();
 					// read viewModel.loading
-					viewModelLoading = viewModel.isLoading();
+					viewModelLoading = HomeLayoutBindingImpl.this.mViewModel.refreshing;
 				}
 				updateRegistration(9, viewModelLoading);
 				if (viewModelLoading != null) {
@@ -182,9 +182,9 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 			}
 			if ((dirtyFlags & 0xc40L) != 0) {
 				ObservableField<Boolean> viewModelHasOffers = null;
-				if (viewModel != null) {
+				if (HomeLayoutBindingImpl.this.mViewModel != null) {
 					// read viewModel.hasOffers
-					viewModelHasOffers = viewModel.getHasOffers();
+					viewModelHasOffers = HomeLayoutBindingImpl.this.mViewModel.getHasOffers();
 				}
 				updateRegistration(6, viewModelHasOffers);
 				if (viewModelHasOffers != null) {
@@ -192,9 +192,9 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 				}
 			}
 			if ((dirtyFlags & 0xd00L) != 0) {
-				if (viewModel != null) {
+				if (HomeLayoutBindingImpl.this.mViewModel != null) {
 					// read viewModel.sliders
-					sliders = viewModel.getSliders();
+					sliders = HomeLayoutBindingImpl.this.mViewModel.getSliders();
 				}
 				updateRegistration(8, sliders);
 			}
@@ -202,59 +202,59 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 		// 0xc00 is a new view model (0x400) or a full invalidation (0x800). Every other mask in
 		// this method also contains 0xc00.
 		if ((dirtyFlags & 0xc00L) != 0) {
-			this.headerBinding.setModel(viewModel);
+			this.adBanner.setModel(HomeLayoutBindingImpl.this.mViewModel);
 			// the slider's view model is only set while it has none
-			SliderViewBinding sliderBinding = this.slider.getBinding();
+			BannerBinding sliderBinding = this.viewPager.getBinding();
 			if ((sliderBinding != null ? sliderBinding.viewModel : null) == null) {
-				SliderViewBinding sliderBinding1 = this.slider.getBinding();
+				BannerBinding sliderBinding1 = this.viewPager.getBinding();
 				if (sliderBinding1 != null) {
 					sliderBinding1.setViewModel(sliderViewModel);
 				}
 			}
-			this.slider.setSliderItemListener(itemClickListener);
-			this.footerBinding.setModel(viewModel);
+			this.viewPager.setSliderItemListener(itemClickListener);
+			this.secondAdBanner.setModel(HomeLayoutBindingImpl.this.mViewModel);
 			this.scrollView.setOnScrollChangeListener(scrollListener);
-			this.sectionBinding.setItems(newsAdapter);
-			this.sectionBinding.setClickListener(onSellClick);
-			this.sectionBinding.setState(newsOrientation);
-			this.stubBinding.setAdapter(offersAdapter);
-			this.stubBinding.setClickListener(onBannerClick);
-			this.stubBinding.setViewModel(offersOrientation);
+			this.favouriteStats.setItems(newsAdapter);
+			this.favouriteStats.setClickListener(onSellClick);
+			this.favouriteStats.setState(newsOrientation);
+			this.filterPanel.setAdapter(offersAdapter);
+			this.filterPanel.setClickListener(onBannerClick);
+			this.filterPanel.setViewModel(offersOrientation);
 			BindingAdaptersKt.bindAdapterOrientation(this.list, categoriesAdapter, categoriesOrientation, spanCount);
-			this.toolbarBinding.setItems(hotDealsAdapter);
-			this.toolbarBinding.setClickListener(onCalculatorClick);
-			this.toolbarBinding.setSortOption(hotDealsOrientation);
+			this.webContent.setItems(hotDealsAdapter);
+			this.webContent.setClickListener(onCalculatorClick);
+			this.webContent.setSortOption(hotDealsOrientation);
 		}
 		if ((dirtyFlags & 0xd00L) != 0) {
-			this.slider.setSliderItems(sliders);
+			this.viewPager.setSliderItems(sliders);
 		}
 		// This runs only on full invalidation: the shared refresher is handed to the three lists
 		// once, not on each view model change.
 		if ((dirtyFlags & 0x800L) != 0) {
-			this.sectionBinding.setRefreshLayout(this.refresher);
-			this.stubBinding.setRefreshLayout(this.refresher);
-			this.toolbarBinding.setRefreshLayout(this.refresher);
+			this.favouriteStats.setRefreshLayout(this.refresher);
+			this.filterPanel.setRefreshLayout(this.refresher);
+			this.webContent.setRefreshLayout(this.refresher);
 		}
 		if ((dirtyFlags & 0xc10L) != 0) {
-			this.sectionBinding.setEmpty(hasNews);
+			this.favouriteStats.setEmpty(hasNews);
 		}
 		if ((dirtyFlags & 0xc40L) != 0) {
-			this.stubBinding.setLoading(hasOffers);
+			this.filterPanel.setLoading(hasOffers);
 		}
 		if ((dirtyFlags & 0xe00L) != 0) {
 			// loading is false when either the view model or its loading field is null.
 			BindingAdaptersKt.bindRefresh(this.refresher, refreshListener, loading);
 		}
 		if ((dirtyFlags & 0xc08L) != 0) {
-			this.toolbarBinding.setVisible(hasHotDeals);
+			this.webContent.setVisible(hasHotDeals);
 		}
 		// Child bindings run inside this pass, after the setters above, so they bind the values
 		// just set.
-		ViewDataBinding.executeBindingsOn(headerBinding);
-		ViewDataBinding.executeBindingsOn(stubBinding);
-		ViewDataBinding.executeBindingsOn(footerBinding);
-		ViewDataBinding.executeBindingsOn(toolbarBinding);
-		ViewDataBinding.executeBindingsOn(sectionBinding);
+		ViewDataBinding.executeBindingsOn(HomeLayoutBindingImpl.this.adBanner);
+		ViewDataBinding.executeBindingsOn(HomeLayoutBindingImpl.this.filterPanel);
+		ViewDataBinding.executeBindingsOn(HomeLayoutBindingImpl.this.secondAdBanner);
+		ViewDataBinding.executeBindingsOn(HomeLayoutBindingImpl.this.webContent);
+		ViewDataBinding.executeBindingsOn(HomeLayoutBindingImpl.this.favouriteStats);
 	}
 
 	/**
@@ -267,19 +267,19 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 				return true;
 			}
 		}
-		if (headerBinding.hasPendingBindings()) {
+		if (HomeLayoutBindingImpl.this.adBanner.hasPendingBindings()) {
 			return true;
 		}
-		if (stubBinding.hasPendingBindings()) {
+		if (HomeLayoutBindingImpl.this.filterPanel.hasPendingBindings()) {
 			return true;
 		}
-		if (footerBinding.hasPendingBindings()) {
+		if (HomeLayoutBindingImpl.this.secondAdBanner.hasPendingBindings()) {
 			return true;
 		}
-		if (toolbarBinding.hasPendingBindings()) {
+		if (HomeLayoutBindingImpl.this.webContent.hasPendingBindings()) {
 			return true;
 		}
-		if (sectionBinding.hasPendingBindings()) {
+		if (HomeLayoutBindingImpl.this.favouriteStats.hasPendingBindings()) {
 			return true;
 		}
 
@@ -295,11 +295,11 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 		synchronized (this) {
 			dirtyFlags = 0x800L;
 		}
-		headerBinding.invalidateAll();
-		stubBinding.invalidateAll();
-		footerBinding.invalidateAll();
-		toolbarBinding.invalidateAll();
-		sectionBinding.invalidateAll();
+		HomeLayoutBindingImpl.this.adBanner.invalidateAll();
+		HomeLayoutBindingImpl.this.filterPanel.invalidateAll();
+		HomeLayoutBindingImpl.this.secondAdBanner.invalidateAll();
+		HomeLayoutBindingImpl.this.webContent.invalidateAll();
+		HomeLayoutBindingImpl.this.favouriteStats.invalidateAll();
 		requestRebind();
 	}
 
@@ -454,11 +454,11 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		headerBinding.setLifecycleOwner(lifecycleOwner);
-		stubBinding.setLifecycleOwner(lifecycleOwner);
-		footerBinding.setLifecycleOwner(lifecycleOwner);
-		toolbarBinding.setLifecycleOwner(lifecycleOwner);
-		sectionBinding.setLifecycleOwner(lifecycleOwner);
+		HomeLayoutBindingImpl.this.adBanner.setLifecycleOwner(lifecycleOwner);
+		HomeLayoutBindingImpl.this.filterPanel.setLifecycleOwner(lifecycleOwner);
+		HomeLayoutBindingImpl.this.secondAdBanner.setLifecycleOwner(lifecycleOwner);
+		HomeLayoutBindingImpl.this.webContent.setLifecycleOwner(lifecycleOwner);
+		HomeLayoutBindingImpl.this.favouriteStats.setLifecycleOwner(lifecycleOwner);
 	}
 
 	/**
@@ -470,7 +470,7 @@ public class HomeLayoutBindingImpl extends MainScreenBinding {
 														 @Nullable Object variable) {
 		boolean variableSet = true;
 		if (35 == variableId) {
-			this.viewModel = (HomeViewModel) variable;
+			this.mViewModel = (HomeViewModel) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x400L;
 			}

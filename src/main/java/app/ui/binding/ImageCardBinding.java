@@ -15,7 +15,7 @@ import app.ui.binding2.BindingAdaptersKt;
 /**
  * Shows one image from an ImageViewModel. Dirty bits: 0x1 imageUrl, 0x2 item, 0x4 full rebind.
  */
-public class ImageCardBinding extends ImageItemBinding  {
+public class ImageCardBinding extends ImageItemBinding2  {
 
     public long mDirtyFlags = -1L;
     @NonNull

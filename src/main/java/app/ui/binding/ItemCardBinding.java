@@ -75,7 +75,7 @@ public class ItemCardBinding extends CardItemBinding  {
         boolean variableSet = true;
         // 35 is the BR id of the bound view model
         if (35 == variableId) {
-            this.mCardState = (app.ui.profile.notifications.result.di.MessageItemViewModel) variable;
+            this.cardState = (app.ui.profile.notifications.result.di.MessageItemViewModel) variable;
             synchronized(this) {
                 // Replacing the view model sets 0x40, which is part of every mask. All six fields
                 // are then re-read and re-registered against the new model.
@@ -178,7 +178,7 @@ public class ItemCardBinding extends CardItemBinding  {
         java.lang.String cardStateImageGet = null;
         int cardStatePlaceholderIconGet = 0;
         boolean cardStateHasImageGet = false;
-        app.ui.profile.notifications.result.di.MessageItemViewModel cardState = mCardState;
+        app.ui.profile.notifications.result.di.MessageItemViewModel cardState = ItemCardBinding.this.cardState;
         java.lang.String cardStateTimeGet = null;
         java.lang.String cardStateAvatarUrlGet = null;
 

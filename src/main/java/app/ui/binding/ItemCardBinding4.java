@@ -127,7 +127,7 @@ public class ItemCardBinding4 extends ItemCardBindingBase {
 
             if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            viewModelImageUrl = viewModel.imageUrl;
+                            viewModelImageUrl = viewModel.getImageUrl();
                         }
                         updateRegistration(0, viewModelImageUrl);
 
@@ -138,7 +138,7 @@ public class ItemCardBinding4 extends ItemCardBindingBase {
             if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.getTitle();
                         }
                         updateRegistration(1, viewModelTitle);
 

@@ -321,7 +321,7 @@ public class ItemCardBinding6 extends OrderItemBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            app.ui.binding2.BindingAdaptersKt.loadImage(this.statusIcon, orderDataImageUrlGet, 12, null, null, 0);
+            app.ui.binding2.BindingAdaptersKt.bindImageSources(this.statusIcon, orderDataImageUrlGet, 12, null, null, 0);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

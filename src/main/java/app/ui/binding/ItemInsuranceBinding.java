@@ -118,7 +118,7 @@ public class ItemInsuranceBinding extends HeaderBinding {
 
             if ((dirty & 56) != 0) {
                 if (varViewModel != null) {
-                    labelField = varViewModel.label;
+                    labelField = varViewModel.getLabel();
                 }
                 updateRegistration(3, labelField);
                 labelText = labelField != null ? labelField.get() : null;

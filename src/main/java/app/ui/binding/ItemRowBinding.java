@@ -71,7 +71,7 @@ public class ItemRowBinding extends ImageTextItemBinding  {
         }
         String value2;
         String value1;
-        SellCarViewModel item = this.item;
+        SellCarViewModel item = this.mItem;
         String value0;
         // Defaults to false, so the icon is hidden when the item or its selected field is null.
         boolean value3 = false;
@@ -80,8 +80,8 @@ public class ItemRowBinding extends ImageTextItemBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableBoolean itemSelected;
-                if (item != null) {
-                    itemSelected = item.selected;
+                if (ItemRowBinding.this.mItem != null) {
+                    itemSelected = ItemRowBinding.this.mItem.selected;
                 }
                 else {
                     itemSelected = null;
@@ -95,8 +95,8 @@ public class ItemRowBinding extends ImageTextItemBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> itemValue;
-                if (item != null) {
-                    itemValue = item.value;
+                if (ItemRowBinding.this.mItem != null) {
+                    itemValue = ItemRowBinding.this.mItem.value;
                 }
                 else {
                     itemValue = null;
@@ -114,8 +114,8 @@ public class ItemRowBinding extends ImageTextItemBinding  {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> itemColorCode;
-                if (item != null) {
-                    itemColorCode = item.colorCode;
+                if (ItemRowBinding.this.mItem != null) {
+                    itemColorCode = ItemRowBinding.this.mItem.colorCode;
                 }
                 else {
                     itemColorCode = null;
@@ -133,8 +133,8 @@ public class ItemRowBinding extends ImageTextItemBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> itemTitle;
-                if (item != null) {
-                    itemTitle = item.title;
+                if (ItemRowBinding.this.mItem != null) {
+                    itemTitle = ItemRowBinding.this.mItem.title;
                 }
                 else {
                     itemTitle = null;
@@ -197,7 +197,7 @@ public class ItemRowBinding extends ImageTextItemBinding  {
         boolean variableSet;
         // Only variable id 35 is accepted. Other ids return false and leave the item unchanged.
         if (35 == variableId) {
-            this.item = (SellCarViewModel) variable;
+            this.mItem = (SellCarViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }

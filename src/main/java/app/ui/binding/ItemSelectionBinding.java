@@ -256,12 +256,12 @@ public class ItemSelectionBinding extends SpinnerBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // The listener is set and initialized is cleared before the new items go in. The
+            // The listener is set and enableFirstItem is cleared before the new items go in. The
             // selection is applied after them, and all of these come from the same filterModel
             // read.
             MultiSelectionSpinner spinner = this.sortSpinner;
-            spinner.listener = filterModelItemsListener;
-            spinner.initialized = false;
+            spinner.setListener(filterModelItemsListener);
+            spinner.setEnableFirstItem(false);
             spinner.setSpinnerItems(filterModelItems);
             spinner.setSelection(filterModelSelectedItems);
         }

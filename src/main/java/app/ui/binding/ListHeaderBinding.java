@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ui.sellcar.viewmodel.ListHeaderViewModel;
+import app.ui.sellcar.viewmodel.SellCarViewModel;
 
 public abstract class ListHeaderBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public final View dividerView;
 
   @Bindable
-  public ListHeaderViewModel headerState;
+  public SellCarViewModel headerState;
 
   /**
    * rightLabel is stored as firstLabel and leftLabel as secondLabel. rightText, leftText and both

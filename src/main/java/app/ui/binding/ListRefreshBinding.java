@@ -92,7 +92,7 @@ public class ListRefreshBinding extends ResultStubBinding {
             if (((dirtyFlags & 0xdL) != 0)) {
                     if (listModel != null) {
                         // read listModel.adapter
-                        listModelAdapter = listModel.adapter;
+                        listModelAdapter = listModel.carsAdapter;
                         // read listModel.isLoading
                         listModelIsLoading = listModel.isLoading;
                     }

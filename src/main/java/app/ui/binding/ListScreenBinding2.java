@@ -51,7 +51,7 @@ public class ListScreenBinding2 extends GridBinding  {
         this.mboundView0.setTag(null);
         this.gridView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.label.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ListScreenBinding2 extends GridBinding  {
         boolean variableSet = true;
         // 35 is the BR id of the bound view model
         if (35 == variableId) {
-            this.mGridState = (app.offers.paging.OffersViewModel) variable;
+            this.gridState = (app.offers.paging.OffersViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class ListScreenBinding2 extends GridBinding  {
         app.filter.Orientation gridStateOrientation = null;
         java.lang.String gridStateSearchQueryGet = null;
         app.ui.adapter.BrandsAdapter<app.cars.items.OfferViewModel> gridStateAdapter = null;
-        app.offers.paging.OffersViewModel gridState = mGridState;
+        app.offers.paging.OffersViewModel gridState = ListScreenBinding2.this.gridState;
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener gridStateRefreshListener = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -174,7 +174,7 @@ public class ListScreenBinding2 extends GridBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (gridState != null) {
                     // read gridState.adapter
-                    gridStateAdapter = gridState.adapter;
+                    gridStateAdapter = gridState.getAdapter();
                     // read gridState.orientation
                     gridStateOrientation = gridState.orientation;
                 }
@@ -196,7 +196,7 @@ public class ListScreenBinding2 extends GridBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or an empty field, the label gets null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, gridStateSearchQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, gridStateSearchQueryGet);
         }
     }
     // dirty flag

@@ -175,7 +175,7 @@ public class ListScreenBinding4 extends FragmentTopDealsBinding implements Posit
             if ((flags & 26L) != 0) {
                 if (viewModel != null) {
                     dealsAdapter = viewModel.dealsAdapter;
-                    showLoading = viewModel.showLoading;
+                    showLoading = viewModel.getShowLoading();
                 }
                 this.updateRegistration(1, showLoading);
                 if (showLoading != null) {

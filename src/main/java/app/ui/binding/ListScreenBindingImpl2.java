@@ -55,8 +55,8 @@ public class ListScreenBindingImpl2 extends ScrollListBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.list2.setTag(null);
-        this.emptyScreen.setContainingBinding(this);
+        this.recyclerView.setTag(null);
+        this.stubProxy.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ListScreenBindingImpl2 extends ScrollListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.mViewModel = (DashboardViewModel) variable;
+            this.viewModel = (DashboardViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ListScreenBindingImpl2 extends ScrollListBinding {
         View.OnClickListener viewModelEmptyListListener = null;
         View.OnClickListener viewModelRetryListener = null;
         View.OnClickListener viewModelTapListener = null;
-        DashboardViewModel viewModel = mViewModel;
+        DashboardViewModel viewModel = ListScreenBindingImpl2.this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -122,34 +122,34 @@ public class ListScreenBindingImpl2 extends ScrollListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.listAdapter
-                    viewModelListAdapter = viewModel.listAdapter;
+                    viewModelListAdapter = viewModel.adapter;
                     // read viewModel.emptyListListener
-                    viewModelEmptyListListener = viewModel.emptyListListener;
+                    viewModelEmptyListListener = viewModel.carCompareClickListener;
                     // read viewModel.retryListener
-                    viewModelRetryListener = viewModel.retryListener;
+                    viewModelRetryListener = viewModel.orderClickListener;
                     // read viewModel.tapListener
-                    viewModelTapListener = viewModel.tapListener;
+                    viewModelTapListener = viewModel.advertiseClickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.bindAdapterOrientation(this.list2, viewModelListAdapter, null, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.recyclerView, viewModelListAdapter, null, null);
             // The stub's child binding exists only after inflation, so the listeners are pushed
             // only to an inflated stub. When viewModel is null, null listeners are passed.
-            if (emptyScreen.isInflated()) {
-                this.emptyScreen.getBinding().setVariable(11, viewModelRetryListener);
+            if (ListScreenBindingImpl2.this.stubProxy.isInflated()) {
+                this.stubProxy.getBinding().setVariable(11, viewModelRetryListener);
             }
-            if (emptyScreen.isInflated()) {
-                this.emptyScreen.getBinding().setVariable(29, viewModelEmptyListListener);
+            if (ListScreenBindingImpl2.this.stubProxy.isInflated()) {
+                this.stubProxy.getBinding().setVariable(29, viewModelEmptyListListener);
             }
-            if (emptyScreen.isInflated()) {
-                this.emptyScreen.getBinding().setVariable(30, viewModelTapListener);
+            if (ListScreenBindingImpl2.this.stubProxy.isInflated()) {
+                this.stubProxy.getBinding().setVariable(30, viewModelTapListener);
             }
         }
         // This runs on every pass, even with no dirty bits here, so pending changes in the
         // inflated child binding are flushed.
-        if (this.emptyScreen.getBinding() != null) {
-            executeBindingsOn(this.emptyScreen.getBinding());
+        if (this.stubProxy.getBinding() != null) {
+            executeBindingsOn(this.stubProxy.getBinding());
         }
     }
 }

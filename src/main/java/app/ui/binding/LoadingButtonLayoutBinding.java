@@ -109,7 +109,7 @@ public class LoadingButtonLayoutBinding extends ButtonBarBinding
     boolean statusStateIsLoading = false;
     if ((dirtyFlags & 7L) != 0) {
       if (statusState != null) {
-        isLoading = statusState.isLoading;
+        isLoading = statusState.loading;
       }
       // Registering again on every model change moves the listener to the new model's isLoading.
       // With no model this drops the old listener, and the button is set to not loading.
@@ -194,10 +194,10 @@ public class LoadingButtonLayoutBinding extends ButtonBarBinding
         }
         // This is set before the request goes out, so the button shows loading through
         // registration 0 while the call is pending.
-        statusState.isLoading.set(true);
+        statusState.loading.set(true);
         ApiClient apiClient = statusState.getApiClient();
         int insuranceId = statusState.insuranceId;
-        LifecycleOwner lifecycleOwner = statusState.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = statusState.getLifecycleOwner();
         PaymentResponseCallback listener =
             new PaymentResponseCallback(statusState);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telriria.ui.base.buttons.LoadingButton;
 
 import app.ui.adapter.ItemAdapter;
-import app.ui.feature.base.MessageView;
+import app.filter.Navigator;
 import app.filter.Orientation;
 import app.compare.list.CarItemViewModel;
 import app.compare.list.CompareViewModel;
@@ -36,7 +36,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
 
     private LoadingListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LoadingButton) bindings[2], (RecyclerView) bindings[1]);
-        this.loadButton.setTag(null);
+        this.itemButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemList.setTag(null);
@@ -70,7 +70,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.viewModel = (CompareViewModel) variable;
+            this.sectionItem = (CompareViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -111,7 +111,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         ItemAdapter<CarItemViewModel> viewModelAdapter = null;
         boolean viewModelLoadingGet = false;
-        CompareViewModel viewModel = this.viewModel;
+        CompareViewModel viewModel = this.sectionItem;
         Orientation viewModelLayoutOrientation = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -124,7 +124,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
 
                     if (viewModel != null) {
                         // read viewModel.layoutOrientation
-                        viewModelLayoutOrientation = viewModel.layoutOrientation;
+                        viewModelLayoutOrientation = viewModel.orientation;
                         // read viewModel.adapter
                         viewModelAdapter = viewModel.adapter;
                 }
@@ -145,12 +145,12 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.loadButton.setClickListener(mCallback1);
+            this.itemButton.setClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or a null loading field leaves the button not loading.
-            this.loadButton.setIsLoading(viewModelLoadingGet);
+            this.itemButton.setIsLoading(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -161,7 +161,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
     public final void onPositionClick(int position, android.view.View view) {
         // localize variables for thread safety
         // viewModel
-        CompareViewModel viewModel = this.viewModel;
+        CompareViewModel viewModel = this.sectionItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
@@ -169,11 +169,11 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
         // A click does nothing while no view model is set.
         if (viewModelJavaLangObjectNull) {
             // a comparison needs at least two cars
-            if (viewModel.compareList.size() < 2) {
+            if (viewModel.selectedCars.size() < 2) {
                 // The message is shown only if a messageView is attached, otherwise the click has
                 // no visible effect.
                 String message = viewModel.getString(2131952035);
-                MessageView messageView = viewModel.messageView;
+                Navigator messageView = viewModel.navigator;
                 if (messageView != null) {
                     messageView.showMessage(message);
                 }
@@ -181,7 +181,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
                 Bundle bundle = new Bundle();
                 // The whole list travels under the "compare_list" key, which the receiving screen
                 // must read.
-                bundle.putSerializable("compare_list", viewModel.compareList);
+                bundle.putSerializable("compare_list", viewModel.selectedCars);
                 viewModel.navigate(Screen.CAR_COMPARE_DETAILS_SCREEN, bundle);
             }
         }

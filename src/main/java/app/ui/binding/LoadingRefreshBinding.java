@@ -74,7 +74,7 @@ public class LoadingRefreshBinding extends RefreshListBinding implements app.ui.
         boolean variableSet = true;
         // 35 is the BR id of the bound view model
         if (35 == variableId) {
-            this.mListState = (app.car.list.LoadingViewModel) variable;
+            this.listState = (app.car.list.LoadingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -130,7 +130,7 @@ public class LoadingRefreshBinding extends RefreshListBinding implements app.ui.
         app.filter.Orientation listStateOrientation = null;
         boolean listStateLoadingGet = false;
         app.ui.adapter.BrandsAdapter<app.car.list.CarItem> listStateAdapter = null;
-        app.car.list.LoadingViewModel listState = mListState;
+        app.car.list.LoadingViewModel listState = LoadingRefreshBinding.this.listState;
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener listStateRefreshListener = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -197,7 +197,7 @@ public class LoadingRefreshBinding extends RefreshListBinding implements app.ui.
     @Override
     public final void onPositionClick(int index, android.view.View view) {
         // The view model is read at click time, so a click while none is set does nothing.
-        app.car.list.LoadingViewModel listState = mListState;
+        app.car.list.LoadingViewModel listState = LoadingRefreshBinding.this.listState;
         // listState != null
         boolean listStateJavaLangObjectNull = false;
 

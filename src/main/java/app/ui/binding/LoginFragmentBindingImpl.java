@@ -80,7 +80,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 	public InverseBindingListener emailChangeListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String email = EditTextBindings.getEditText(inputFirst);
+			String email = EditTextBindings.getEditText(LoginFragmentBindingImpl.this.firstInput);
 			SignInViewModel vm = viewModel;
 			if ((vm != null)) {
 				ObservableField<String> userMail = vm.userMail;
@@ -97,7 +97,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 	public InverseBindingListener passwordChangeListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String password = EditTextBindings.getEditText(inputSecond);
+			String password = EditTextBindings.getEditText(LoginFragmentBindingImpl.this.secondInput);
 			SignInViewModel vm = viewModel;
 			if ((vm != null)) {
 				ObservableField<String> userPassword = vm.userPassword;
@@ -129,16 +129,16 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 		ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
 		// Clearing the layout binding tags keeps these views from being mapped again.
 		this.submitButton.setTag(null);
-		this.inputFirst.setTag(null);
-		this.inputSecond.setTag(null);
+		this.firstInput.setTag(null);
+		this.secondInput.setTag(null);
 		this.scrollView = (ScrollView) bindings[0];
 		this.scrollView.setTag(null);
 		this.layoutBackButton = (ConstraintLayout) bindings[6];
 		this.layoutBackButton.setTag(null);
 		this.layoutFacebookButton = (ConstraintLayout) bindings[7];
 		this.layoutFacebookButton.setTag(null);
-		this.textErrorMessage.setTag(null);
-		this.textLink.setTag(null);
+		this.errorView.setTag(null);
+		this.linkView.setTag(null);
 		setRootTag(root);
 		// listeners
 		signInClickListener = new PositionClickListener(this, 2);
@@ -160,7 +160,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 				SignInViewModel vm = viewModel;
 				// The isLoading check drops taps while a request is in flight, so a repeated tap
 				// cannot send a second sign-in.
-				if (vm != null && !vm.isLoading.get()) {
+				if (vm != null && !vm.loading.get()) {
 					// Both success flags are reset first, so a field that fails this time never
 					// keeps the success state from an earlier attempt.
 					vm.successEmail.set(false);
@@ -207,14 +207,14 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 						// empty-field message.
 						vm.errorPassword.set(vm.getResources().getString(
 								!TextUtils.isEmpty(vm.userPassword.get()) ? 2131951876 : 2131951778,
-								vm.getStringResource(2131951874)));
+								vm.getResourceString(2131951874)));
 					}
 					if (valid) {
 						// isLoading is set before the request is queued, so the guard above
 						// already blocks taps while the call is pending.
-						vm.isLoading.set(true);
+						vm.loading.set(true);
 						ApiClient service = vm.getApiClient();
-						LifecycleOwner lifecycleOwner = vm.lifecycleOwner;
+						LifecycleOwner lifecycleOwner = vm.getLifecycleOwner();
 						// requireNonNull cannot fail here, because valid implies the email passed
 						// the non-empty check.
 						String email = Objects.requireNonNull(vm.userMail.get());
@@ -260,14 +260,14 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 			case 1: {
 				SignInViewModel vm = viewModel;
 				if (vm != null) {
-					vm.onNavigate(Screen.RESET_PASSWORD, null);
+					vm.navigate(Screen.RESET_PASSWORD, null);
 				}
 				break;
 			}
 			case 3: {
 				SignInViewModel vm = viewModel;
 				if (vm != null) {
-					vm.onNavigate(Screen.SIGN_UP_SCREEN, null);
+					vm.navigate(Screen.SIGN_UP_SCREEN, null);
 				}
 				break;
 			}
@@ -366,7 +366,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 				ObservableBoolean viewModelIsLoading = null;
 				if ((viewModel != null)) {
 					// read viewModel.isLoading
-					viewModelIsLoading = viewModel.isLoading;
+					viewModelIsLoading = viewModel.loading;
 				}
 				updateRegistration(6, viewModelIsLoading);
 				if (viewModelIsLoading != null) {
@@ -377,12 +377,12 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 		// Click and text listeners never change, so they are attached only on a full rebind.
 		if ((dirtyFlags & 0x100L) != 0) {
 			this.submitButton.setClickListener(this.signInClickListener);
-			EditTextBindings.setEditTextAttrChanged(this.inputFirst, this.emailChangeListener);
-			EditTextBindings.setEditTextAttrChanged(this.inputSecond, this.passwordChangeListener);
+			EditTextBindings.setEditTextAttrChanged(this.firstInput, this.emailChangeListener);
+			EditTextBindings.setEditTextAttrChanged(this.secondInput, this.passwordChangeListener);
 			this.mBindingComponent.getViewBindings().bindOnClick(this.layoutBackButton, this.closeClickListener);
 			this.mBindingComponent.getViewBindings().bindOnClick(this.layoutFacebookButton, this.facebookClickListener);
-			this.mBindingComponent.getViewBindings().bindOnClick(this.textErrorMessage, this.resetPasswordClickListener);
-			this.mBindingComponent.getViewBindings().bindOnClick(this.textLink, this.signUpClickListener);
+			this.mBindingComponent.getViewBindings().bindOnClick(this.errorView, this.resetPasswordClickListener);
+			this.mBindingComponent.getViewBindings().bindOnClick(this.linkView, this.signUpClickListener);
 		}
 		// A null viewModel or field leaves these values at their defaults: null text and false
 		// flags.
@@ -390,22 +390,22 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 			this.submitButton.setIsLoading(isLoadingGet);
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
-			EditTextBindings.setEditText(this.inputFirst, userMailGet);
+			EditTextBindings.setEditText(this.firstInput, userMailGet);
 		}
 		if ((dirtyFlags & 0x1a0L) != 0) {
-			EditTextBindings.setIsSuccess(this.inputFirst, successEmailGet);
+			EditTextBindings.setIsSuccess(this.firstInput, successEmailGet);
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
-			EditTextBindings.setMessage(this.inputFirst, errorEmailGet);
+			EditTextBindings.setMessage(this.firstInput, errorEmailGet);
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
-			EditTextBindings.setEditText(this.inputSecond, userPasswordGet);
+			EditTextBindings.setEditText(this.secondInput, userPasswordGet);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
-			EditTextBindings.setIsSuccess(this.inputSecond, successPasswordGet);
+			EditTextBindings.setIsSuccess(this.secondInput, successPasswordGet);
 		}
 		if ((dirtyFlags & 0x188L) != 0) {
-			EditTextBindings.setMessage(this.inputSecond, errorPasswordGet);
+			EditTextBindings.setMessage(this.secondInput, errorPasswordGet);
 		}
 	}
 

@@ -23,26 +23,26 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final FavouriteStatsBinding favouriteStats;
+    public final RefreshListBinding3 favouriteStats;
     @NonNull
-    public final FilterPanelBinding filterPanel;
+    public final RefreshListBinding5 filterPanel;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresher;
     @NonNull
-    public final WebContentBinding webContent;
+    public final RefreshListBinding7 webContent;
     public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , AdBannerBinding adBanner
         , com.telriria.ui.slider.SliderView viewPager
         , AdBannerBinding secondAdBanner
         , androidx.core.widget.NestedScrollView scrollView
-        , FavouriteStatsBinding favouriteStats
-        , FilterPanelBinding filterPanel
+        , RefreshListBinding3 favouriteStats
+        , RefreshListBinding5 filterPanel
         , androidx.recyclerview.widget.RecyclerView list
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresher
-        , WebContentBinding webContent
+        , RefreshListBinding7 webContent
         ) {
         // Every argument is stored, so subclasses must pass the views and child bindings in this
         // exact order.

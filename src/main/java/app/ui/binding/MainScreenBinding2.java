@@ -102,7 +102,7 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
         boolean variableSet = true;
         // Only variable id 35 is accepted; other ids return false.
         if (35 == variableId) {
-            this.viewModel = (FavouritesViewModel) variable;
+            this.mViewModel = (FavouritesViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -117,12 +117,12 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
     @Override
     public final void onPositionClick(int position, View view) {
         // The click position is ignored; with no view model the click does nothing.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         // viewModel != null
-        boolean valid = (viewModel) != (null);
+        boolean valid = (MainScreenBinding2.this.mViewModel) != (null);
         if (valid) {
 
-            viewModel.navigate(Screen.MAIN_SCREEN, null);
+            MainScreenBinding2.this.mViewModel.navigate(Screen.MAIN_SCREEN, null);
         }
     }
 
@@ -243,24 +243,24 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
         int viewModelCurrentTabGet = 0;
         // viewModel.brandTitles.size() > 0
         boolean viewModelBrandTitlesSizeInt0 = false;
-        FavouritesViewModel viewModel = this.viewModel;
+        FavouritesViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
             // These are plain fields, not observables. They are re-read only when the view model
             // is replaced or on a full rebind, so reassigning them later is not picked up.
-            if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelUsedCarsOrientation = viewModel.usedCarsOrientation;
-                viewModelNewCarsAdapter = viewModel.newCarsAdapter;
-                viewModelNewCarsOrientation = viewModel.newCarsOrientation;
-                viewModelUsedCarsAdapter = viewModel.usedCarsAdapter;
-                viewModelPositionListener = viewModel.positionListener;
+            if ((dirtyFlags & 0xc0L) != 0 && MainScreenBinding2.this.mViewModel != null) {
+                viewModelUsedCarsOrientation = MainScreenBinding2.this.mViewModel.usedCarsOrientation;
+                viewModelNewCarsAdapter = MainScreenBinding2.this.mViewModel.newCarsAdapter;
+                viewModelNewCarsOrientation = MainScreenBinding2.this.mViewModel.newCarsOrientation;
+                viewModelUsedCarsAdapter = MainScreenBinding2.this.mViewModel.usedCarsAdapter;
+                viewModelPositionListener = MainScreenBinding2.this.mViewModel.tabPositionListener;
             }
             if ((dirtyFlags & 0xc5L) != 0) {
                 ObservableInt viewModelCurrentTab = null;
-                if (viewModel != null) {
-                    viewModelCurrentTab = viewModel.currentTab;
-                    viewModelBrandTitles = viewModel.brandTitles;
+                if (MainScreenBinding2.this.mViewModel != null) {
+                    viewModelCurrentTab = MainScreenBinding2.this.mViewModel.currentTab;
+                    viewModelBrandTitles = MainScreenBinding2.this.mViewModel.brandTitles;
                 }
                 updateRegistration(0, viewModelCurrentTab);
                 // Both are registered together because bindTabs needs the tab list and the current
@@ -279,8 +279,8 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableBoolean viewModelUsedCarsVisible = null;
-                if (viewModel != null) {
-                    viewModelUsedCarsVisible = viewModel.usedCarsVisible;
+                if (MainScreenBinding2.this.mViewModel != null) {
+                    viewModelUsedCarsVisible = MainScreenBinding2.this.mViewModel.usedCarsVisible;
                 }
                 updateRegistration(1, viewModelUsedCarsVisible);
 
@@ -291,11 +291,11 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableBoolean viewModelRefreshing = null;
-                if (viewModel != null) {
+                if (MainScreenBinding2.this.mViewModel != null) {
                     // The listener is read with the refreshing state so bindRefresh always
                     // receives both.
-                    viewModelRefreshListener = viewModel.refreshListener;
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshListener = MainScreenBinding2.this.mViewModel.refreshListener;
+                    viewModelRefreshing = MainScreenBinding2.this.mViewModel.refreshing;
                 }
                 updateRegistration(5, viewModelRefreshing);
 
@@ -306,8 +306,8 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableBoolean viewModelEmptyVisible = null;
-                if (viewModel != null) {
-                    viewModelEmptyVisible = viewModel.emptyVisible;
+                if (MainScreenBinding2.this.mViewModel != null) {
+                    viewModelEmptyVisible = MainScreenBinding2.this.mViewModel.emptyVisible;
                 }
                 updateRegistration(3, viewModelEmptyVisible);
 
@@ -318,8 +318,8 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableBoolean viewModelNewCarsVisible = null;
-                if (viewModel != null) {
-                    viewModelNewCarsVisible = viewModel.newCarsVisible;
+                if (MainScreenBinding2.this.mViewModel != null) {
+                    viewModelNewCarsVisible = MainScreenBinding2.this.mViewModel.newCarsVisible;
                 }
                 updateRegistration(4, viewModelNewCarsVisible);
 

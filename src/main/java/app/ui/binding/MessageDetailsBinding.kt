@@ -251,22 +251,22 @@ class MessageDetailsBinding private constructor(
                 // the response is delivered through the live data observed by the callback
                 val client = it.apiClient()
                 val remoteSource = client.apiService
-                // The result is observed with it.owner as the lifecycle owner.
-                val liveData = client.createLiveData<BaseResponse<*>>(it.owner, NewMessageCallback(it))
+                // The result is observed with it.lifecycleOwner as the lifecycle owner.
+                val liveData = client.createLiveData<BaseResponse<*>>(it.lifecycleOwner, NewMessageCallback(it))
                 remoteSource.execute(remoteSource.sendConversationMessage(item), PassThroughCallback(liveData))
             }
             2 -> query?.let {
                 var launcher: ActivityResultLauncher<String>? = null
-                // owner must be a MessageDetailsFragment, otherwise this cast throws
+                // lifecycleOwner must be a MessageDetailsFragment, otherwise this cast throws
                 // ClassCastException.
-                val host = (it.owner as MessageDetailsFragment).host
+                val host = (it.lifecycleOwner as MessageDetailsFragment).hostActivity
                 if (host != null) {
                     // launcher stays null when host is null, and requestPermission then receives
                     // null.
                     launcher = host.registerForActivityResult(ActivityResultContracts.RequestPermission(),
                         CloseResultListener(it))
                 }
-                (it.owner as MessageDetailsFragment).host?.registerForActivityResult(ActivityResultContracts.RequestPermission(),
+                (it.lifecycleOwner as MessageDetailsFragment).hostActivity?.registerForActivityResult(ActivityResultContracts.RequestPermission(),
                     RetryResultListener(it))
                 it.requestPermission(launcher, 0, 1, false)
             }

@@ -70,7 +70,7 @@ public class NestedListBinding extends RecyclerEmptyBinding {
             this.dirtyFlags = 0;
         }
 
-        CarListViewModel viewModel = item;
+        CarListViewModel viewModel = NestedListBinding.this.mItem;
         String disclaimer = null;
         boolean disclaimerVisible = false;
 
@@ -147,7 +147,7 @@ public class NestedListBinding extends RecyclerEmptyBinding {
     public boolean setVariable(int id, @Nullable Object value) {
         boolean variableSet = true;
         if (35 == id) {
-            this.item = (CarListViewModel) value;
+            this.mItem = (CarListViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

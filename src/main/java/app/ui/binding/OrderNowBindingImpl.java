@@ -112,7 +112,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderNowViewModel viewModel = this.state;
+        OrderNowViewModel viewModel = this.mState;
         boolean carTypesEmpty;
         boolean isBusy;
         IndexListener onBranchSelected;
@@ -219,10 +219,10 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                 Resources resources;
                 int textId;
                 if (attorneyNameBlank) {
-                    resources = this.labelOne.getResources();
+                    resources = this.description.getResources();
                     textId = 2131952246;
                 } else {
-                    resources = this.labelOne.getResources();
+                    resources = this.description.getResources();
                     textId = 2131952245;
                 }
                 labelText = resources.getString(textId);
@@ -295,8 +295,8 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if ((flags & 0x1800000L) != 0L) {
                 ArrayList<FilterItemViewModel> colors;
                 if (viewModel != null) {
-                    onDeliveryPlaceSelected = viewModel.onDeliveryPlaceSelected;
-                    colors = viewModel.colors;
+                    onDeliveryPlaceSelected = viewModel.onAttorneySelected;
+                    colors = viewModel.colorFilters;
                     imageAdapter = viewModel.imageAdapter;
                     attorneyAdapter = viewModel.attorneyAdapter;
                     onBranchSelected = viewModel.onBranchSelected;
@@ -320,7 +320,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if (branchTypesMask != 0L) {
                 ObservableField<String> branchTypesField;
                 if (viewModel != null) {
-                    branchTypesField = viewModel.branchTypes;
+                    branchTypesField = viewModel.attorneyNameText;
                 } else {
                     branchTypesField = null;
                 }
@@ -345,7 +345,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                 ObservableInt colorPositionField;
                 if (viewModel != null) {
                     colorAdapter = viewModel.colorAdapter;
-                    colorPositionField = viewModel.colorPosition;
+                    colorPositionField = viewModel.quantity;
                 } else {
                     colorPositionField = null;
                     colorAdapter = null;
@@ -363,7 +363,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if ((flags & 0x1800100L) != 0L) {
                 ObservableBoolean hasCarField;
                 if (viewModel != null) {
-                    hasCarField = viewModel.hasCar;
+                    hasCarField = viewModel.hasAttorney;
                 } else {
                     hasCarField = null;
                 }
@@ -528,7 +528,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if ((flags & 0x1810000L) != 0L) {
                 ObservableBoolean loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.isLoading;
+                    loadingField = viewModel.loading;
                 } else {
                     loadingField = null;
                 }
@@ -544,7 +544,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if ((flags & 0x1840000L) != 0L) {
                 ObservableField<String> carPhotoField;
                 if (viewModel != null) {
-                    carPhotoField = viewModel.carPhoto;
+                    carPhotoField = viewModel.carTitle;
                 } else {
                     carPhotoField = null;
                 }
@@ -559,7 +559,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             }
             if ((flags & 0x1880000L) != 0L) {
                 if (viewModel != null) {
-                    carTypesField = viewModel.carTypes;
+                    carTypesField = viewModel.attorneyListMessage;
                 } else {
                     carTypesField = null;
                 }
@@ -602,7 +602,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if ((flags & 0x1c00000L) != 0L) {
                 ObservableField<String> carCityField;
                 if (viewModel != null) {
-                    carCityField = viewModel.carCity;
+                    carCityField = viewModel.price;
                 } else {
                     carCityField = null;
                 }
@@ -673,7 +673,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
         // same field keeps the same observation.
         if ((flags & 0x500000000L) != 0L) {
             if (viewModel != null) {
-                carTypesField = viewModel.carTypes;
+                carTypesField = viewModel.attorneyListMessage;
             }
             updateRegistration(19, carTypesField);
             if (carTypesField != null) {
@@ -701,14 +701,14 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
         // string.
         boolean showBranchTypes = branchTypesMask != 0L ? !branchTypesNotEmpty ? false : carTypesEmpty : false;
         if ((flags & 0x1800000L) != 0L) {
-            BindingAdaptersKt.setOnItemSelectedListener(this.branchSpinner, onBranchSelected);
-            BindingAdaptersKt.setOnItemSelectedListener(this.typeSpinner, onDeliveryPlaceSelected);
-            BindingAdaptersKt.setItemAdapter(this.listOne, imageAdapter, 1, true);
-            BindingAdaptersKt.setListAdapter(this.listThree, attorneyAdapter, null, null);
-            BindingAdaptersKt.setVisibleIf(this.emptyHint, hasColors);
+            BindingAdaptersKt.bindSpinnerListener(this.sortSpinner, onBranchSelected);
+            BindingAdaptersKt.bindSpinnerListener(this.typeSpinner, onDeliveryPlaceSelected);
+            BindingAdaptersKt.bindGridAdapter(this.listOne, imageAdapter, 1, true);
+            BindingAdaptersKt.bindAdapterOrientation(this.listThree, attorneyAdapter, null, null);
+            BindingAdaptersKt.setVisibleIf(this.textTwo, hasColors);
         }
         if ((0x1820200L & flags) != 0L) {
-            BindingAdaptersKt.setEntries(this.branchSpinner, branchNames, false, selectedBranchIndex, false);
+            BindingAdaptersKt.bindSpinnerItems(this.sortSpinner, branchNames, false, selectedBranchIndex, false);
         }
         if ((0x1810000L & flags) != 0L) {
             this.submitButton.setIsLoading(isLoading);
@@ -721,7 +721,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             CompoundButtonBindingAdapter.setListeners(this.checkOne, null, this.insuranceCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.checkTwo, null, this.licenseCheckedListener);
             mBindingComponent.getViewBindings().bindOnClick(this.container, this.stepClickListener);
-            EditTextBindings.setTextChangedListener(this.input, this.advancePaymentListener);
+            EditTextBindings.setEditTextAttrChanged(this.input, this.advancePaymentListener);
             CompoundButtonBindingAdapter.setListeners(this.radioOne, null, this.paymentTypeCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.radioTwo, null, this.paymentTypeInverseListener);
         }
@@ -730,32 +730,32 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
         }
         if ((0x1804000L & flags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkTwo, isOrderEnabled);
-            BindingAdaptersKt.setVisibleIf(this.licenseLayout, isOrderEnabled);
+            BindingAdaptersKt.setVisibleIf(this.phoneError, isOrderEnabled);
         }
         if (imagesMask != 0L) {
             BindingAdaptersKt.setVisibleIf(this.container, showAddImage);
             BindingAdaptersKt.setVisibleIf(this.listOne, showImagesList);
         }
         if ((flags & 0x1800009L) != 0L) {
-            BindingAdaptersKt.setEntries(this.typeSpinner, deliveryPlaces, false, selectedDeliveryIndex, false);
+            BindingAdaptersKt.bindSpinnerItems(this.typeSpinner, deliveryPlaces, false, selectedDeliveryIndex, false);
         }
         if ((flags & 0x1800800L) != 0L) {
             this.input.setFocusable(notSubmitting);
-            BindingAdaptersKt.setVisibleIf(this.submitHint, isSubmitting);
-            this.submitHint.setFocusable(isSubmitting);
+            BindingAdaptersKt.setVisibleIf(this.noteText, isSubmitting);
+            this.noteText.setFocusable(isSubmitting);
         }
         if ((flags & 0x1800004L) != 0L) {
             EditTextBindings.setEditText(this.input, selectedAttorneyName);
-            TextViewBindingAdapter.setText(this.labelOne, labelText);
+            TextViewBindingAdapter.setText(this.description, labelText);
         }
         if ((flags & 0x1800100L) != 0L) {
             EditTextBindings.setIsSuccess(this.input, hasCar);
         }
         if ((flags & 0x1802000L) != 0L) {
-            EditTextBindings.setError(this.input, formulaMessage);
+            EditTextBindings.setMessage(this.input, formulaMessage);
         }
         if ((flags & 0x1800020L) != 0L) {
-            BindingAdaptersKt.setImage(this.photo, imageUrl, 20);
+            BindingAdaptersKt.bindImageUrl(this.photo, imageUrl, 20);
         }
         if ((flags & 0x1808000L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.radioOne, showAttorneyForm);
@@ -768,35 +768,35 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             this.radioTwo.setEnabled(paymentTypeEnabled);
         }
         if ((flags & 0x1a00000L) != 0L) {
-            BindingAdaptersKt.setItemAdapter(this.listTwo, colorAdapter, colorPosition, true);
+            BindingAdaptersKt.bindGridAdapter(this.listTwo, colorAdapter, colorPosition, true);
         }
         if (attorneyListMask != 0L) {
             BindingAdaptersKt.setVisibleIf(this.listThree, showAttorneyList);
         }
         if ((flags & 0x1900000L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.labelOne, hasError);
+            BindingAdaptersKt.setVisibleIf(this.description, hasError);
         }
         if ((flags & 0x1801000L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.noticeText, isConfirmed);
+            BindingAdaptersKt.setVisibleIf(this.descriptionError, isConfirmed);
         }
         if (branchTypesMask != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.formulaText, showBranchTypes);
+            BindingAdaptersKt.setVisibleIf(this.title, showBranchTypes);
         }
         if ((0x1800080L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.formulaText, branchTypes);
+            TextViewBindingAdapter.setText(this.title, branchTypes);
         }
         if ((flags & 0x1880000L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.attorneyListText, carTypesNotEmpty);
-            TextViewBindingAdapter.setText(this.attorneyListText, carTypes);
+            BindingAdaptersKt.setVisibleIf(this.titleError, carTypesNotEmpty);
+            TextViewBindingAdapter.setText(this.titleError, carTypes);
         }
         if ((flags & 0x1840000L) != 0L) {
-            TextViewBindingAdapter.setText(this.carTitleText, carPhoto);
+            TextViewBindingAdapter.setText(this.photoText, carPhoto);
         }
         if ((flags & 0x1c00000L) != 0L) {
-            TextViewBindingAdapter.setText(this.carDetails, carCity);
+            TextViewBindingAdapter.setText(this.summaryDescription, carCity);
         }
         if ((flags & 0x1800002L) != 0L) {
-            BindingAdaptersKt.setVisibleIf(this.busyIndicator, isBusy);
+            BindingAdaptersKt.setVisibleIf(this.footerText, isBusy);
         }
     }
 
@@ -818,7 +818,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             @Override
             public void onChange() {
                 boolean isChecked = OrderNowBindingImpl.this.checkOne.isChecked();
-                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.state;
+                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.mState;
                 boolean hasData = true;
                 if (orderNowViewModel == null) {
                     hasData = false;
@@ -838,7 +838,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             @Override
             public void onChange() {
                 boolean isChecked = OrderNowBindingImpl.this.checkTwo.isChecked();
-                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.state;
+                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.mState;
                 boolean hasData = true;
                 if (orderNowViewModel == null) {
                     hasData = false;
@@ -859,7 +859,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             public void onChange() {
                 boolean isObservable;
                 String savedAdvance = EditTextBindings.getEditText(OrderNowBindingImpl.this.input);
-                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.state;
+                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.mState;
                 boolean isObservable2 = true;
                 if (orderNowViewModel == null) {
                     isObservable = false;
@@ -882,7 +882,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             @Override
             public void onChange() {
                 boolean isChecked = OrderNowBindingImpl.this.radioOne.isChecked();
-                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.state;
+                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.mState;
                 boolean hasData = true;
                 if (orderNowViewModel == null) {
                     hasData = false;
@@ -902,7 +902,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             @Override
             public void onChange() {
                 boolean isChecked = OrderNowBindingImpl.this.radioTwo.isChecked();
-                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.state;
+                OrderNowViewModel orderNowViewModel = OrderNowBindingImpl.this.mState;
                 boolean hasData = true;
                 if (orderNowViewModel == null) {
                     hasData = false;
@@ -924,7 +924,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Binding tags have served their purpose once mapBindings ran, so they are cleared from
         // every bound view.
-        this.branchSpinner.setTag(null);
+        this.sortSpinner.setTag(null);
         this.submitButton.setTag(null);
         this.checkOne.setTag(null);
         this.checkTwo.setTag(null);
@@ -939,16 +939,16 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
         this.listOne.setTag(null);
         this.listTwo.setTag(null);
         this.listThree.setTag(null);
-        this.labelOne.setTag(null);
-        this.noticeText.setTag(null);
-        this.formulaText.setTag(null);
-        this.attorneyListText.setTag(null);
-        this.licenseLayout.setTag(null);
-        this.carTitleText.setTag(null);
-        this.carDetails.setTag(null);
-        this.emptyHint.setTag(null);
-        this.submitHint.setTag(null);
-        this.busyIndicator.setTag(null);
+        this.description.setTag(null);
+        this.descriptionError.setTag(null);
+        this.title.setTag(null);
+        this.titleError.setTag(null);
+        this.phoneError.setTag(null);
+        this.photoText.setTag(null);
+        this.summaryDescription.setTag(null);
+        this.textTwo.setTag(null);
+        this.noteText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Position 2 is the submit path in onPositionClick and position 1 the image-permission
         // path. These numbers must match the branches there.
@@ -982,7 +982,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
         if (35 != variableId) {
             return false;
         }
-        this.state = (OrderNowViewModel) variable;
+        this.mState = (OrderNowViewModel) variable;
         synchronized (this) {
             // Bit 23 refreshes every data binding but leaves out the listener block, which only
             // bit 24 triggers.
@@ -1294,7 +1294,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
     public final void onPositionClick(int i, View view) {
         if (i != 1) {
             if (i == 2) {
-                OrderNowViewModel orderNowViewModel = this.state;
+                OrderNowViewModel orderNowViewModel = this.mState;
                 if (orderNowViewModel != null) {
                     // stays true while every form check passes
                     boolean valid = true;
@@ -1355,7 +1355,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                     // the check and sends selectedColorId as it is.
                     if ((selectedCar != null ? selectedCar.getColors() : null) != null && orderNowViewModel.selectedColorId <= 0) {
                         orderNowViewModel.isSubmitting.set(true);
-                        String name = orderNowViewModel.getStrings().getString(2131952256);
+                        String name = orderNowViewModel.getLocalizedResources().getString(2131952256);
                         Navigator navigator = orderNowViewModel.navigator;
                         if (navigator != null) {
                             navigator.showMessage(name);
@@ -1421,10 +1421,10 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                                     }
                                     // The power-of-attorney images and selected attorneys are
                                     // attached only while isOrderEnabled is true.
-                                    if (orderNowViewModel.getImageBase64List().size() >= 0 && orderNowViewModel.isOrderEnabled.get()) {
+                                    if (orderNowViewModel.getEncodedImages().size() >= 0 && orderNowViewModel.isOrderEnabled.get()) {
                                         OrderNowRequest orderRequest14 = orderNowViewModel.orderRequest;
                                         if (orderRequest14 != null) {
-                                            orderRequest14.setPowerOfAttorneyImages(orderNowViewModel.getImageBase64List());
+                                            orderRequest14.setPowerOfAttorneyImages(orderNowViewModel.getEncodedImages());
                                         }
                                         OrderNowRequest orderRequest15 = orderNowViewModel.orderRequest;
                                         if (orderRequest15 != null) {
@@ -1448,7 +1448,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                         orderNowViewModel.setLoading(true);
                         ApiClient apiClient = orderNowViewModel.getApiClient();
                         OrderNowRequest orderRequest16 = orderNowViewModel.orderRequest;
-                        LifecycleOwner lifecycleOwner = orderNowViewModel.lifecycleOwner;
+                        LifecycleOwner lifecycleOwner = orderNowViewModel.getLifecycleOwner();
                         OrderNowSubmitCallback orderNowSubmitCallback = new OrderNowSubmitCallback(orderNowViewModel);
                         ApiService apiService = apiClient.apiService;
                         MutableLiveData liveData = apiClient.createLiveData(lifecycleOwner, orderNowSubmitCallback);
@@ -1458,7 +1458,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                 }
             }
         } else {
-            OrderNowViewModel orderNowViewModel2 = this.state;
+            OrderNowViewModel orderNowViewModel2 = this.mState;
             if (orderNowViewModel2 != null) {
                 orderNowViewModel2.requestImagePermission();
             }

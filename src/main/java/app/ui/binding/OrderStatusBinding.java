@@ -124,7 +124,7 @@ public class OrderStatusBinding extends IconLabelBinding  {
                 ObservableField<java.lang.String> viewModelImageUrl = null;
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                 }
                 updateRegistration(0, viewModelImageUrl);
                 if (viewModelImageUrl != null) {
@@ -136,7 +136,7 @@ public class OrderStatusBinding extends IconLabelBinding  {
                 ObservableField<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {

@@ -60,10 +60,10 @@ public class PayButtonBinding extends LoadingButtonBinding implements PositionCl
             if (viewModel.orderId != -1) {
                 // Set before the request is queued. isLoading is observed through slot 0, so the
                 // button shows its loading state on the next binding pass.
-                viewModel.isLoading.set(true);
+                viewModel.loading.set(true);
                 ApiClient apiClient = viewModel.getApiClient();
                 int orderId = viewModel.orderId;
-                LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = viewModel.getLifecycleOwner();
                 PaymentCallback callback = new PaymentCallback(viewModel);
                 ApiService apiCaller = apiClient.apiService;
                 MutableLiveData data = apiClient.createLiveData(lifecycleOwner, callback);
@@ -157,7 +157,7 @@ public class PayButtonBinding extends LoadingButtonBinding implements PositionCl
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.isLoading;
+                    viewModelLoading = viewModel.loading;
                 }
                 updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {

@@ -43,10 +43,10 @@ public class PriceInfoBinding extends ItemCardBinding5  {
                 (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (View) bindings[7]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        this.countView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class PriceInfoBinding extends ItemCardBinding5  {
         // Only one variable id is accepted and any other returns false. The new branch sets bit
         // 0x8, which is in every field mask, so all three texts are read again.
         if (35 == variableId) {
-            this.branch = (BranchItem2) variable;
+            this.productInfo = (BranchItem2) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -147,7 +147,7 @@ public class PriceInfoBinding extends ItemCardBinding5  {
         boolean branchPhoneNumberEmpty1 = false;
         java.lang.String branchAddress = null;
         java.lang.String branchName = null;
-        BranchItem2 branch = this.branch;
+        BranchItem2 branch = this.productInfo;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -156,9 +156,9 @@ public class PriceInfoBinding extends ItemCardBinding5  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     androidx.databinding.ObservableField<java.lang.String> branchName1 = null;
-                    if (branch != null) {
+                    if (PriceInfoBinding.this.productInfo != null) {
                         // read branch.name
-                        branchName1 = branch.name;
+                        branchName1 = PriceInfoBinding.this.productInfo.name;
                     }
                     // Registering on every pass moves the listener to the current branch's field.
                     // A null branch drops the old listener.
@@ -173,9 +173,9 @@ public class PriceInfoBinding extends ItemCardBinding5  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     androidx.databinding.ObservableField<java.lang.String> branchPhoneNumber1 = null;
-                    if (branch != null) {
+                    if (PriceInfoBinding.this.productInfo != null) {
                         // read branch.phoneNumber
-                        branchPhoneNumber1 = branch.phoneNumber;
+                        branchPhoneNumber1 = PriceInfoBinding.this.productInfo.phoneNumber;
                     }
                     updateRegistration(1, branchPhoneNumber1);
 
@@ -192,9 +192,9 @@ public class PriceInfoBinding extends ItemCardBinding5  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     androidx.databinding.ObservableField<java.lang.String> branchAddress1 = null;
-                    if (branch != null) {
+                    if (PriceInfoBinding.this.productInfo != null) {
                         // read branch.address
-                        branchAddress1 = branch.address;
+                        branchAddress1 = PriceInfoBinding.this.productInfo.address;
                     }
                     updateRegistration(2, branchAddress1);
 
@@ -207,17 +207,17 @@ public class PriceInfoBinding extends ItemCardBinding5  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, branchAddress);
+            TextViewBindingAdapter.setText(this.titleText, branchAddress);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleView, branchPhoneNumber);
-            BindingAdaptersKt.setVisibleIf(this.subtitleView, branchPhoneNumberEmpty1);
-            BindingAdaptersKt.setVisibleIf(this.countView, branchPhoneNumberEmpty1);
+            TextViewBindingAdapter.setText(this.subtitleText, branchPhoneNumber);
+            BindingAdaptersKt.setVisibleIf(this.subtitleText, branchPhoneNumberEmpty1);
+            BindingAdaptersKt.setVisibleIf(this.countText, branchPhoneNumberEmpty1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.priceView, branchName);
+            TextViewBindingAdapter.setText(this.priceText, branchName);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

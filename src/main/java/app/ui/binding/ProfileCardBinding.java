@@ -81,7 +81,7 @@ public class ProfileCardBinding extends ProductInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavouriteItem viewModel = this.viewModel;
+        FavouriteItem viewModel = this.mViewModel;
         String viewModelOfferNameGet = null;
         String viewModelImageUrlGet = null;
         String viewModelAdvanceTextGet = null;
@@ -100,9 +100,9 @@ public class ProfileCardBinding extends ProductInfoBinding {
             // example, 0x61 = 0x40 | 0x20 | 0x1 for imageUrl.
             if ((dirtyFlags & 0x61L) != 0) {
 
-                if (viewModel != null) {
+                if (ProfileCardBinding.this.mViewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = ProfileCardBinding.this.mViewModel.getImageUrl();
                 }
                 // Registration runs even when the item is null. Passing null drops the listener on
                 // the previous item's field.
@@ -110,33 +110,33 @@ public class ProfileCardBinding extends ProductInfoBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                if (viewModel != null) {
+                if (ProfileCardBinding.this.mViewModel != null) {
                     // read viewModel.discountLabel
-                    viewModelDiscountLabel = viewModel.discountLabel;
+                    viewModelDiscountLabel = ProfileCardBinding.this.mViewModel.getDiscountLabel();
                 }
                 updateRegistration(1, viewModelDiscountLabel);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
-                if (viewModel != null) {
+                if (ProfileCardBinding.this.mViewModel != null) {
                     // read viewModel.offerName
-                    viewModelOfferName = viewModel.offerName;
+                    viewModelOfferName = ProfileCardBinding.this.mViewModel.getOfferName();
                 }
                 updateRegistration(2, viewModelOfferName);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                if (viewModel != null) {
+                if (ProfileCardBinding.this.mViewModel != null) {
                     // read viewModel.advanceText
-                    viewModelAdvanceText = viewModel.advanceText;
+                    viewModelAdvanceText = ProfileCardBinding.this.mViewModel.getAdvanceText();
                 }
                 updateRegistration(3, viewModelAdvanceText);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
-                if (viewModel != null) {
+                if (ProfileCardBinding.this.mViewModel != null) {
                     // read viewModel.monthlyPayment
-                    viewModelMonthlyPayment = viewModel.monthlyPayment;
+                    viewModelMonthlyPayment = ProfileCardBinding.this.mViewModel.getMonthlyPayment();
                 }
                 updateRegistration(4, viewModelMonthlyPayment);
             }
@@ -229,7 +229,7 @@ public class ProfileCardBinding extends ProductInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.viewModel = (FavouriteItem) variable;
+            this.mViewModel = (FavouriteItem) variable;
             synchronized (this) {
                 // Bit 0x20 is in every group mask, so a new item re-registers and re-reads all
                 // five fields.

@@ -53,7 +53,7 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
     @Override
     public void onChange() {
       // Inverse of rangeState.firstText.get()
-      String rangeStateFirstTextValue = TextViewBindingAdapter.getTextString(firstEditText);
+      String rangeStateFirstTextValue = TextViewBindingAdapter.getTextString(RangeSeekbarFormBinding.this.minInput);
       // rangeState.firstText can be written
       boolean rangeStateFirstTextValueRangeStateInputFirstTextJavaLangStringNull =
           false;
@@ -86,7 +86,7 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
     @Override
     public void onChange() {
       // Inverse of rangeState.secondText.get()
-      String rangeStateSecondTextValue = TextViewBindingAdapter.getTextString(secondEditText);
+      String rangeStateSecondTextValue = TextViewBindingAdapter.getTextString(RangeSeekbarFormBinding.this.maxInput);
       // rangeState != null
       boolean rangeStateJavaLangObjectNull = false;
       // rangeState.secondText != null
@@ -152,13 +152,13 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
         (EditText) bindings[5],
         (TextView) bindings[8]
     );
-    this.arrowIcon.setTag(null);
+    this.separator.setTag(null);
     this.mRootView = (ConstraintLayout) bindings[0];
     this.mRootView.setTag(null);
     this.rangeSeekBar.setTag(null);
-    this.firstEditText.setTag(null);
-    this.labelView.setTag(null);
-    this.secondEditText.setTag(null);
+    this.minInput.setTag(null);
+    this.rangeLabel.setTag(null);
+    this.maxInput.setTag(null);
     setRootTag(root);
     // listeners
     this.mRangeSeekbarCallback = new RangeSliderListener(this, 1);
@@ -294,7 +294,7 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
     if ((dirtyFlags & 0xc8L) != 0) {
       // View.setRotation exists from API 11 on. On older versions the arrow keeps its angle.
       if (getBuildSdkInt() >= 11) {
-        this.arrowIcon.setRotation(rangeStateRotatedViewROTATION_ZERO);
+        this.separator.setRotation(rangeStateRotatedViewROTATION_ZERO);
       }
     }
     // Min and max are always written together. Before any form is set, both are 0f.
@@ -315,32 +315,32 @@ public class RangeSeekbarFormBinding extends RangeFilterBinding
     // On the first pass this runs before the watchers below are attached, so the initial text
     // reaches neither RangeTextWatcher nor mFirstTextListener.
     if ((dirtyFlags & 0xc2L) != 0) {
-      TextViewBindingAdapter.setText(this.firstEditText, rangeStateFirstTextInputText);
+      TextViewBindingAdapter.setText(this.minInput, rangeStateFirstTextInputText);
     }
     // Watchers are attached only on a full rebind (0x80). addTextChangedListener appends a
     // watcher, whereas setTextWatcher replaces the inverse listener it set before.
     if ((dirtyFlags & 0x80L) != 0) {
-          android.widget.EditText editText = firstEditText;
+          android.widget.EditText editText = RangeSeekbarFormBinding.this.minInput;
           com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar rangeSeekbar = rangeSeekBar;
 
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSeekbar, "rangeSeekbar");
           editText.addTextChangedListener(new RangeTextWatcher(rangeSeekbar, 0));
-          TextViewBindingAdapter.setTextWatcher(this.firstEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mFirstTextListener);
+          TextViewBindingAdapter.setTextWatcher(this.minInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mFirstTextListener);
 
-          android.widget.EditText editText1 = secondEditText;
+          android.widget.EditText editText1 = RangeSeekbarFormBinding.this.maxInput;
           com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar rangeSeekbar1 = rangeSeekBar;
 
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText1, "editText");
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSeekbar1, "rangeSeekbar");
           editText1.addTextChangedListener(new RangeTextWatcher(rangeSeekbar1, 1));
-          TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mSecondTextListener);
+          TextViewBindingAdapter.setTextWatcher(this.maxInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mSecondTextListener);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextViewBindingAdapter.setText(this.labelView, rangeStateLabelTextInputText);
+      TextViewBindingAdapter.setText(this.rangeLabel, rangeStateLabelTextInputText);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      TextViewBindingAdapter.setText(this.secondEditText, rangeStateSecondTextInputText);
+      TextViewBindingAdapter.setText(this.maxInput, rangeStateSecondTextInputText);
     }
   }
   @Override

@@ -60,8 +60,8 @@ public class RecyclerCardBinding extends ImageListBinding {
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recList.setTag(null);
-        this.title.setTag(null);
+        this.list.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,18 +215,18 @@ public class RecyclerCardBinding extends ImageListBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mBindingComponent.getViewBindings().bindOnClick(this.imageView, listModelClickListener);
-            BindingAdaptersKt.bindAdapterOrientation(this.recList, listModelAttributeAdapter, null, null);
+            BindingAdaptersKt.bindAdapterOrientation(this.list, listModelAttributeAdapter, null, null);
         }
         // The drawable and setVisibleIf take the same listModelSelectedGet, so they always change
         // together.
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.imageView.setImageDrawable(listModelSelectedGetBooleanMboundView1AndroidDrawableImageChoosedStateAndroidDrawableImageStateChooser);
-            BindingAdaptersKt.setVisibleIf(this.recList, listModelSelectedGet);
+            BindingAdaptersKt.setVisibleIf(this.list, listModelSelectedGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, listModelTitleGet);
+            TextViewBindingAdapter.setText(this.emptyView, listModelTitleGet);
         }
     }
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.feature.brands.list.CarListViewModel;
+import app.brands.adapter.di.CarListViewModel;
 
 /**
  * Binding for a list with a divider and an empty-state text. mItem is the bindable list model.

@@ -127,7 +127,7 @@ public class RefreshListBinding2 extends RefreshableListBinding2  {
                     // read viewModel.refreshListener
                     viewModelRefreshListener = viewModel.refreshListener;
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.isRefreshing;
+                    viewModelRefreshing = viewModel.refreshing;
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops the old
                 // registration.

@@ -68,9 +68,9 @@ public class RefreshListBinding4 extends RefreshRecyclerBinding {
             // mask.
             if ((dirtyFlags & 0x6L) != 0 && model != null) {
                 // read model.orientation
-                modelOrientation = model.orientation;
+                modelOrientation = model.getOrientation();
                 // read model.adapter
-                modelAdapter = model.adapter;
+                modelAdapter = model.getAdapter();
             } else {
                 modelOrientation = null;
                 modelAdapter = null;
@@ -80,7 +80,7 @@ public class RefreshListBinding4 extends RefreshRecyclerBinding {
             // always takes both.
             if (model != null) {
                 // read model.onRefreshListener
-                modelOnRefreshListener = model.onRefreshListener;
+                modelOnRefreshListener = model.getOnRefreshListener();
                 // read model.refreshing
                 modelRefreshingObservable = model.refreshing;
             } else {

@@ -85,7 +85,7 @@ public class RenewalItemBindingImpl extends TextPanelBinding {
         else if (35 == variableId) {
             // Raises 0x20, which is in every mask, so every field is read again and registered
             // again against the new model.
-            this.mModel = (RenewalItem) variable;
+            this.model = (RenewalItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -168,7 +168,7 @@ public class RenewalItemBindingImpl extends TextPanelBinding {
         java.lang.String modelPriceGet = null;
         java.lang.String modelNameGet = null;
         ObservableField<java.lang.String> modelStatusText = null;
-        RenewalItem model = mModel;
+        RenewalItem model = RenewalItemBindingImpl.this.model;
         java.lang.String modelStatusTextGet = null;
         java.lang.String modelStatus = null;
         boolean isStatusTwo = false;

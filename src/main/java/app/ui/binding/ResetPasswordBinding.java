@@ -23,7 +23,6 @@ import com.telriria.ui.base.edittext.EditText;
 
 import java.util.Objects;
 
-import app.ui.base.ViewModelExtensions;
 import app.ui.listener.PositionClickListener;
 import app.network.callbacks.ApiClient;
 import app.login.ApiService;
@@ -224,7 +223,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateRegistration(3, viewModelIsLoading);
 
@@ -244,7 +243,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
             // Listeners are set only on a full invalidate, since they read mViewModel when they
             // fire rather than capturing it.
             this.submitButton.setClickListener(mCallback1);
-            EditTextBindings.setEditTextListener(this.emailField, emailemailFieldAttrChanged);
+            EditTextBindings.setEditTextAttrChanged(this.emailField, emailemailFieldAttrChanged);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -267,7 +266,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
 
         // Clicks while isLoading is true do nothing, so a second request is not sent while one is
         // marked in flight.
-        if (viewModel != null && !viewModel.isLoading.get()) {
+        if (viewModel != null && !viewModel.loading.get()) {
             // Clears any earlier success state before the new check.
             viewModel.success.set(false);
             String validMessage = viewModel.getString(2131951808);
@@ -286,27 +285,27 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
                     }
                     isValid = true;
                 } else {
-                    viewModel.errorMessage.set(viewModel.getResourceProvider().formatString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131951726, viewModel.getString(2131951723)));
+                    viewModel.errorMessage.set(viewModel.getResourceProvider().getString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131951726, viewModel.getString(2131951723)));
                     isValid = false;
                 }
             } else {
                 // The email is empty on this path, so the first message id is always chosen here;
                 // the branch above always takes the second.
-                viewModel.errorMessage.set(viewModel.getResourceProvider().formatString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131951726, viewModel.getString(2131951723)));
+                viewModel.errorMessage.set(viewModel.getResourceProvider().getString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131951726, viewModel.getString(2131951723)));
                 isValid = false;
             }
             if (isValid) {
                 // Set before the request so the guard above ignores clicks while loading stays
                 // true.
-                viewModel.isLoading.set(true);
+                viewModel.loading.set(true);
                 String email = viewModel.email.get();
                 // The email is read again here; an empty check above does not cover a null read
                 // now, so this fails fast instead.
                 Objects.requireNonNull(email);
                 ResetPasswordRequest request = new ResetPasswordRequest(email);
-                ViewModelExtensions.prepareRequest(viewModel, false, 1, null);
+                viewModel.setLoading(true);
                 ApiClient repository = viewModel.getApiClient();
-                LifecycleOwner owner = viewModel.lifecycleOwner;
+                LifecycleOwner owner = viewModel.getLifecycleOwner();
                 ResetPasswordCallback callback = new ResetPasswordCallback(viewModel);
                 ApiService apiClient = repository.apiService;
                 MutableLiveData data = repository.createLiveData(owner, callback);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.feature.results.refresh.ResultListViewModel;
+import app.brand.refresh.CarListViewModel;
 
 /**
  * Binding for a refreshable result list with empty and error stubs. mListModel is the bindable
@@ -23,7 +23,7 @@ public abstract class ResultStubBinding extends ViewDataBinding {
   public final ViewStubProxy errorStub;
 
   @Bindable
-  public ResultListViewModel mListModel;
+  public CarListViewModel mListModel;
 
   @NonNull
   public final RecyclerView resultList;

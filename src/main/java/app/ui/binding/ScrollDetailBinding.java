@@ -79,7 +79,7 @@ public class ScrollDetailBinding extends ThumbItemBinding  {
         boolean variableSet = true;
         // 35 is the BR id of the bound view model
         if (35 == variableId) {
-            this.mThumbState = (advertise.MenuViewModel) variable;
+            this.thumbState = (advertise.MenuViewModel) variable;
             synchronized(this) {
                 // 0x10 is in every mask too, so a new view model re-reads and re-registers all
                 // four fields.
@@ -159,7 +159,7 @@ public class ScrollDetailBinding extends ThumbItemBinding  {
         java.lang.String thumbStateUserNameGet = null;
         boolean thumbStateIsLoggedInGet = false;
         int thumbStateAvatarPlaceholderGet = 0;
-        advertise.MenuViewModel thumbState = mThumbState;
+        advertise.MenuViewModel thumbState = ScrollDetailBinding.this.thumbState;
         java.lang.String thumbStateAvatarUrlGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -65,7 +65,7 @@ public class SearchFragmentBinding extends SearchBarBinding2
         // null, so nothing is kept until a view model is set.
         java.lang.String textQueryInputGetTextString = TextViewBindingAdapter.getTextString(queryInput);
         // viewModel
-        MessagesViewModel viewModel = SearchFragmentBinding.this.mSuggestions;
+        MessagesViewModel viewModel = SearchFragmentBinding.this.suggestions;
         // viewModel.searchText != null
         boolean viewModelSearchTextJavaLangObjectNull = false;
         // viewModel.searchText
@@ -117,7 +117,7 @@ public class SearchFragmentBinding extends SearchBarBinding2
     boolean variableSet = true;
     // Only variable id 35 is accepted; any other id returns false.
     if (35 == variableId) {
-      this.mSuggestions = (MessagesViewModel) variable;
+      this.suggestions = (MessagesViewModel) variable;
       synchronized(this) {
         // The next pass re-reads adapter, orientation, listener and searchText, but leaves the
         // click listener and watcher untouched.
@@ -176,7 +176,7 @@ public class SearchFragmentBinding extends SearchBarBinding2
       mDirtyFlags = 0;
     }
     // viewModel
-    MessagesViewModel viewModel = mSuggestions;
+    MessagesViewModel viewModel = SearchFragmentBinding.this.suggestions;
     // viewModel.adapter
     BrandsAdapter<MessagesListItemViewModel> viewModelAdapter = null;
     // viewModel.searchText.get()
@@ -248,7 +248,7 @@ public class SearchFragmentBinding extends SearchBarBinding2
     androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
     SelectListener viewModelSearchListener = null;
 
-    MessagesViewModel viewModel = mSuggestions;
+    MessagesViewModel viewModel = SearchFragmentBinding.this.suggestions;
 
     boolean viewModelJavaLangObjectNull = false;
 

@@ -60,7 +60,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
         this.micIcon.setTag(null);
         this.moreIcon.setTag(null);
         this.titleView.setTag(null);
-        this.suggestionContainer.setTag(null);
+        this.searchBox.setTag(null);
         this.searchInput.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -79,7 +79,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
      * Every step does nothing when its value is null.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View callbackArg_1) {
+    public final void onPositionClick(int sourceId , View callbackArg_1) {
         // localize variables for thread safety
         // data
         FilterViewModel data = mData;
@@ -284,7 +284,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
 
                 if (dataNavigator != null) {
                     // read data.navigator.isAdded()
-                    dataNavigatorIsAdded = dataNavigator.isAdded();
+                    dataNavigatorIsAdded = dataNavigator.isHostAdded();
                     // read data.navigator.isAtRoot()
                     dataNavigatorIsAtRoot = dataNavigator.isAtRoot();
                 }
@@ -439,7 +439,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
 
                 if (dataNavigator != null) {
                     // read data.navigator.isAdded()
-                    dataNavigatorIsAdded = dataNavigator.isAdded();
+                    dataNavigatorIsAdded = dataNavigator.isHostAdded();
                 }
                 else {
                     dataNavigatorIsAdded = null;
@@ -476,7 +476,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
             mBindingComponent.getViewBindings().bindOnClick(this.searchIcon, dataClickListener);
             mBindingComponent.getViewBindings().bindOnClick(this.moreIcon, dataClickListener);
             // visibleIf
-            BindingAdaptersKt.setVisibleIf(this.suggestionContainer, dataNavigatorIsAdded1);
+            BindingAdaptersKt.setVisibleIf(this.searchBox, dataNavigatorIsAdded1);
         }
         // Bound only on a full invalidation. setVariable does not set 0x400, but these callbacks
         // read mData when they run, so they still act on the newest model.

@@ -24,7 +24,7 @@ import app.ui.adapter.ItemAdapter;
 import app.ui.binding2.BindingAdaptersKt;
 import app.filter.Orientation;
 import app.cars.items.BrandItemViewModel;
-import app.ui.main.list.items.RelatedCarItem;
+import app.cars.items.CarItemViewModel;
 import app.brand.list.CarSearchViewModel;
 import app.common.listener.ClickBindingAdapter;
 
@@ -32,7 +32,7 @@ import app.common.listener.ClickBindingAdapter;
  * Binds a CarSearchViewModel to a checkbox, two lists and a title. The dirtyFlags bits are: 1
  * titleVisible, 2 isLoading, 4 brandsSpanCount, 8 model and 16 full invalidation.
  */
-public class SelectionListBinding extends SelectableListBinding implements PositionClickListener.OnPositionClickHandler {
+public class SelectionListBinding extends SelectableListBinding implements PositionClickListener.PositionClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -73,7 +73,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
         this.rootLayout.setTag(null);
         this.firstList.setTag(null);
         this.secondList.setTag(null);
-        this.selectionTitle.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(view);
         // The id 1 is passed back to onPositionClick, which does not use it.
         this.mcallback1 = new PositionClickListener(this, 1);
@@ -87,21 +87,21 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
         Orientation brandsOrientation;
         int spanCount;
         boolean titleVisible;
-        ItemAdapter<RelatedCarItem> relatedCarsAdapter;
+        ItemAdapter<CarItemViewModel> relatedCarsAdapter;
         boolean isLoading;
         Orientation carsOrientation;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CarSearchViewModel carSearchViewModel = this.model;
+        CarSearchViewModel carSearchViewModel = this.mModel;
         if ((31 & j) != 0) {
             // Mask 28 combines model, invalidation and span count. The adapter and orientation are
             // plain fields, so they are re-read only together with the span count.
             if ((j & 28) != 0) {
                 ObservableInt spanCountField;
                 if (carSearchViewModel != null) {
-                    brandsAdapter = carSearchViewModel.brandsAdapter;
+                    brandsAdapter = carSearchViewModel.getBrandsAdapter();
                     brandsOrientation = carSearchViewModel.brandsOrientation;
                     spanCountField = carSearchViewModel.brandsSpanCount;
                 } else {
@@ -122,7 +122,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
                 spanCount = 0;
             }
             if ((j & 25) != 0) {
-                ObservableBoolean titleVisibleField = carSearchViewModel != null ? carSearchViewModel.titleVisible : null;
+                ObservableBoolean titleVisibleField = carSearchViewModel != null ? carSearchViewModel.hasRelatedCars : null;
                 updateRegistration(0, titleVisibleField);
                 if (titleVisibleField != null) {
                     titleVisible = titleVisibleField.get();
@@ -142,7 +142,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
                 relatedCarsAdapter = null;
             }
             if ((j & 26) != 0) {
-                ObservableBoolean isLoadingField = carSearchViewModel != null ? carSearchViewModel.isLoading : null;
+                ObservableBoolean isLoadingField = carSearchViewModel != null ? carSearchViewModel.isRefreshing() : null;
                 updateRegistration(1, isLoadingField);
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
@@ -178,7 +178,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
             BindingAdaptersKt.bindAdapterOrientation(this.secondList, relatedCarsAdapter, carsOrientation, null);
         }
         if ((j & 25) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.selectionTitle, titleVisible);
+            BindingAdaptersKt.setVisibleIf(this.emptyView, titleVisible);
         }
     }
 
@@ -250,7 +250,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
     public boolean setVariable(int i, @Nullable Object obj) {
         // Any other variable id is rejected with false.
         if (35 == i) {
-            this.model = (CarSearchViewModel) obj;
+            this.mModel = (CarSearchViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -263,11 +263,11 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
 
     @Override
     public final void onPositionClick(int i, View view) {
-        CarSearchViewModel carSearchViewModel = this.model;
+        CarSearchViewModel carSearchViewModel = this.mModel;
         // A click does nothing while no model is set.
         boolean z = carSearchViewModel != null;
         if (z) {
-            ObservableBoolean isLoading = carSearchViewModel.isLoading;
+            ObservableBoolean isLoading = carSearchViewModel.isRefreshing();
             // The new isLoading value updates the checkbox through slot 1 and is also copied into
             // each brand's divider below.
             isLoading.set(!isLoading.get());
@@ -277,7 +277,7 @@ public class SelectionListBinding extends SelectableListBinding implements Posit
                 Iterator it = pagedList.iterator();
                 // The loop covers only the items present in the PagedList at click time.
                 while (it.hasNext()) {
-                    ((BrandItemViewModel) it.next()).showDivider.set(carSearchViewModel.isLoading.get());
+                    ((BrandItemViewModel) it.next()).showDivider.set(carSearchViewModel.isRefreshing().get());
                 }
             }
         }

@@ -216,7 +216,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
             // isLoading. This group drives only the apply button's enabled state.
             if ((dirtyFlags & 0x35L) != 0) {
                         if (viewModel != null) {
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.loading;
                         }
                         updateRegistration(0, viewModelIsLoading);
 
@@ -274,7 +274,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
             // separately from its enabled state.
             if((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
-                            viewModelIsLoadingState = viewModel.isLoading;
+                            viewModelIsLoadingState = viewModel.loading;
                         }
                         updateRegistration(3, viewModelIsLoadingState);
 

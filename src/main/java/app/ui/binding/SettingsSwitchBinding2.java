@@ -50,11 +50,11 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
             // executeBindings calls mBindingComponent.getViewBindings(), so a binding component is
             // required. This check fails at construction instead of at the first bind.
             ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
-            this.iconLeft.setTag(null);
-            this.iconRight.setTag(null);
+            this.imageLeft.setTag(null);
+            this.imageRight.setTag(null);
             this.constraintLayout = (ConstraintLayout) bindings[0];
             this.constraintLayout.setTag(null);
-            this.toggle.setTag(null);
+            this.switchControl.setTag(null);
             this.titleText.setTag(null);
             this.subtitleText.setTag(null);
             setRootTag(root);
@@ -87,7 +87,7 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
     public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
             if (35 == variableId) {
-                this.settings = (MenuItemViewModel) variable;
+                this.settingsItem = (MenuItemViewModel) variable;
                 synchronized(this) {
                     // 0x20 is in every mask except the listener one. A new settings object rereads
                     // all values but keeps the listeners already on the toggle; those listeners
@@ -191,7 +191,7 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
         androidx.databinding.ObservableBoolean settingsIsEnabled = null;
         boolean settingsIsEnabledGet = false;
         androidx.databinding.ObservableBoolean settingsIsVisible = null;
-        MenuItemViewModel settings = this.settings;
+        MenuItemViewModel settings = this.settingsItem;
         boolean settingsIsCheckedGet = false;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -199,9 +199,9 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
 
             if ((dirtyFlags & 0x61L) != 0) {
 
-                    if (settings != null) {
+                    if (SettingsSwitchBinding2.this.settingsItem != null) {
                         // read settings.isVisible
-                        settingsIsVisible = settings.isVisible;
+                        settingsIsVisible = SettingsSwitchBinding2.this.settingsItem.isVisible;
                     }
                     updateRegistration(0, settingsIsVisible);
 
@@ -213,9 +213,9 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    if (settings != null) {
+                    if (SettingsSwitchBinding2.this.settingsItem != null) {
                         // read settings.isEnabled
-                        settingsIsEnabled = settings.isEnabled;
+                        settingsIsEnabled = SettingsSwitchBinding2.this.settingsItem.isEnabled;
                     }
                     updateRegistration(1, settingsIsEnabled);
 
@@ -227,9 +227,9 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
-                    if (settings != null) {
+                    if (SettingsSwitchBinding2.this.settingsItem != null) {
                         // read settings.isChecked
-                        settingsIsChecked = settings.isChecked;
+                        settingsIsChecked = SettingsSwitchBinding2.this.settingsItem.isChecked;
                     }
                     updateRegistration(2, settingsIsChecked);
 
@@ -244,9 +244,9 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
             // with null text.
             if ((dirtyFlags & 0x68L) != 0) {
 
-                    if (settings != null) {
+                    if (SettingsSwitchBinding2.this.settingsItem != null) {
                         // read settings.badgeCount
-                        settingsBadgeCount = settings.badgeCount;
+                        settingsBadgeCount = SettingsSwitchBinding2.this.settingsItem.badgeCount;
                     }
                     updateRegistration(3, settingsBadgeCount);
 
@@ -271,16 +271,16 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
             // icon is not registered, so it is reread only when 0x20 or 0x40 is set.
             if ((dirtyFlags & 0x60L) != 0) {
 
-                    if (settings != null) {
+                    if (SettingsSwitchBinding2.this.settingsItem != null) {
                         // read settings.icon
-                        settingsIcon = settings.icon;
+                        settingsIcon = SettingsSwitchBinding2.this.settingsItem.icon;
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
-                    if (settings != null) {
+                    if (SettingsSwitchBinding2.this.settingsItem != null) {
                         // read settings.title
-                        settingsTitle = settings.title;
+                        settingsTitle = SettingsSwitchBinding2.this.settingsItem.title;
                     }
                     updateRegistration(4, settingsTitle);
 
@@ -293,30 +293,30 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            app.ui.binding2.BindingAdaptersKt.setVisible(this.iconLeft, settingsIsEnabledGet);
+            app.ui.binding2.BindingAdaptersKt.setVisibleIf(this.imageLeft, settingsIsEnabledGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.iconRight.setImageDrawable(settingsIcon);
+            this.imageRight.setImageDrawable(settingsIcon);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, settingsIsCheckedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchControl, settingsIsCheckedGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            app.ui.binding2.BindingAdaptersKt.setVisible(this.toggle, settingsIsVisibleGet);
+            app.ui.binding2.BindingAdaptersKt.setVisibleIf(this.switchControl, settingsIsVisibleGet);
         }
         // The toggle gets the click handler through the binding component. checkedChangeListener
         // is its change hook, with no plain OnCheckedChangeListener beside it.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.mBindingComponent.getViewBindings().bindOnClick(this.toggle, this.clickListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedChangeListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.switchControl, this.clickListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchControl, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedChangeListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            app.ui.binding2.BindingAdaptersKt.setVisible(this.titleText, settingsBadgeCountInt0);
+            app.ui.binding2.BindingAdaptersKt.setVisibleIf(this.titleText, settingsBadgeCountInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, settingsBadgeCountToString);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -329,14 +329,14 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
      * auto-init is left as it was.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         // localize variables for thread safety
         // setting != null
         boolean settingJavaLangObjectNull = false;
         // setting.isChecked
         androidx.databinding.ObservableBoolean settingIsChecked = null;
         // setting
-        MenuItemViewModel setting = this.settings;
+        MenuItemViewModel setting = this.settingsItem;
         // setting.isChecked != null
         boolean settingIsCheckedJavaLangObjectNull = false;
         // setting.isChecked.get()
@@ -362,7 +362,7 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
                 // Without a repository the preference is not written, but push auto-init below is
                 // still updated.
                 if (settingRepository != null) {
-                    SharedPreferences.Editor editor = settingRepository.preferences.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = settingRepository.preferences.getSharedPreferences().edit();
                     String key = StringDecoder.decode(-2079540188522412733L);
                     // apply() queues the write asynchronously, so the value may not be on disk yet
                     // when this returns.
@@ -391,22 +391,22 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
             // settings.isChecked
             androidx.databinding.ObservableBoolean settingsIsChecked = null;
             // settings
-            MenuItemViewModel settings = SettingsSwitchBinding2.this.settings;
+            MenuItemViewModel settings = SettingsSwitchBinding2.this.settingsItem;
             // settings.isChecked.set((boolean) callbackArg_0)
             boolean settingsIsCheckedCallbackArg_0 = false;
 
 
 
             // settingsIsCheckedCallbackArg_0
-            settingsIsCheckedCallbackArg_0 = toggle.isChecked();
+            settingsIsCheckedCallbackArg_0 = SettingsSwitchBinding2.this.switchControl.isChecked();
             // settings != null
-            settingsJavaLangObjectNull = (settings) != (null);
+            settingsJavaLangObjectNull = (SettingsSwitchBinding2.this.settingsItem) != (null);
             // With no settings or no isChecked, the toggle's state is dropped and the model keeps
             // its old value.
             if (settingsJavaLangObjectNull) {
 
 
-                settingsIsChecked = settings.isChecked;
+                settingsIsChecked = SettingsSwitchBinding2.this.settingsItem.isChecked;
 
                 // settings.isChecked != null
                 settingsIsCheckedJavaLangObjectNull = (settingsIsChecked) != (null);

@@ -98,7 +98,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             // viewModel.userMail
             ObservableField<String> viewModelUserMail = null;
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = false;
 
@@ -131,7 +131,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             // viewModel.userFirstName != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = false;
 
@@ -149,7 +149,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         }
     };
     /**
-     * nameField feeds userLastName.
+     * passwordField feeds userLastName.
      */
     public InverseBindingListener lastNameChangedListener = new InverseBindingListener() {
 
@@ -157,13 +157,13 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         public void onChange() {
             // Inverse of viewModel.userLastName.get()
             //         is viewModel.userLastName.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = EditTextBindings.getEditText(nameField);
+            String callbackArg_0 = EditTextBindings.getEditText(passwordField);
             // viewModel.userLastName != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.userLastName
             ObservableField<String> viewModelUserLastName = null;
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull1 = false;
 
@@ -194,7 +194,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             // viewModel.userPassword
             ObservableField<String> viewModelUserPassword = null;
             // viewModel
-            SignUpViewModel viewModel = mViewModel;
+            SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
             // viewModel.userPassword != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
@@ -247,10 +247,10 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         // ViewBindings is rejected here rather than at the first bind.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clears the tags mapBindings used to locate views, so the views are not matched again.
-        this.signUpButton.setTag(null);
+        this.submitButton.setTag(null);
         this.emailField.setTag(null);
         this.loginField.setTag(null);
-        this.nameField.setTag(null);
+        this.passwordField.setTag(null);
         this.phoneField.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -258,11 +258,11 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         this.mboundView7.setTag(null);
         this.mboundView8 = (ConstraintLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.skipButton.setTag(null);
+        this.forgotLink.setTag(null);
         setRootTag(root);
         // listeners
         mCallback22 = new PositionClickListener(this, 2);
-        // The numbers select the branch in onPositionClick: 1 is signUpButton, 2 skipButton, 3
+        // The numbers select the branch in onPositionClick: 1 is submitButton, 2 forgotLink, 3
         // mboundView7 and 4 mboundView8, as wired in executeBindings.
         mCallback23 = new PositionClickListener(this, 3);
         mCallback24 = new PositionClickListener(this, 4);
@@ -278,7 +278,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         // every field mask in executeBindings match, so all 13 fields are re-read and
         // re-registered. Any other id returns false.
         if (35 == variableId) {
-            this.mViewModel = (SignUpViewModel) variable;
+            this.viewModel = (SignUpViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -512,7 +512,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         boolean viewModelIsMailValidGet = false;
         ObservableBoolean viewModelIsFirstNameValid = null;
         boolean viewModelIsFirstNameValidGet = false;
-        SignUpViewModel viewModel = mViewModel;
+        SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
 
         // 0x7fff covers every defined bit. Without a view model, every value stays false or null
         // and is still pushed to the views.
@@ -573,7 +573,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 }
                 updateRegistration(5, viewModelIsLoading);
 
@@ -654,17 +654,17 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         }
         // Listeners do not depend on the view model, so they are installed only on a full rebind.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.signUpButton.setClickListener(mCallback21);
+            this.submitButton.setClickListener(mCallback21);
             EditTextBindings.setEditTextAttrChanged(this.emailField, userMailChangedListener);
             EditTextBindings.setEditTextAttrChanged(this.loginField, firstNameChangedListener);
-            EditTextBindings.setEditTextAttrChanged(this.nameField, lastNameChangedListener);
+            EditTextBindings.setEditTextAttrChanged(this.passwordField, lastNameChangedListener);
             EditTextBindings.setEditTextAttrChanged(this.phoneField, passwordChangedListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView7, mCallback23);
             this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView8, mCallback24);
-            this.mBindingComponent.getViewBindings().bindOnClick(this.skipButton, mCallback22);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.forgotLink, mCallback22);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            this.signUpButton.setIsLoading(viewModelIsLoadingGet);
+            this.submitButton.setIsLoading(viewModelIsLoadingGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             EditTextBindings.setEditText(this.emailField, viewModelUserMailGet);
@@ -685,13 +685,13 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             EditTextBindings.setMessage(this.loginField, viewModelFirstNameErrorGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            EditTextBindings.setEditText(this.nameField, viewModelUserLastNameGet);
+            EditTextBindings.setEditText(this.passwordField, viewModelUserLastNameGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            EditTextBindings.setIsSuccess(this.nameField, viewModelIsLastNameValidGet);
+            EditTextBindings.setIsSuccess(this.passwordField, viewModelIsLastNameValidGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            EditTextBindings.setMessage(this.nameField, viewModelLastNameErrorGet);
+            EditTextBindings.setMessage(this.passwordField, viewModelLastNameErrorGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             EditTextBindings.setEditText(this.phoneField, viewModelUserPasswordGet);
@@ -709,10 +709,10 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         switch (id) {
             case 1: {
                 // sign up: validate every field, then send the request if all are valid
-                SignUpViewModel viewModel = mViewModel;
+                SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
                 // Clicks are ignored while a request is loading or after canSubmit has been
                 // cleared, so one form cannot send two requests.
-                if (viewModel != null && !viewModel.isLoading.get() && viewModel.canSubmit) {
+                if (viewModel != null && !viewModel.loading.get() && viewModel.canSubmit) {
                     // All four success flags are cleared first. A field shows success only if its
                     // check below passes in this click.
                     viewModel.isLastNameValid.set(false);
@@ -812,17 +812,15 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                     }
 
                     if (isValid) {
-                        viewModel.isLoading.set(true);
+                        viewModel.loading.set(true);
                         User user = new User(viewModel.userMail.get(), viewModel.userFirstName.get(),
                                 viewModel.userLastName.get(), viewModel.userPassword.get());
-                        // In the Kotlin $default convention, mask 1 makes the first parameter take
-                        // its default value, so the false passed here is not used.
-                        BaseViewModel.showProgress$default(viewModel, false, 1, null);
+                        viewModel.showProgress();
                         // canSubmit stays false after this point; nothing in this method sets it
                         // back, so a further submit depends on the view model resetting it.
                         viewModel.canSubmit = false;
                         ApiClient repository = viewModel.getApiClient();
-                        LifecycleOwner lifecycleOwner = viewModel.lifecycleOwner;
+                        LifecycleOwner lifecycleOwner = viewModel.getLifecycleOwner();
                         SignUpDelayedCallback callback = new SignUpDelayedCallback(viewModel);
                         ApiService apiClient = repository.apiService;
                         // The LiveData is tied to lifecycleOwner, and SignUpDelayedCallback
@@ -838,26 +836,26 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
             }
             case 2: {
                 // go to the sign-in screen
-                SignUpViewModel viewModel = mViewModel;
+                SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
                 if (viewModel != null) {
                     viewModel.navigate(Screen.SIGN_IN_SCREEN, null);
                 }
                 break;
             }
             case 3: {
-                SignUpViewModel viewModel = mViewModel;
+                SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
                 if (viewModel != null) {
                     // view may be null, and then the click does nothing.
                     SignUpView signUpView = (SignUpView) viewModel.view;
                     if (signUpView != null) {
-                        signUpView.close();
+                        signUpView.dismissLoading();
                     }
                 }
                 break;
             }
             case 4: {
                 // Facebook login with the email and public profile permissions
-                SignUpViewModel viewModel = mViewModel;
+                SignUpViewModel viewModel = SignUpFragmentBinding.this.viewModel;
                 if (viewModel != null) {
                     LoginManager loginManager = LoginManager.getInstance();
                     Activity activity = ((SignUpView) viewModel.view).getActivity();

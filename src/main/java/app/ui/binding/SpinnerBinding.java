@@ -62,7 +62,7 @@ public class SpinnerBinding extends SpinnerFilterBinding {
             this.dirtyFlags = 0;
         }
 
-        AddressForm viewModel = mViewModel;
+        AddressForm viewModel = SpinnerBinding.this.mFilterModel;
         IndexListener viewModelIndexListener = null;
         ObservableArrayList<String> viewModelSpinnerItems = null;
         int viewModelSelectedIndexGet = 0;
@@ -120,7 +120,7 @@ public class SpinnerBinding extends SpinnerFilterBinding {
 
         // In the same pass the listener is set before the items are bound.
         if ((dirtyFlags & 24L) != 0) {
-            BindingAdaptersKt.setSpinnerListener(this.sortSpinner,
+            BindingAdaptersKt.bindSpinnerListener(this.sortSpinner,
                     viewModelIndexListener);
         }
         if ((dirtyFlags & 30L) != 0) {
@@ -152,7 +152,7 @@ public class SpinnerBinding extends SpinnerFilterBinding {
     public boolean setVariable(int id, @Nullable Object value) {
         boolean variableSet = true;
         if (35 == id) {
-            this.mViewModel = (AddressForm) value;
+            this.mFilterModel = (AddressForm) value;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

@@ -21,7 +21,7 @@ public class SplashLayoutBinding extends SplashLayoutBindingBase {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.splash_logo, 1);
+    sViewsWithIds.put(R.id.logo, 1);
   }
 
   public long dirtyFlags = -1L;

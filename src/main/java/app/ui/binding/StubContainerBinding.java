@@ -37,11 +37,11 @@ public class StubContainerBinding extends ViewStubsBinding {
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1]));
         // Links each stub proxy to this binding, so a binding created when the stub inflates is
         // tied to this one.
-        this.includeBodyStubBody .setContainingBinding(this);
-        this.includeTransmissionStubBody .setContainingBinding(this);
+        this.stubOne.setContainingBinding(this);
+        this.stubTwo.setContainingBinding(this);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.viewStub.setContainingBinding(this);
+        this.stubThree.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,14 +90,14 @@ public class StubContainerBinding extends ViewStubsBinding {
             mDirtyFlags = 0;
         }
         // A stub that has not been inflated has no binding and is skipped.
-        if (includeBodyStubBody.getBinding() != null) {
-            executeBindingsOn(includeBodyStubBody.getBinding());
+        if (stubOne.getBinding() != null) {
+            executeBindingsOn(stubOne.getBinding());
         }
-        if (includeTransmissionStubBody.getBinding() != null) {
-            executeBindingsOn(includeTransmissionStubBody.getBinding());
+        if (stubTwo.getBinding() != null) {
+            executeBindingsOn(stubTwo.getBinding());
         }
-        if (viewStub.getBinding() != null) {
-            executeBindingsOn(viewStub.getBinding());
+        if (stubThree.getBinding() != null) {
+            executeBindingsOn(stubThree.getBinding());
         }
     }
     @Override

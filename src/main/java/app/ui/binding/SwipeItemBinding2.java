@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telriria.ui.base.swip.SwipeLayout;
 
-import app.ui.messages.MessageItemViewModel;
+import app.ui.messages.MessagesListItemViewModel;
 
 public abstract class SwipeItemBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @Bindable
-    public MessageItemViewModel item;
+    public MessagesListItemViewModel item;
     @NonNull
     public final TextView priceText;
     @NonNull

@@ -58,9 +58,9 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.swipeLayout.setTag(null);
-        this.title.setTag(null);
         this.titleView.setTag(null);
-        this.view.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         if ((dirtyFlags & 0x100L) != 0) {
             boolean itemStatusIs2 = itemStatusGet == 2;
             dirtyFlags |= itemStatusIs2 ? 0x800L : 0x400L;
-            statusColor = getColorFromResource(this.view, itemStatusIs2 ? 2131099652 : 2131099653);
+            statusColor = getColorFromResource(this.subtitleView, itemStatusIs2 ? 2131099652 : 2131099653);
         } else {
             statusColor = 0;
         }
@@ -181,7 +181,7 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         // is reset to 0, but it is applied only under the same mask.
         if ((dirtyFlags & 0xd0L) != 0) {
             if (itemStatusIs1) {
-                statusColor = getColorFromResource(this.view, 2131099651);
+                statusColor = getColorFromResource(this.subtitleView, 2131099651);
             }
         } else {
             statusColor = 0;
@@ -196,17 +196,17 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // this.title shows the views text; the item's title goes to titleView.
-            TextViewBindingAdapter.setText(this.title, itemViewsTextGet);
+            TextViewBindingAdapter.setText(this.titleView, itemViewsTextGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
         }
         // setBackgroundTintList exists only from API 21, so older devices keep the default tint.
         if ((dirtyFlags & 0xd0L) != 0 && getBuildSdkInt() >= 21) {
-            this.view.setBackgroundTintList(Converters.convertColorToColorStateList(statusColor));
+            this.subtitleView.setBackgroundTintList(Converters.convertColorToColorStateList(statusColor));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.view, statusTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, statusTextGet);
         }
     }
 

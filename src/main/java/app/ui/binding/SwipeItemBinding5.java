@@ -199,7 +199,7 @@ public class SwipeItemBinding5 extends SwipeBindingBase {
 
             // Runs only for imageUrl, viewModel or full-rebind bits, so time or title updates do
             // not reload the image.
-            BindingAdaptersKt.loadImage(this.imageView, viewModelImageUrlGet, 0, null, null, 0);
+            BindingAdaptersKt.bindImageSources(this.imageView, viewModelImageUrlGet, 0, null, null, 0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -83,7 +83,7 @@ public class SwipeItemBinding7 extends SwipeItemBinding6{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.mSwipeState = (app.car.list.CarItem) variable;
+            this.swipeState = (app.car.list.CarItem) variable;
             synchronized(this) {
                 // Every field mask includes 0x10, so a new item rereads all fields and moves every
                 // registration.
@@ -161,7 +161,7 @@ public class SwipeItemBinding7 extends SwipeItemBinding6{
             mDirtyFlags = 0;
         }
         com.telriria.ui.base.swip.SwipeLayout.SwipeListener swipeStateItemDeleteSwipeListener = null;
-        app.car.list.CarItem swipeState = mSwipeState;
+        app.car.list.CarItem swipeState = SwipeItemBinding7.this.swipeState;
         android.graphics.drawable.Drawable swipeStateFavoriteDrawable = null;
         java.lang.String swipeStateCarNameGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> swipeStateFavorite = null;
@@ -214,7 +214,7 @@ public class SwipeItemBinding7 extends SwipeItemBinding6{
 
                     if (swipeState != null) {
                         // read SwipeState.itemDeleteSwipeListener
-                        swipeStateItemDeleteSwipeListener = swipeState.itemDeleteSwipeListener;
+                        swipeStateItemDeleteSwipeListener = swipeState.swipeListener;
 
                         // Precondition: a non-null item must have itemDeleteSwipeListener assigned
                         // before it is bound. Otherwise binding throws

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.BindingAdaptersKt;
-import app.ui.messages.MessageItemViewModel;
+import app.ui.messages.MessagesListItemViewModel;
 
 import com.telriria.R;
 import com.telriria.ui.base.swip.SwipeLayout;
@@ -89,7 +89,7 @@ public class SwipeItemBindingImpl extends SwipeItemBinding2 {
         if (35 == variableId) {
             // Raises 0x40, which is in every mask, so every field is read again and registered
             // again on the new item.
-            this.mItem = (MessageItemViewModel) variable;
+            this.item = (MessagesListItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -192,7 +192,7 @@ public class SwipeItemBindingImpl extends SwipeItemBinding2 {
         java.lang.String itemNameGet = null;
         ObservableField<java.lang.String> itemMessageText = null;
         int priceTextColor = 0;
-        MessageItemViewModel item = mItem;
+        MessagesListItemViewModel item = SwipeItemBindingImpl.this.item;
         int itemPlaceholderImageGetInt = 0;
         boolean itemIsSeenNot = false;
         java.lang.String itemProfilePictureGet = null;

@@ -48,7 +48,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
         // executeBindings calls mBindingComponent.getViewBindings() for the click binding, so this
         // layout needs a component that provides ClickBindingAdapter.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.list.setTag(null);
@@ -69,7 +69,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
     // flag 5 (0x20L): null
     @Override
     public void setRefreshLayout(@Nullable SwipeRefreshLayout refreshLayout) {
-        this.refreshLayout = refreshLayout;
+        this.mRefreshLayout = refreshLayout;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
 
     @Override
     public void setEmpty(@Nullable Boolean empty) {
-        this.empty = empty;
+        this.mEmpty = empty;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
 
     @Override
     public void setItems(@Nullable ItemAdapter<NewsItemViewModel> items) {
-        this.items = items;
+        this.mItems = items;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -109,7 +109,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
 
     @Override
     public void setState(@Nullable Orientation state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -127,12 +127,12 @@ public class SwipeListBinding extends RefreshListBinding3 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout = this.refreshLayout;
-        java.lang.Boolean empty = this.empty;
-        ItemAdapter<NewsItemViewModel> items = this.items;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout = this.mRefreshLayout;
+        java.lang.Boolean empty = this.mEmpty;
+        ItemAdapter<NewsItemViewModel> items = this.mItems;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         boolean emptyUnboxed = false;
-        app.filter.Orientation state = this.state;
+        app.filter.Orientation state = this.mState;
         // 0x22 is empty (0x2) plus full rebind (0x20). A null empty unboxes to false.
         if ((dirtyFlags & 0x22L) != 0) {
             // read ViewDataBinding.safeUnbox(empty)
@@ -140,7 +140,7 @@ public class SwipeListBinding extends RefreshListBinding3 {
         }
 
         if ((dirtyFlags & 0x28L) != 0) {
-            mBindingComponent.getViewBindings().bindOnClick(this.title, clickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.titleView, clickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The root is visible only when empty is true.

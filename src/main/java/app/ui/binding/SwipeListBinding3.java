@@ -105,7 +105,7 @@ public class SwipeListBinding3 extends RefreshListBinding7{
 
     @Override
     public void setRefreshLayout(@Nullable androidx.swiperefreshlayout.widget.SwipeRefreshLayout RefreshLayout) {
-        this.mRefreshLayout = RefreshLayout;
+        this.refreshLayout = RefreshLayout;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class SwipeListBinding3 extends RefreshListBinding7{
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class SwipeListBinding3 extends RefreshListBinding7{
     }
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class SwipeListBinding3 extends RefreshListBinding7{
     }
     @Override
     public void setItems(@Nullable app.ui.adapter.ItemAdapter<app.cars.items.TopDealViewModel> Items) {
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,7 +141,7 @@ public class SwipeListBinding3 extends RefreshListBinding7{
     }
     @Override
     public void setSortOption(@Nullable app.filter.Orientation SortOption) {
-        this.mSortOption = SortOption;
+        this.sortOption = SortOption;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -161,12 +161,12 @@ public class SwipeListBinding3 extends RefreshListBinding7{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout = mRefreshLayout;
-        android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.Boolean visible = mVisible;
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout = SwipeListBinding3.this.refreshLayout;
+        android.view.View.OnClickListener clickListener = SwipeListBinding3.this.clickListener;
+        java.lang.Boolean visible = SwipeListBinding3.this.visible;
         boolean viewGoneUnboxVisible = false;
-        app.ui.adapter.ItemAdapter<app.cars.items.TopDealViewModel> items = mItems;
-        app.filter.Orientation sortOption = mSortOption;
+        app.ui.adapter.ItemAdapter<app.cars.items.TopDealViewModel> items = SwipeListBinding3.this.items;
+        app.filter.Orientation sortOption = SwipeListBinding3.this.sortOption;
 
         // A null visible unboxes to false, so the root stays hidden until a value is set.
         if ((dirtyFlags & 0x24L) != 0) {

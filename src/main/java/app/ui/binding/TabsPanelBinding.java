@@ -42,14 +42,14 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
             }
 
     private TabsPanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-            // 3 observable slots: firstPage, selectedIndex, items.
+            // 3 observable slots: loading, selectedIndex, items.
             super(bindingComponent, root, 3
     , (android.widget.Button) bindings[2], (android.widget.Button) bindings[3], 
 
             (androidx.constraintlayout.widget.Guideline) bindings[5], (android.widget.FrameLayout) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[4]
     , (com.google.android.material.tabs.TabLayout) bindings[1] );
             ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
-            this.prevButton.setTag(null);
+            this.previousButton.setTag(null);
             this.nextButton.setTag(null);
             this.scrollView = (NestedScrollView) bindings[0];
             this.scrollView.setTag(null);
@@ -85,7 +85,7 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
             if (35 == variableId) {
-                this.tabsData = (SelectorPresenter) variable;
+                this.model = (SelectorPresenter) variable;
                 synchronized(this) {
                     // 0x8 is in both 0x19 and 0x1e, so a new presenter rereads all three fields.
                     dirtyFlags |= 0x8L;
@@ -153,40 +153,40 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
         int tabsDataSelectedIndexInt0 = 0;
         boolean tabsDataFirstPageBooleanFalse = false;
         androidx.databinding.ObservableArrayList<java.lang.String> tabsDataItems = null;
-        SelectorPresenter tabsData = this.tabsData;
+        SelectorPresenter tabsData = this.model;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // A null firstPage counts as false, which makes the flag true and leaves prevButton
+            // A null loading counts as false, which makes the flag true and leaves prevButton
             // clickable.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    if (tabsData != null) {
-                        // read tabsData.firstPage
-                        tabsDataFirstPage = tabsData.firstPage;
+                    if (TabsPanelBinding.this.model != null) {
+                        // read tabsData.loading
+                        tabsDataFirstPage = TabsPanelBinding.this.model.loading;
                     }
                     updateRegistration(0, tabsDataFirstPage);
 
 
-                    // read !tabsData.firstPage.get()
+                    // read !tabsData.loading.get()
                     tabsDataFirstPageBooleanFalse = !(tabsDataFirstPage != null ? tabsDataFirstPage.get() : false);
             }
             // selectedIndex and items share one mask. A change to either rereads and re-registers
-            // both, then calls setTabs with both.
+            // both, then calls bindTabs with both.
             if ((dirtyFlags & 0x1eL) != 0) {
 
-                    if (tabsData != null) {
+                    if (TabsPanelBinding.this.model != null) {
                         // read tabsData.selectedIndex
-                        tabsDataSelectedIndex = tabsData.selectedIndex;
+                        tabsDataSelectedIndex = TabsPanelBinding.this.model.selectedIndex;
                         // read tabsData.items
-                        tabsDataItems = tabsData.items;
+                        tabsDataItems = TabsPanelBinding.this.model.items;
                     }
                     updateRegistration(1, tabsDataSelectedIndex);
                     updateRegistration(2, tabsDataItems);
 
 
-                    // A null selectedIndex unboxes to 0 for setTabs.
+                    // A null selectedIndex unboxes to 0 for bindTabs.
                     if (tabsDataSelectedIndex != null) {
                         // read tabsData.selectedIndex.get()
                         tabsDataSelectedIndexGet = tabsDataSelectedIndex.get();
@@ -199,9 +199,9 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // The listener stays attached, but prevButton is clickable only while firstPage is
+            // The listener stays attached, but prevButton is clickable only while loading is
             // false or missing.
-            ViewBindingAdapter.setOnClick(this.prevButton, this.endClickListener, tabsDataFirstPageBooleanFalse);
+            ViewBindingAdapter.setOnClick(this.previousButton, this.endClickListener, tabsDataFirstPageBooleanFalse);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -209,36 +209,36 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            app.ui.binding2.BindingAdaptersKt.setTabs(this.tabLayout, tabsDataItems, tabsDataSelectedIndexInt0);
+            app.ui.binding2.BindingAdaptersKt.bindTabs(this.tabLayout, tabsDataItems, tabsDataSelectedIndexInt0);
         }
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         // Positions other than 1 and 2 do nothing.
         switch (position) {
             case 1: {
                 // tabsData
-                SelectorPresenter tabsData = this.tabsData;
+                SelectorPresenter tabsData = this.model;
 
 
 
-                if (tabsData != null) {
+                if (TabsPanelBinding.this.model != null) {
                     // tabsData.selectedIndex
-                    androidx.databinding.ObservableField<java.lang.Integer> tabsDataSelectedIndex = tabsData.selectedIndex;
+                    androidx.databinding.ObservableField<java.lang.Integer> tabsDataSelectedIndex = TabsPanelBinding.this.model.selectedIndex;
                     // tabsData.selectedIndex.get()
                     java.lang.Integer tabsDataSelectedIndexGet = tabsDataSelectedIndex.get();
                     // For example, index 2 becomes 1 and the view shows the previous page. At
                     // index 0 the call goes to goBack and the index stays 0.
                     if (tabsDataSelectedIndexGet.intValue() == 0) {
                         // already on the first page
-                        tabsData.goBack();
+                        TabsPanelBinding.this.model.goBack();
                     } else {
-                        // This set notifies slot 1, which marks 0x2 and rebinds setTabs with the
+                        // This set notifies slot 1, which marks 0x2 and rebinds bindTabs with the
                         // new index.
                         tabsDataSelectedIndex.set(tabsDataSelectedIndex.get().intValue() - 1);
-                        SelectorView tabsDataView = tabsData.selectorView;
+                        SelectorView tabsDataView = TabsPanelBinding.this.model.view;
                         if (tabsDataView != null) {
-                            tabsDataView.showPreviousPage();
+                            tabsDataView.close();
                         }
                     }
                 }
@@ -246,19 +246,19 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
             }
             case 2: {
                 // tabsData
-                SelectorPresenter tabsData = this.tabsData;
+                SelectorPresenter tabsData = this.model;
 
 
 
-                // If the presenter or its selectorView is null, the click does nothing.
-                if (tabsData != null) {
-                    SelectorView tabsDataView = tabsData.selectorView;
+                // If the presenter or its view is null, the click does nothing.
+                if (TabsPanelBinding.this.model != null) {
+                    SelectorView tabsDataView = TabsPanelBinding.this.model.view;
                     if (tabsDataView != null) {
                         // tabsData.selectedIndex.get()
-                        java.lang.Integer tabsDataSelectedIndexGet = tabsData.selectedIndex.get();
+                        java.lang.Integer tabsDataSelectedIndexGet = TabsPanelBinding.this.model.selectedIndex.get();
                         // The current index is passed unchanged; this case does not advance
                         // selectedIndex itself.
-                        tabsDataView.showNextPage(tabsDataSelectedIndexGet);
+                        tabsDataView.showSelectedIndex(tabsDataSelectedIndexGet);
                     }
                 }
                 break;
@@ -266,7 +266,7 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
         }
     }
     /* flag mapping
-        flag 0 (0x1L): tabsData.firstPage
+        flag 0 (0x1L): tabsData.loading
         flag 1 (0x2L): tabsData.selectedIndex
         flag 2 (0x4L): tabsData.items
         flag 3 (0x8L): tabsData

@@ -72,7 +72,7 @@ public class TextPairBinding extends ItemHeaderBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.mViewModel = (app.ui.sellcar.viewmodel.SellCarViewModel) variable;
+            this.viewModel = (app.ui.sellcar.viewmodel.SellCarViewModel) variable;
             synchronized (this) {
                 // A new view model sets 0x8, which is in all three masks, so every field is
                 // re-read and re-registered.
@@ -139,7 +139,7 @@ public class TextPairBinding extends ItemHeaderBinding2 {
         }
         java.lang.String viewModelValueGet = null;
         boolean viewModelHintGetJavaLangObjectNullBoolean0 = false;
-        app.ui.sellcar.viewmodel.SellCarViewModel viewModel = mViewModel;
+        app.ui.sellcar.viewmodel.SellCarViewModel viewModel = TextPairBinding.this.viewModel;
         java.lang.String viewModelHintGet = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelValue = null;

@@ -101,7 +101,7 @@ public class VehicleCardBinding extends VehicleCardBindingBase {
             // URL. Replacing the view model or a full refresh therefore re-reads every field.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    vmImageUrl = viewModel.imageUrl;
+                    vmImageUrl = viewModel.getImageUrl();
                 }
                 // Slot 0 must match case 0 in onFieldChange. A null field is passed here as well.
                 updateRegistration(0, vmImageUrl);
@@ -112,7 +112,7 @@ public class VehicleCardBinding extends VehicleCardBindingBase {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    vmFavorite = viewModel.favorite;
+                    vmFavorite = viewModel.getFavorite();
                 }
                 updateRegistration(1, vmFavorite);
 
@@ -130,7 +130,7 @@ public class VehicleCardBinding extends VehicleCardBindingBase {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    vmTitleText = viewModel.titleText;
+                    vmTitleText = viewModel.getTitleText();
                 }
                 updateRegistration(2, vmTitleText);
 
@@ -140,7 +140,7 @@ public class VehicleCardBinding extends VehicleCardBindingBase {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    vmPriceText = viewModel.priceText;
+                    vmPriceText = viewModel.getPriceText();
                 }
                 updateRegistration(3, vmPriceText);
 

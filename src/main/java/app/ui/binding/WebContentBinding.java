@@ -50,7 +50,7 @@ public class WebContentBinding extends WebPageBinding2 {
     boolean variableSet = true;
     // Only variable id 35 is accepted; any other id returns false.
     if (35 == variableId) {
-      this.mPageContent = (PageContent) variable;
+      this.pageContent = (PageContent) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -121,7 +121,7 @@ public class WebContentBinding extends WebPageBinding2 {
     // pageContent.isLoading.get()
     boolean pageContentIsLoadingGet = false;
     // pageContent
-    PageContent pageContent = mPageContent;
+    PageContent pageContent = WebContentBinding.this.pageContent;
     // pageContent.pageTitle
     androidx.databinding.ObservableField<java.lang.String> pageContentPageTitle = null;
     // pageContent.pageTitle.get()

@@ -54,7 +54,7 @@ public class WebFragmentBindingImpl extends WebPageBinding {
 		// plus viewModel plus full rebind.
 		if ((dirtyFlags & 0xfL) != 0) {
 			if ((dirtyFlags & 0xdL) != 0) {
-				ObservableField<Boolean> viewModelLoading = null;
+				androidx.databinding.ObservableBoolean viewModelLoading = null;
 				if (viewModel != null) {
 					// read viewModel.loading
 					viewModelLoading = viewModel.loading;
@@ -69,7 +69,7 @@ public class WebFragmentBindingImpl extends WebPageBinding {
 				ObservableField<String> viewModelUrl = null;
 				if ((viewModel != null)) {
 					// read viewModel.url
-					viewModelUrl = viewModel.url;
+					viewModelUrl = viewModel.currentUrl;
 				}
 				updateRegistration(1, viewModelUrl);
 				if (viewModelUrl != null) {
@@ -80,11 +80,11 @@ public class WebFragmentBindingImpl extends WebPageBinding {
 		if ((dirtyFlags & 0xdL) != 0) {
 			// The progress bar and the WebView always take opposite visibility: the bar shows
 			// while loading and the page shows otherwise.
-			BindingAdaptersKt.setVisible(this.progressBar, viewModelBooleanInverseInt0);
-			BindingAdaptersKt.setVisible(this.webView, loadingViewModelBooleanInverseInt0);
+			BindingAdaptersKt.setVisibleIf(this.progressBar, viewModelBooleanInverseInt0);
+			BindingAdaptersKt.setVisibleIf(this.webView, loadingViewModelBooleanInverseInt0);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
-			BindingAdaptersKt.setUrl(this.webView, urlGet);
+			BindingAdaptersKt.bindWebUrl(this.webView, urlGet);
 		}
 	}
 
@@ -129,13 +129,13 @@ public class WebFragmentBindingImpl extends WebPageBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-			return onChangeViewModelLoading((ObservableField<java.lang.Boolean>) object, fieldId);
+			return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
 			case 1 :
 			return onChangeViewModelUrl((ObservableField<java.lang.String>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelLoading(ObservableField<java.lang.Boolean> ViewModelLoading, int fieldId) {
+	private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;

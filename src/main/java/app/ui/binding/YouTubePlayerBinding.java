@@ -76,7 +76,7 @@ public class YouTubePlayerBinding extends VideoPlayerBinding
             this.dirtyFlags = 0;
         }
 
-        CarPhotoViewModel viewModel = mViewModel;
+        CarPhotoViewModel viewModel = YouTubePlayerBinding.this.mVideoItem;
         boolean thumbnailVisible = false;
         boolean viewModelVisibleGet = false;
         String viewModelFallbackUrlGet = null;
@@ -171,7 +171,7 @@ public class YouTubePlayerBinding extends VideoPlayerBinding
     public boolean setVariable(int id, @Nullable Object value) {
         boolean variableSet = true;
         if (35 == id) {
-            this.mViewModel = (CarPhotoViewModel) value;
+            this.mVideoItem = (CarPhotoViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -221,14 +221,14 @@ public class YouTubePlayerBinding extends VideoPlayerBinding
         // ignores the tap.
         switch (position) {
             case 1: {
-                CarPhotoViewModel viewModel = mViewModel;
+                CarPhotoViewModel viewModel = YouTubePlayerBinding.this.mVideoItem;
                 if (viewModel != null) {
                     viewModel.visible.set(true);
                 }
                 break;
             }
             case 2: {
-                CarPhotoViewModel viewModel = mViewModel;
+                CarPhotoViewModel viewModel = YouTubePlayerBinding.this.mVideoItem;
                 if (viewModel != null) {
                     viewModel.visible.set(true);
                 }

@@ -5,8 +5,8 @@ import app.base.BaseViewModel
 import app.common.listener.IdClickListener
 
 class LanguageViewModel() : BaseViewModel<Any?>(), IdClickListener{
-    var isArabic = ObservableBoolean(false)
-    var isLanguageChanged : ObservableBoolean = ObservableBoolean(false)
+    @JvmField var isArabic = ObservableBoolean(false)
+    @JvmField var isLanguageChanged : ObservableBoolean = ObservableBoolean(false)
     private var currentLanguage = ""
 
 

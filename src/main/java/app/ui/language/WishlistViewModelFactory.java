@@ -26,9 +26,9 @@ public final class WishlistViewModelFactory implements Provider {
     @Override
     public Object get() {
         LanguageViewModel instance = new LanguageViewModel();
-        instance.repository = repositoryProvider.get();
+        instance.apiClient = repositoryProvider.get();
         instance.context = contextProvider.get();
-        instance.cache = cacheProvider.get();
+        instance.resources = cacheProvider.get();
         return instance;
     }
 }

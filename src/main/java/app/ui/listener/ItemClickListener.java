@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.maintenance.add.AddMaintenanceViewModel;
 import app.ui.binding.FragmentAddMaintenanceBinding;
 
 /**
@@ -16,19 +15,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     public final ItemHost host;
+    public final int sourceId;
 
     public ItemClickListener(ItemHost host, int sourceId) {
         this.host = host;
+        this.sourceId = sourceId;
     }
 
+    /** Hands the pick to the binding, which passes it on to its form state (nothing while none is bound). */
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        // Only reads the bound view model; no action follows.
-        AddMaintenanceViewModel viewModel = ((FragmentAddMaintenanceBinding) this.host).viewModel;
-        if (viewModel == null) {
-            return;
-        }
-
-
+        ((FragmentAddMaintenanceBinding) this.host)._onItemClick(this.sourceId, adapter, view, position, id);
     }
 }

@@ -23,7 +23,7 @@ public final class RangeSliderListener implements OnRangeSeekbarChangeListener {
 
     @Override
     public void valueChanged(Number minValue, Number maxValue) {
-        AddressForm addressForm = ((RangeSeekbarFormBinding) this.host).addressForm;
+        AddressForm addressForm = ((RangeSeekbarFormBinding) this.host).rangeState;
         if (addressForm == null) {
             return;
         }

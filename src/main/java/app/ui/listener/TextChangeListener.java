@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import app.filter.ValueListener;
-import app.maintenance.add.AddMaintenanceViewModel;
 import app.ui.binding.FragmentAddMaintenanceBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,20 +15,20 @@ public final class TextChangeListener implements ValueListener {
     }
 
     public final TextHost host;
+    public final int sourceId;
 
     public TextChangeListener(TextHost host, int sourceId) {
         this.host = host;
+        this.sourceId = sourceId;
     }
 
+    /**
+     * Hands the text to the binding, which passes it on to its form state (nothing while none is
+     * bound).
+     */
     @Override
     public void onValue(String text) {
-        AddMaintenanceViewModel viewModel = ((FragmentAddMaintenanceBinding) this.host).viewModel;
-        // Returns quietly while no view model is bound.
-        if (viewModel == null) {
-            return;
-        }
         Intrinsics.checkNotNullParameter(text, "text");
-        // The trimmed length is computed but not used.
-        kotlin.text.StringsKt.trim(text).toString().length();
+        ((FragmentAddMaintenanceBinding) this.host)._on_value(this.sourceId, text);
     }
 }

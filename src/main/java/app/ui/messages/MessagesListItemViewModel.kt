@@ -16,11 +16,17 @@ import com.telriria.data.model.Message
 class MessagesListItemViewModel() : BaseScreenViewModel(){
 
     var message: Message? = null
+    @JvmField
     var profilePicture = ObservableField("")
+    @JvmField
     var name =  ObservableField("")
+    @JvmField
         var date =  ObservableField("")
+    @JvmField
         var messageText =ObservableField("")
+    @JvmField
     var isSeen = ObservableField(false)
+    @JvmField
     var placeholderImage = ObservableField(R.drawable.ic_profile)
     lateinit var context:Context
     constructor(

@@ -18,8 +18,8 @@ class MessagesViewModel : BaseViewModel<MessagesView>() {
     private lateinit var messagesDataSourceFactory: MessagesDataSourceFactory
     var currentUser: User?=null
     private lateinit var messagesList : LiveData<PagedList<MessagesListItemViewModel>>
-    public var adapter = BrandsAdapter<MessagesListItemViewModel>(MessageClickListener(this))
-    var searchListener: SelectListener = object : SelectListener {
+    @JvmField var adapter = BrandsAdapter<MessagesListItemViewModel>(MessageClickListener(this))
+    @JvmField var searchListener: SelectListener = object : SelectListener {
         override fun onSelect(text: String?) {
             // The view refreshes first. Invalidating the current source makes the factory build a
             // new one that reads the latest searchText.
@@ -33,8 +33,8 @@ class MessagesViewModel : BaseViewModel<MessagesView>() {
     }
 
 
-    var searchText = ObservableField<String>("");
-        var orientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField var searchText = ObservableField<String>("");
+    @JvmField var orientation = Orientation.ORIENTATION_VERTICAL
 
 
 

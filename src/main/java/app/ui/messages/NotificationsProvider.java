@@ -7,10 +7,10 @@ public final class NotificationsProvider implements Provider {
     public static final NotificationsProvider INSTANCE = new NotificationsProvider();
 
     /**
-     * Each call returns a new MessageItemViewModel; nothing is cached or shared.
+     * Each call returns a new MessagesListItemViewModel; nothing is cached or shared.
      */
     @Override
     public Object get() {
-        return new MessageItemViewModel();
+        return new MessagesListItemViewModel();
     }
 }

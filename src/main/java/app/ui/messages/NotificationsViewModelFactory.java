@@ -26,9 +26,9 @@ public final class NotificationsViewModelFactory implements Provider {
     @Override
     public Object get() {
         MessagesViewModel instance = new MessagesViewModel();
-        instance.repository = repositoryProvider.get();
+        instance.apiClient = repositoryProvider.get();
         instance.context = contextProvider.get();
-        instance.cache = cacheProvider.get();
+        instance.resources = cacheProvider.get();
         return instance;
     }
 }

@@ -20,6 +20,6 @@ public final class PagedListObserver implements Observer {
         // If no adapter is attached yet, the list is dropped. The refreshing flag is cleared
         // either way, so the indicator still stops.
         if (adapter != null) adapter.submitList(list);
-        owner.isRefreshing.set(false);
+        owner.refreshing.set(false);
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.progress;
 
-import android.view.View;
-
 import androidx.core.widget.ContentLoadingProgressBar;
 
 public final class HideProgressRunnable implements Runnable {
@@ -15,10 +13,7 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Clears the pending-hide flag and resets the start time to -1, so the bar reads as not
-        // shown.
-        progressBar.mPostedHide = false;
-        progressBar.mStartTime = -1;
-        progressBar.setVisibility(View.GONE);
+        // The bar keeps its own pending-hide and start-time state.
+        progressBar.hide();
     }
 }

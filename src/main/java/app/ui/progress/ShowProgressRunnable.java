@@ -1,7 +1,5 @@
 package app.ui.progress;
 
-import android.view.View;
-
 import androidx.core.widget.ContentLoadingProgressBar;
 
 public final class ShowProgressRunnable implements Runnable {
@@ -14,12 +12,7 @@ public final class ShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        progressBar.mPostedShow = false;
-        // A dismissal made after this was posted wins. Only a bar that is still undismissed
-        // records its start time and appears.
-        if (!progressBar.mDismissed) {
-            progressBar.mStartTime = System.currentTimeMillis();
-            progressBar.setVisibility(View.VISIBLE);
-        }
+        // The bar keeps its own pending-show, dismissal and start-time state.
+        progressBar.show();
     }
 }

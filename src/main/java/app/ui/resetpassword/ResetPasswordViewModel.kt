@@ -9,7 +9,9 @@ import app.base.BaseViewModel
  */
 class ResetPasswordViewModel : BaseViewModel<Any>() {
 
-    val email = ObservableField("")
-    val isSent = ObservableBoolean(false)
-    val message = ObservableField("")
+    @JvmField val email = ObservableField("")
+    /** Whether the email's message is the success text. */
+    @JvmField val success = ObservableBoolean(false)
+    /** The message under the email field: its error, or the success text once it passes. */
+    @JvmField val errorMessage = ObservableField("")
 }

@@ -7,7 +7,7 @@ import app.ui.binding2.Screen
 class ResetMailViewModel : BaseViewModel<Any>() {
 
     /** The address the reset mail went to; the confirmation text shows it. */
-    val email = ObservableField("")
+    @JvmField val email = ObservableField("")
 
     override fun onInitialize() {
         super.onInitialize()

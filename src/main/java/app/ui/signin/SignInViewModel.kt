@@ -4,21 +4,19 @@ import android.app.Activity
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
-import io.reactivex.disposables.CompositeDisposable
 import app.ui.binding2.Screen
 
 class SignInViewModel : BaseViewModel<SignInView>() {
 
-    val email = ObservableField("")
-    val password = ObservableField("")
-    val emailError = ObservableField("")
-    val passwordError = ObservableField("")
+    @JvmField val userMail = ObservableField("")
+    @JvmField val userPassword = ObservableField("")
+    /** The message under each field: its error, or the success text once it passes. */
+    @JvmField val errorEmail = ObservableField("")
+    @JvmField val errorPassword = ObservableField("")
 
-    val isPasswordVisible = ObservableBoolean(false)
-    val isRememberMe = ObservableBoolean(false)
-
-    /** Holds the social sign-in request while it runs. */
-    @JvmField val disposables = CompositeDisposable()
+    /** Whether each field's message is the success text. */
+    @JvmField val successEmail = ObservableBoolean(false)
+    @JvmField val successPassword = ObservableBoolean(false)
 
     override fun onCleared() {
         super.onCleared()

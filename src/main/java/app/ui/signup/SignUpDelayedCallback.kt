@@ -23,8 +23,8 @@ class SignUpDelayedCallback(val viewModel: SignUpViewModel) : DataCallback<BaseR
 
     override fun onError(error: ApiError?) {
         viewModel.hideProgress()
-        // A failed attempt allows a retry; success leaves canRetry as it was.
-        viewModel.canRetry = true
+        // A failed attempt allows a retry; success leaves canSubmit as it was.
+        viewModel.canSubmit = true
 
         viewModel.loading.set(false)
         viewModel.showErrorMessage(error?.message)

@@ -13,7 +13,7 @@ public final class SignUpEnableRunnable implements Runnable {
         SignUpViewModel this$0 = this.viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This is set first, so navigateAfterSignUp already sees retry enabled.
-        this$0.canRetry = true;
+        this$0.canSubmit = true;
         this$0.navigateAfterSignUp();
     }
 }

@@ -4,26 +4,24 @@ import android.app.Activity
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
-import io.reactivex.disposables.CompositeDisposable
 import app.ui.binding2.Screen
 
 class SignUpViewModel : BaseViewModel<SignUpView>() {
 
-    val email = ObservableField("")
-    val password = ObservableField("")
-    val confirmPassword = ObservableField("")
-    val name = ObservableField("")
-    val isTermsAccepted = ObservableBoolean(false)
-    val isPasswordVisible = ObservableBoolean(false)
-    val isConfirmVisible = ObservableBoolean(false)
-    val isMarketingOptIn = ObservableBoolean(false)
-    val firstName = ObservableField("")
-    val lastName = ObservableField("")
-    val phone = ObservableField("")
-    val errorMessage = ObservableField("")
-
-    /** Holds the social sign-up request while it runs. */
-    @JvmField val disposables = CompositeDisposable()
+    @JvmField val userMail = ObservableField("")
+    @JvmField val userPassword = ObservableField("")
+    /** The message under each field: its error, or the success text once it passes. */
+    @JvmField val mailError = ObservableField("")
+    @JvmField val firstNameError = ObservableField("")
+    /** Whether each field's message is the success text. */
+    @JvmField val isMailValid = ObservableBoolean(false)
+    @JvmField val isPasswordValid = ObservableBoolean(false)
+    @JvmField val isFirstNameValid = ObservableBoolean(false)
+    @JvmField val isLastNameValid = ObservableBoolean(false)
+    @JvmField val userFirstName = ObservableField("")
+    @JvmField val userLastName = ObservableField("")
+    @JvmField val lastNameError = ObservableField("")
+    @JvmField val passwordError = ObservableField("")
 
     companion object {
 
@@ -34,9 +32,10 @@ class SignUpViewModel : BaseViewModel<SignUpView>() {
     }
 
     /**
-     * Starts true and is set back to true when a delayed sign-up fails.
+     * Starts true, is cleared when the form is sent and set back to true when a delayed sign-up
+     * fails.
      */
-    var canRetry: Boolean = true
+    @JvmField var canSubmit: Boolean = true
 
     fun navigateAfterSignUp() {
         loading.set(false)

@@ -25,10 +25,10 @@ public final class BrandRepositoryFactory implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         // The fields are assigned after construction, so the constructor cannot rely on them.
-        CarGroupViewModel carGroupViewModel = new CarGroupViewModel();
-        carGroupViewModel.dataSource = this.dataSourceProvider.get();
+        CarListViewModel carGroupViewModel = new CarListViewModel();
+        carGroupViewModel.apiClient = this.dataSourceProvider.get();
         carGroupViewModel.context = this.contextProvider.get();
-        carGroupViewModel.analytics = this.analyticsProvider.get();
+        carGroupViewModel.resources = this.analyticsProvider.get();
         return carGroupViewModel;
     }
 }

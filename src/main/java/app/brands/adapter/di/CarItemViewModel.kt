@@ -18,25 +18,42 @@ import java.util.TimeZone
  * changes to car do not update these fields.
  */
 class CarItemViewModel : BaseScreenViewModel {
+    @JvmField
     val outOfStock = ObservableField(false)
+    @JvmField
     val isFavorite = ObservableField(false)
+    @JvmField
     val monthlyInstallment = ObservableField("")
+    @JvmField
     val insuranceValue = ObservableField("")
+    @JvmField
     val administrativeExpenses = ObservableField("")
+    @JvmField
     val totalAmount = ObservableField("")
+    @JvmField
     val updatedDate = ObservableField("")
+    @JvmField
     val carCode = ObservableField("")
+    @JvmField
     val installmentRateText = ObservableField("")
+    @JvmField
     val hasShareLink = ObservableField(false)
+    @JvmField
     val overBudget = ObservableBoolean(false)
+    @JvmField
     val overBudgetMessage = ObservableField("")
+    @JvmField
     val imageUrl = ObservableField("")
     lateinit var resourceProviderObservable: LocalizedResources
 
+    @JvmField
     var parent: CarListViewModel? = null
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val priceFrom = ObservableField("")
     var installmentRate: String? = null
+    @JvmField
     var car: Car? = null
 
     constructor() {

@@ -21,9 +21,12 @@ class CarListViewModel : BaseViewModel<Any>(), IdClickListener {
     var cars: ArrayList<Car> = ArrayList()
     var installmentRate: String? = null
     var disclaimer: String? = null
+    @JvmField
     val disclaimerText = ObservableField("")
     val carItems = ArrayList<CarItemViewModel>()
+    @JvmField
     var layoutOrientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField
     val adapter = ItemAdapter(carItems, this)
     override fun readArguments() {
         super.readArguments()

@@ -21,7 +21,7 @@ public final class BudgetsListObserver implements Observer {
         CarListViewModel viewModel = owner;
         PagedList list = (PagedList) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        PagedListAdapter pagedListAdapter = viewModel.adapter;
+        PagedListAdapter pagedListAdapter = viewModel.getAdapter();
         if (pagedListAdapter != null) {
             pagedListAdapter.submitList(list);
         }

@@ -28,8 +28,8 @@ class CarListViewModel() : BaseViewModel<Any>() {
     private lateinit var carsList: LiveData<PagedList<CarItemViewModel>>
     var refreshListener: SwipeRefreshLayout.OnRefreshListener = BudgetsListRefreshListener(this)
     var orientation: Orientation = Orientation.ORIENTATION_VERTICAL
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onInit() {
+        super.onInit()
         // The "budget_id" argument holds a whole Budget object; if it is absent, the cast to
         // non-null Budget throws.
         budget = getArgs()?.getSerializable("budget_id") as Budget

@@ -27,10 +27,10 @@ class SelectorOptionViewModel(): BaseScreenViewModel(), Serializable{
 
     }
 
-    val name = ObservableField("")
-    val value = ObservableField("")
-    val itemWidth = ObservableField<Int>()
-    val loading = ObservableBoolean(false)
+    @JvmField val name = ObservableField("")
+    @JvmField val value = ObservableField("")
+    @JvmField val itemWidth = ObservableField<Int>()
+    @JvmField val loading = ObservableBoolean(false)
     var option: SelectorOption? = null
     var type: FilterKey? = null
     constructor(selectorOption: SelectorOption, type: FilterKey?, context: Context): this(){

@@ -6,14 +6,14 @@ import app.base.BaseViewModel
 import com.telriria.data.model.Selector.Selector
 
 class SelectorPresenter(): BaseViewModel<SelectorView>() {
-    val items = ObservableArrayList<String>()
-    val selectedIndex = ObservableField(0)
+    @JvmField val items = ObservableArrayList<String>()
+    @JvmField val selectedIndex = ObservableField(0)
 
     var selector: Selector? = null
 
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onInit() {
+        super.onInit()
         items.add("")
         items.add("")
         items.add("")

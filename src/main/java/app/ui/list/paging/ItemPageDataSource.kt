@@ -20,7 +20,7 @@ class ItemPageDataSource(
 ) : ServerPageDataSource<CarItemViewModel>(viewModel) {
 
     override fun requestPage(page: Int, perPage: Int, callback: DataCallback<Any>) =
-        repository.getOrders(page, perPage, lifecycleOwner, callback)
+        repository.enqueue(lifecycleOwner, repository.apiService.getOrders(page, perPage), callback)
 
     override fun toItems(models: List<*>) = models.map { CarItemViewModel(it as Order?, resourceProvider) }
 }

@@ -10,7 +10,7 @@ class PaymentFragmentViewModel : BaseViewModel<Any>(), IdClickListener {
     /**
      * This stays -1 when no "insurance_id" argument was passed.
      */
-    var insuranceId = -1
+    @JvmField var insuranceId = -1
     override fun onStart() {
         super.onStart()
         // arguments must be non-null here, or `!!` throws.

@@ -30,15 +30,15 @@ class RenewalDetailsViewModel : BaseViewModel<Any>(), IdClickListener {
                 ))
     }
 
-    var renewal: CarInsuranceRenewal? = null
-    var statusText: ObservableField<String> = ObservableField("")
-    var vehicleText: ObservableField<String> = ObservableField("")
-    var nameText: ObservableField<String> = ObservableField("")
-    var phoneText: ObservableField<String> = ObservableField("")
-    var branchText: ObservableField<String> = ObservableField("")
-    var priceText: ObservableField<String> = ObservableField("")
-    var notesText: ObservableField<String> = ObservableField("")
-    var renewalStatusText: ObservableField<String> = ObservableField("")
+    @JvmField var renewal: CarInsuranceRenewal? = null
+    @JvmField var statusText: ObservableField<String> = ObservableField("")
+    @JvmField var vehicleText: ObservableField<String> = ObservableField("")
+    @JvmField var nameText: ObservableField<String> = ObservableField("")
+    @JvmField var phoneText: ObservableField<String> = ObservableField("")
+    @JvmField var branchText: ObservableField<String> = ObservableField("")
+    @JvmField var priceText: ObservableField<String> = ObservableField("")
+    @JvmField var notesText: ObservableField<String> = ObservableField("")
+    @JvmField var renewalStatusText: ObservableField<String> = ObservableField("")
 
 
 

@@ -15,9 +15,9 @@ class BranchesResponseCallback(val viewModel: InsuranceRenewalRequestViewModel) 
                 .addAll(response?.data as ArrayList<Branche>)
         // The labels become [prompt, branch0, branch1, ...], so after one load label i names
         // branches[i - 1].
-        viewModel.branchLabels.add(0, viewModel.getText(R.string.choose_branche))
+        viewModel.branchNames.add(0, viewModel.getText(R.string.choose_branche))
         for (branche in viewModel.branches) {
-            viewModel.branchLabels.add(branche.name)
+            viewModel.branchNames.add(branche.name)
         }
     }
 

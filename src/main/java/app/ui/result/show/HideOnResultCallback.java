@@ -3,6 +3,7 @@ package app.ui.result.show;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ImagePicker;
 
 public final class HideOnResultCallback implements ActivityResultCallback {
     public final InsuranceRenewalRequestViewModel owner;
@@ -16,10 +17,9 @@ public final class HideOnResultCallback implements ActivityResultCallback {
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Intrinsics.checkNotNullParameter(insuranceRenewalRequestViewModel, "this$0");
-        // Only a true result hides the item for requestCode. Nothing in this callback ever makes
-        // it visible again.
+        // Only a true result opens the gallery, answering under requestCode.
         if (booleanValue) {
-            insuranceRenewalRequestViewModel.setVisible(requestCode, false);
+            ImagePicker.openGallery(insuranceRenewalRequestViewModel, requestCode, false);
         }
     }
 

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -14,6 +13,7 @@ import androidx.databinding.ObservableInt
 import app.base.BaseViewModel
 import app.common.listener.IdClickListener
 import app.filter.IndexListener
+import app.util.ImagePicker
 import com.telriria.data.model.Branche
 import com.telriria.ui.mycars.insurance.carinsurancerenewal.RequestCarInsuranceFragment
 import java.io.ByteArrayOutputStream
@@ -32,28 +32,30 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
         repository().getBranches(lifecycleOwner, BranchesResponseCallback(this))
     }
 
-    var selectedBranchIndex = 0
-    var hasFrontPhoto: ObservableField<Boolean> = ObservableField(false)
-    var hasBackPhoto: ObservableField<Boolean> = ObservableField(false)
-    var frontPhotoBase64: String? = null
-    var backPhotoBase64: String? = null
+    @JvmField var selectedBranchIndex = 0
+    @JvmField var hasFrontPhoto: ObservableField<Boolean> = ObservableField(false)
+    @JvmField var hasBackPhoto: ObservableField<Boolean> = ObservableField(false)
+    @JvmField var frontPhotoBase64: String? = null
+    @JvmField var backPhotoBase64: String? = null
 
 
-    var titleText: ObservableField<String> = ObservableField("")
-    var subtitleText: ObservableField<String> = ObservableField("")
-    var noteText: ObservableField<String> = ObservableField("")
-    var isFrontUploading: ObservableBoolean = ObservableBoolean(false)
-    var isBackUploading: ObservableBoolean = ObservableBoolean(false)
-    var isSubmitting: ObservableBoolean = ObservableBoolean(false)
-    var isProcessing: ObservableBoolean = ObservableBoolean(false)
-    var firstLabel: ObservableField<String> = ObservableField("")
-    var secondLabel: ObservableField<String> = ObservableField("")
-    var thirdLabel: ObservableField<String> = ObservableField("")
-    var fourthLabel: ObservableField<String> = ObservableField("")
-    var branches: ArrayList<Branche> = ArrayList()
-    var branchLabels: ObservableArrayList<String> = ObservableArrayList()
-    var selectedBranchPosition: ObservableInt = ObservableInt(0)
-    var branchListener: IndexListener = object : IndexListener {
+    @JvmField var titleText: ObservableField<String> = ObservableField("")
+    @JvmField var subtitleText: ObservableField<String> = ObservableField("")
+    @JvmField var noteText: ObservableField<String> = ObservableField("")
+    @JvmField var isFrontUploading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var isBackUploading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var isSubmitting: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var inProgress: ObservableBoolean = ObservableBoolean(false)
+    /** Shows the branch error label while no branch is chosen. */
+    @JvmField var isLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var firstLabel: ObservableField<String> = ObservableField("")
+    @JvmField var secondLabel: ObservableField<String> = ObservableField("")
+    @JvmField var thirdLabel: ObservableField<String> = ObservableField("")
+    @JvmField var fourthLabel: ObservableField<String> = ObservableField("")
+    @JvmField var branches: ArrayList<Branche> = ArrayList()
+    @JvmField var branchNames: ObservableArrayList<String> = ObservableArrayList()
+    @JvmField var selectedBranchPosition: ObservableInt = ObservableInt(0)
+    @JvmField var branchListener: IndexListener = object : IndexListener {
         override fun onIndex(index: Int) {
             // Label 0 is the "choose branch" prompt, so it and -1 never change
             // selectedBranchIndex. The position is still set for any index.
@@ -113,19 +115,19 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
 
 
     /**
-     * Both launchers are registered on the host. AndroidX requires registration before the host
-     * reaches STARTED.
+     * Both launchers are registered on the host under fixed keys, so asking again replaces them.
      */
-    fun requestImagePermission(caputurePermission: Int, galleryPermission: Int) {
-        val galleryLauncher = (owner as (RequestCarInsuranceFragment)).host?.
-                registerForActivityResult(ActivityResultContracts.RequestPermission(),
+    fun selectPhoto(caputurePermission: Int, galleryPermission: Int) {
+        val galleryLauncher = ImagePicker.permissionLauncher((lifecycleOwner as (RequestCarInsuranceFragment)).hostActivity,
+                "insurance_camera_$caputurePermission",
                 ShowOnResultCallback(this, caputurePermission)
         )
         val requestPermissionLauncher =
-                (owner as (RequestCarInsuranceFragment)).host?.registerForActivityResult(ActivityResultContracts.RequestPermission(),
+                ImagePicker.permissionLauncher((lifecycleOwner as (RequestCarInsuranceFragment)).hostActivity,
+                "insurance_gallery_$galleryPermission",
                 HideOnResultCallback(this, galleryPermission)
         )
-        requestPermission(galleryLauncher,
+        ImagePicker.choose(this, galleryLauncher,
                 caputurePermission, galleryPermission, false)
     }
 }

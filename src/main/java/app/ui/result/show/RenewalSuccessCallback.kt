@@ -11,7 +11,7 @@ class RenewalSuccessCallback(val viewModel: InsuranceRenewalRequestViewModel) : 
 
     override fun onSuccess(data: Any?) {
         val response = data as FavoriteResponse?
-        viewModel.isProcessing.set(false)
+        viewModel.inProgress.set(false)
         val taskViewModel = ButtonViewModel(viewModel.localizedResources.getDrawable(R.drawable.success_state),
                 true,
                 viewModel.getText(R.string.success_title),
@@ -31,7 +31,7 @@ class RenewalSuccessCallback(val viewModel: InsuranceRenewalRequestViewModel) : 
     }
 
     override fun onError(error: ApiError?) {
-        viewModel.isProcessing.set(false)
+        viewModel.inProgress.set(false)
         viewModel.showError(error?.message)
     }
 }

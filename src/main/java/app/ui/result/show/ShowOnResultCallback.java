@@ -3,6 +3,7 @@ package app.ui.result.show;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ImagePicker;
 
 public final class ShowOnResultCallback implements ActivityResultCallback {
     public final InsuranceRenewalRequestViewModel owner;
@@ -16,9 +17,9 @@ public final class ShowOnResultCallback implements ActivityResultCallback {
         // throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Intrinsics.checkNotNullParameter(insuranceRenewalRequestViewModel, "this$0");
-        // A false result leaves the view model untouched. requestCode is passed on as given.
+        // A false result does nothing; true opens the camera, answering under requestCode.
         if (booleanValue) {
-            insuranceRenewalRequestViewModel.show(requestCode);
+            ImagePicker.openCamera(insuranceRenewalRequestViewModel, requestCode);
         }
     }
 

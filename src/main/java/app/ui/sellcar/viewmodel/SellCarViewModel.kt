@@ -18,17 +18,17 @@ import java.util.Locale
  * The constructor used picks the row kind via type, which also selects the layout in getLayoutId.
  */
 class SellCarViewModel() : BaseScreenViewModel(){
-    var selected = ObservableBoolean(false)
-    var boolValue = ObservableField(false)
-    var title = ObservableField("")
-    var colorCode = ObservableField("")
-    var value = ObservableField("")
-    var hint = ObservableField("")
-    var startTime = ObservableField("")
-    var endTime = ObservableField("")
+    @JvmField var selected = ObservableBoolean(false)
+    @JvmField var boolValue = ObservableField(false)
+    @JvmField var title = ObservableField("")
+    @JvmField var colorCode = ObservableField("")
+    @JvmField var value = ObservableField("")
+    @JvmField var hint = ObservableField("")
+    @JvmField var startTime = ObservableField("")
+    @JvmField var endTime = ObservableField("")
     val days = ArrayList<DayItemViewModel>()
     var type: FieldType? = null
-    var adapter: ItemAdapter<DayItemViewModel>? = null
+    @JvmField var adapter: ItemAdapter<DayItemViewModel>? = null
 
     constructor(title: String, value: String, type: FieldType) : this() {
         this.type = type
@@ -108,10 +108,10 @@ class SellCarViewModel() : BaseScreenViewModel(){
 
     override fun getLayoutId(): Int {
         return when (type) {
-            FieldType.EDIT -> R.layout.title_value_car_spec_item_layout
-            FieldType.BOOL -> R.layout.title_check_box_car_spec_item_layout
-            FieldType.LOCATION -> R.layout.label_value_car_spec_item_layout
-            FieldType.BRANCHES -> R.layout.viewing_times_car_spec_item_layout
+            FieldType.TITLE_VALUE -> R.layout.title_value_car_spec_item_layout
+            FieldType.CHECK_ITEM -> R.layout.title_check_box_car_spec_item_layout
+            FieldType.LABEL_VALUE -> R.layout.label_value_car_spec_item_layout
+            FieldType.VIEWING_TIME -> R.layout.viewing_times_car_spec_item_layout
             FieldType.COLOR -> R.layout.car_spec_color_item_layout
             else -> R.layout.title_check_box_car_spec_item_layout
         }

@@ -202,6 +202,12 @@ interface ApiInterface {
     @DELETE("my-cars/{id}")
     fun deleteMyCar(@Path("id") id: Int): Call<BaseResponse<Any>>
 
+    @POST("my-cars")
+    fun addMyCar(@Body body: HashMap<String, Any?>): Call<BaseResponse<Car>>
+
+    @POST("my-cars/{id}")
+    fun updateMyCar(@Path("id") id: Int, @Body body: HashMap<String, Any?>): Call<BaseResponse<Car>>
+
     @GET("car-adding-specs")
     fun getCarAddingSpecs(): Call<BaseResponse<CarAddingSpecs>>
 
@@ -210,6 +216,12 @@ interface ApiInterface {
 
     @DELETE("ads/{id}")
     fun deleteAd(@Path("id") id: Int): Call<BaseResponse<Any>>
+
+    @POST("ads")
+    fun advertiseCar(@Body body: HashMap<String, Any?>): Call<BaseResponse<Any>>
+
+    @POST("ads/{id}")
+    fun updateAd(@Path("id") id: Int, @Body body: HashMap<String, Any?>): Call<BaseResponse<Any>>
 
     @GET("job-titles")
     fun getJobTitles(): Call<BaseResponse<ArrayList<JobTitle>>>

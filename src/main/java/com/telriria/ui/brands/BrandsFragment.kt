@@ -24,15 +24,15 @@ class BrandsFragment : BaseFragment<ContentListBinding, BrandsViewModel>(), Refr
      * Each of these casts needs the inflated layout to bind as ContentListBinding.
      */
     override fun getContentView(): View {
-        return (getBinding() as ContentListBinding).swrefBrands
+        return (getBinding() as ContentListBinding).swipeRefresh
     }
 
     override fun getErrorStubProxy(): ViewStubProxy {
-        return (getBinding() as ContentListBinding).loadingView
+        return (getBinding() as ContentListBinding).errorStub
     }
 
     override fun getEmptyStubProxy(): ViewStubProxy {
-        return (getBinding() as ContentListBinding).emptyView
+        return (getBinding() as ContentListBinding).placeholderStub
     }
 
 

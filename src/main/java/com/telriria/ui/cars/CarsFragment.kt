@@ -5,7 +5,7 @@ import androidx.databinding.ViewStubProxy
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.ListStateBinding
-import app.main.ui.cars.CarListViewModel
+import app.cars.list.CarListViewModel
 import com.telriria.data.model.Model
 
 class CarsFragment : BaseFragment<ListStateBinding, CarListViewModel>() {
@@ -23,15 +23,15 @@ class CarsFragment : BaseFragment<ListStateBinding, CarListViewModel>() {
      * These casts need the inflated layout to bind as ListStateBinding.
      */
     override fun getContentView(): View {
-        return (getBinding() as ListStateBinding).swrefcarlist
+        return (getBinding() as ListStateBinding).swipeRefresh
     }
 
     override fun getErrorStubProxy(): ViewStubProxy {
-        return (getBinding() as ListStateBinding).loadingView
+        return (getBinding() as ListStateBinding).emptyStub
     }
 
     override fun getEmptyStubProxy(): ViewStubProxy {
-        return (getBinding() as ListStateBinding).emptyView
+        return (getBinding() as ListStateBinding).retryStub
     }
 
     /**

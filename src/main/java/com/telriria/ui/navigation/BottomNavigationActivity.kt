@@ -32,11 +32,11 @@ class BottomNavigationActivity : AddCarActivityHost<ContainerNavBinding, SimpleV
      */
     private var layoutListenerAdded = false
     override fun showBottomNav() {
-        (binding as ContainerNavBinding).navigationView.visibility = View.VISIBLE
+        (binding as ContainerNavBinding).bottomNav.visibility = View.VISIBLE
     }
 
     override fun hideBottomNav() {
-        (binding as ContainerNavBinding).navigationView.visibility = View.GONE
+        (binding as ContainerNavBinding).bottomNav.visibility = View.GONE
     }
 
     override fun getLayoutRes(): Int = R.layout.bottom_nav_layout
@@ -50,7 +50,7 @@ class BottomNavigationActivity : AddCarActivityHost<ContainerNavBinding, SimpleV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bottomNav: ViewGroup = (binding as ContainerNavBinding).navigationView
+        val bottomNav: ViewGroup = (binding as ContainerNavBinding).bottomNav
         if (!layoutListenerAdded) {
             rootLayout = bottomNav
             rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
@@ -80,7 +80,7 @@ class BottomNavigationActivity : AddCarActivityHost<ContainerNavBinding, SimpleV
      * selection, reselection, deep links and back stack handling.
      */
     fun setupBottomNavigation() {
-        val bottomNav = (binding as ContainerNavBinding).navigationView
+        val bottomNav = (binding as ContainerNavBinding).bottomNav
         // List position sets the tag. For example, index 2 (nav_graph_chat) gets
         // "bottomNavigation#2".
         val navGraphIds =

@@ -2,11 +2,11 @@ package com.telriria.ui.usedcardetails
 
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
-import app.main.ui.usedcardetails.CarCallbackValues
+import app.car.gallery.ValuesCallback
 import app.car.gallery.CarDetailViewModel
 import java.util.ArrayList
 
-class UsedCarDetailsFragment : BaseFragment<ViewDataBinding, CarDetailViewModel>(),CarCallbackValues{
+class UsedCarDetailsFragment : BaseFragment<ViewDataBinding, CarDetailViewModel>(),ValuesCallback{
 
 
     override fun getLayoutId() = 2131558719

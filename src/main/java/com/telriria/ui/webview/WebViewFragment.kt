@@ -51,7 +51,7 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
                 (viewModel as WebViewModel?)?.let { viewModel ->
                     viewModel.loading.set(true)
                     getBinding().webView.loadUrl(viewModel.currentUrl.get()!!)
-                    viewModel.updateState(2)
+                    viewModel.hideError()
                 }
             }
         },

@@ -35,8 +35,8 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
      * Stays null until initArguments receives a selector. While it is null, loadItems and the
      * search listener do nothing.
      */
-    private var selectorType: FilterKey? = null
-    private var brand: Brand? = null
+    @JvmField var selectorType: FilterKey? = null
+    var brand: Brand? = null
     var brandName: String? = null
 
     private var selectedModel: SelectorOption? = null
@@ -50,7 +50,9 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
     private var models = ArrayList<Model>()
 
     //سنة
-    var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    /** The year last typed by hand, kept even when it is out of range. */
+    @JvmField var inputValue: String? = null
 
     /**
      * Index of the highlighted row. Both click listeners read and overwrite it, so it refers to
@@ -61,7 +63,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
     var selectorItems = ArrayList<SelectorOptionViewModel>()
 
 
-    var adapter = ItemAdapter(selectorItems, object : IdClickListener {
+    @JvmField var adapter = ItemAdapter(selectorItems, object : IdClickListener {
         override fun onIdClick(position: Int, viewId: Int) {
 
             // Clears the spinner on the previous row before marking the new one, so only one row
@@ -73,19 +75,19 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
         }
     })
 
-    var showLoading = ObservableField<Boolean>(true)
+    @JvmField var showLoading = ObservableField<Boolean>(true)
 
-    var showModels = ObservableField<Boolean>(true)
-    var showYears = ObservableField<Boolean>(false)
-    var showSearch = ObservableField<Boolean>(true)
-    var spanCount = ObservableField<Int>(3)
-    var searchHint = ObservableField<String>("")
-    var searchText = ObservableField<String>("")
-    var headerText = ObservableField<String>("")
-    var emptyMessage = ObservableField<String>("")
-    var errorMessage = ObservableField<String>("")
-    var showEmpty = ObservableField<Boolean>(false)
-    var otherHeaderText = ObservableField<String>("")
+    @JvmField var showModels = ObservableField<Boolean>(true)
+    @JvmField var showYears = ObservableField<Boolean>(false)
+    @JvmField var showSearch = ObservableField<Boolean>(true)
+    @JvmField var spanCount = ObservableField<Int>(3)
+    @JvmField var searchHint = ObservableField<String>("")
+    @JvmField var searchText = ObservableField<String>("")
+    @JvmField var headerText = ObservableField<String>("")
+    @JvmField var emptyMessage = ObservableField<String>("")
+    @JvmField var errorMessage = ObservableField<String>("")
+    @JvmField var showEmpty = ObservableField<Boolean>(false)
+    @JvmField var otherHeaderText = ObservableField<String>("")
     val selectionListener: IdClickListener = object : IdClickListener {
         override fun onIdClick(position: Int, viewId: Int) {
 
@@ -104,8 +106,8 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
             selectedIndex = position
         }
     }
-    var pagedAdapter = BrandsAdapter<BrandItemViewModel>(selectionListener)
-    val searchListener: SelectListener = object : SelectListener {
+    @JvmField var pagedAdapter = BrandsAdapter<BrandItemViewModel>(selectionListener)
+    @JvmField val searchListener: SelectListener = object : SelectListener {
         override fun onSelect(text: String?) {
 
             view!!.hideKeyboard2()
@@ -144,7 +146,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                     }
                 }
                 for (i in items)
-                    selectorItems.add(SelectorOptionViewModel(SelectorOption(i.name, i.id!!, i.image), selectorType, context()))
+                    selectorItems.add(SelectorOptionViewModel(SelectorOption(i.name, i.id!!, i.image), selectorType, context))
                 adapter.notifyDataSetChanged()
             }
         }
@@ -170,11 +172,11 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
     }
 
 
-    override fun initArguments() {
+    override fun readArguments() {
 
         val selector = arguments()?.getSerializable("selector") as Selector?
         if (selector == null) {
-            super.initArguments()
+            super.readArguments()
             return
         }
 
@@ -189,7 +191,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
         selectedModel = selector.model
         modelName = selector.modelName
 
-        super.initArguments()
+        super.readArguments()
 
         loadItems()
     }
@@ -212,13 +214,13 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
         // The limit and sort field are passed as literals. Only brand id varies per call.
         apiClient().getModels(brand?.id, null, 15, "name", "0", lifecycleOwner, object : DataCallback<BaseResponse<ArrayList<Model>>> {
 
-            override fun onSuccess(response: BaseResponse<ArrayList<Model>>) {
+            override fun onSuccess(response: BaseResponse<ArrayList<Model>>?) {
 
                 hideProgress()
 
                 models.clear()
 
-                val data = response.data!!
+                val data = response?.data!!
 
                 if (!data.isEmpty()) {
                     models.addAll(data)
@@ -236,7 +238,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                         }
                     }
                     for (i in models)
-                        selectorItems.add(SelectorOptionViewModel(SelectorOption(i.name, i.id!!, i.image), selectorType, context()))
+                        selectorItems.add(SelectorOptionViewModel(SelectorOption(i.name, i.id!!, i.image), selectorType, context))
 
                     adapter.notifyDataSetChanged()
 
@@ -247,10 +249,10 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
 
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ApiError?) {
                 hideProgress()
                 // Retry handler re-runs loadModels.
-                showError(error.code!!, error.message, BrandRetryHandler(this@SelectorViewModel))
+                showError(error!!.code, error.message, BrandRetryHandler(this@SelectorViewModel))
             }
 
         })
@@ -294,7 +296,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                 // Years run newest first down to 1970 inclusive, giving currentYear - 1969
                 // entries. Each option's id is the year itself.
                 while (i >= 1970) {
-                    selectorItems.add(SelectorOptionViewModel(SelectorOption(i.toString(), i, ""), selectorType, context()))
+                    selectorItems.add(SelectorOptionViewModel(SelectorOption(i.toString(), i, ""), selectorType, context))
                     i--
                 }
             }
@@ -335,7 +337,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
         }
 
         // Skips navigation once the fragment has detached.
-        if (!isDetached)
+        if (fragment?.isDetached == false)
             navigator?.startActivity(AddMyCarActivity::class.java, b)
     }
 }

@@ -20,6 +20,6 @@ public final class MessagesPagedListObserver implements Observer {
         // Without an attached adapter the list is discarded. isRefreshing is still cleared, which
         // ends the refresh begun by RefreshDataSourceListener.
         if (adapter != null) adapter.submitList(list);
-        owner.isRefreshing.set(false);
+        owner.refreshing.set(false);
     }
 }

@@ -26,9 +26,9 @@ public final class MessagesViewModelFactory implements Provider {
     @Override
     public Object get() {
         NotificationsViewModel instance = new NotificationsViewModel();
-        instance.repository = repositoryProvider.get();
+        instance.apiClient = repositoryProvider.get();
         instance.context = contextProvider.get();
-        instance.cache = cacheProvider.get();
+        instance.resources = cacheProvider.get();
         return instance;
     }
 }

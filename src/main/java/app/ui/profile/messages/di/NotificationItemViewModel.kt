@@ -10,9 +10,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 class NotificationItemViewModel : BaseScreenViewModel {
-    val imageUrl = ObservableField("")
-    val title = ObservableField("")
-    val time = ObservableField("")
+    @JvmField val imageUrl = ObservableField("")
+    @JvmField val title = ObservableField("")
+    @JvmField val time = ObservableField("")
     val isRead = ObservableField(false)
     var notification: Notification? = null
 

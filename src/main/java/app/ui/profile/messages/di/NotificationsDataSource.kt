@@ -13,7 +13,7 @@ class NotificationsDataSource(private val viewModel: BaseViewModel<*>, val orien
     ServerPageDataSource<NotificationItemViewModel>(viewModel) {
 
     override fun requestPage(page: Int, perPage: Int, callback: DataCallback<Any>) =
-        viewModel.apiClient().getNotifications(page, perPage, viewModel.lifecycleOwner, callback)
+        viewModel.apiClient().let { it.enqueue(viewModel.lifecycleOwner, it.apiService.getNotifications(page, perPage), callback) }
 
     override fun toItems(models: List<*>) = models.map { NotificationItemViewModel(it as Notification?) }
 }

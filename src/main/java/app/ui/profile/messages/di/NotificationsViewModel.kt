@@ -10,12 +10,12 @@ import app.filter.Orientation
 import app.ui.adapter.BrandsAdapter
 
 class NotificationsViewModel : BaseViewModel<Any>() {
-    val adapter = BrandsAdapter<NotificationItemViewModel>(NotificationItemClickListener(this))
+    @JvmField val adapter = BrandsAdapter<NotificationItemViewModel>(NotificationItemClickListener(this))
     lateinit var notificationsList: LiveData<PagedList<NotificationItemViewModel>>
     lateinit var notificationsDataSourceFactory: NotificationsDataSourceFactory
-    val refreshListener: SwipeRefreshLayout.OnRefreshListener = RefreshDataSourceListener(this)
+    @JvmField val refreshListener: SwipeRefreshLayout.OnRefreshListener = RefreshDataSourceListener(this)
     val isEmpty = ObservableBoolean(true)
-    var orientation: Orientation = Orientation.ORIENTATION_VERTICAL
+    @JvmField var orientation: Orientation = Orientation.ORIENTATION_VERTICAL
 
     override fun onInit() {
         super.onInit()

@@ -14,14 +14,13 @@ public final class RefreshDataSourceListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         NotificationsViewModel owner = this.owner;
-        // Both flags are set before the invalidation, so they are already in place when the new
-        // load begins.
-        owner.isRefreshing.set(true);
-        owner.forceReload.set(true);
-        NotificationsDataSourceFactory factory = owner.dataSourceFactory;
+        // The flag is set before the invalidation, so it is already in place when the new load
+        // begins.
+        owner.refreshing.set(true);
+        NotificationsDataSourceFactory factory = owner.getNotificationsDataSourceFactory();
         // Invalidating the current source makes paging load again from the start
-        DataSource notificationsDataSource = factory.liveSource.getValue();
-        // If no source exists yet, nothing reloads and only the two flags change.
+        DataSource notificationsDataSource = factory.getLiveSource().getValue();
+        // If no source exists yet, nothing reloads and only the flag changes.
         if (notificationsDataSource != null) {
             notificationsDataSource.invalidate();
         }

@@ -21,6 +21,7 @@ class EditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private val input = AppCompatEditText(context)
     private val messageView = TextView(context)
+    private val labelView = TextView(context)
     private var success = false
 
     /** The text entered. */
@@ -38,6 +39,8 @@ class EditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         input.inputType = a.getInt(1, InputType.TYPE_CLASS_TEXT)
         input.imeOptions = a.getInt(2, EditorInfo.IME_ACTION_NEXT)
         a.recycle()
+        labelView.visibility = View.GONE
+        addView(labelView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(input, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         messageView.visibility = View.GONE
         addView(messageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -50,6 +53,12 @@ class EditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         if (value == input.text?.toString()) return
         input.setText(value)
         input.setSelection(input.length())
+    }
+
+    /** A label over the field; an empty one hides it. */
+    fun setLabel(value: String?) {
+        labelView.text = value
+        labelView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setIsSuccess(isSuccess: Boolean) {

@@ -82,7 +82,7 @@ class MultiSelectionSpinner : AppCompatSpinner, DialogInterface.OnMultiChoiceCli
         if (!TextUtils.isEmpty(title)) builder.setTitle(title)
         val dialogItems = Array(items.size) { "" }
         for (i in items.indices)
-            dialogItems[i] = (items[i].name)
+            dialogItems[i] = (items[i].name ?: "")
 
         builder.setMultiChoiceItems(dialogItems, selection, this)
         builder.setPositiveButton(context.getString(2131952241), SelectionConfirmListener(this))

@@ -3,13 +3,13 @@ package com.telriria.ui.calculateit.result
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import app.main.ui.calculateit.result.CalculateItResultsViewModel
+import app.brands.adapter.di.CarListViewModel
 
-class CalculateItResultsFragment : BaseFragment<ViewDataBinding, CalculateItResultsViewModel>() {
+class CalculateItResultsFragment : BaseFragment<ViewDataBinding, CarListViewModel>() {
 
     override fun getLayoutId(): Int = 2131558460
 
-    override fun getViewModelClass(): Class<CalculateItResultsViewModel> = CalculateItResultsViewModel::class.java
+    override fun getViewModelClass(): Class<CarListViewModel> = CarListViewModel::class.java
 
     /**
      * Uses the same string resource as CalculateItFragment, so both screens show the same title.
@@ -21,8 +21,8 @@ class CalculateItResultsFragment : BaseFragment<ViewDataBinding, CalculateItResu
     /**
      * A null view model fails the non-null assertion.
      */
-    override fun bindViewModel(viewModel: CalculateItResultsViewModel) {
-        (viewModel as CalculateItResultsViewModel?)!!.fragment = this
+    override fun bindViewModel(viewModel: CarListViewModel) {
+        (viewModel as CarListViewModel?)!!.fragment = this
     }
 
     override fun hasStubLayouts(): Boolean = true

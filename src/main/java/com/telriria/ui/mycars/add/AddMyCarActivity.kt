@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList
 import app.base.AddCarActivityHost
 import app.base.BaseViewModel
 import app.base.ImageBindingLoader
-import app.ui.binding.SearchFormBinding
+import app.ui.binding.AddMyCarLayoutBinding
 import app.home.carpicker.AddCarClickListener
 import app.home.carpicker.AddCarConfirmResultListener
 import app.home.carpicker.AddCarResultListener
@@ -30,7 +30,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer
  * [getCurrentTag] - название экрана
  * [bindViewModel] - передаёт экран вью-модели как навигатор.
  */
-class AddMyCarActivity : AddCarActivityHost<SearchFormBinding, SellCarViewModel>(), CarPickerNavigator {
+class AddMyCarActivity : AddCarActivityHost<AddMyCarLayoutBinding, SellCarViewModel>(), CarPickerNavigator {
 
     /**
      * Both launchers are registered as fields, because the Activity Result API requires
@@ -65,7 +65,7 @@ class AddMyCarActivity : AddCarActivityHost<SearchFormBinding, SellCarViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as SearchFormBinding).addButton.setOnClickListener(AddCarClickListener(this))
+        (binding as AddMyCarLayoutBinding).addButton.setClickListener(AddCarClickListener(this))
     }
 
     /**
@@ -124,18 +124,18 @@ class AddMyCarActivity : AddCarActivityHost<SearchFormBinding, SellCarViewModel>
         // The when is an exhaustive expression over InputField, so a new constant fails to compile
         // until mapped here.
         val view: ViewGroup = when (viewType!!) {
-            InputField.INPUT_FIELD_TITLE -> (binding as SearchFormBinding).etAddTitle
-            InputField.INPUT_FIELD_NAME -> (binding as SearchFormBinding).etName
-            InputField.INPUT_FIELD_MOBILE -> (binding as SearchFormBinding).etMobileNumber
-            InputField.INPUT_FIELD_ADDRESS -> (binding as SearchFormBinding).etAddress
-            InputField.INPUT_FIELD_KM -> (binding as SearchFormBinding).etKm
-            InputField.INPUT_FIELD_PRICE -> (binding as SearchFormBinding).etPrice
+            InputField.INPUT_FIELD_TITLE -> (binding as AddMyCarLayoutBinding).etAddTitle
+            InputField.INPUT_FIELD_NAME -> (binding as AddMyCarLayoutBinding).etName
+            InputField.INPUT_FIELD_MOBILE -> (binding as AddMyCarLayoutBinding).etMobileNumber
+            InputField.INPUT_FIELD_ADDRESS -> (binding as AddMyCarLayoutBinding).etAddress
+            InputField.INPUT_FIELD_KM -> (binding as AddMyCarLayoutBinding).etKm
+            InputField.INPUT_FIELD_PRICE -> (binding as AddMyCarLayoutBinding).etPrice
         }
 
         // Focus is requested both before and after scrolling; the scroll target is the field's
         // bottom edge in its parent's coordinates.
         view.requestFocus()
-        (binding as SearchFormBinding).scrollView.smoothScrollTo(0, view.bottom)
+        (binding as AddMyCarLayoutBinding).scrollView.smoothScrollTo(0, view.bottom)
         view.requestFocus()
     }
 

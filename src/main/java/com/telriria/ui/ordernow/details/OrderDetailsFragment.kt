@@ -33,6 +33,7 @@ class OrderDetailsFragment : BaseFragment<ViewDataBinding, OrderDetailsViewModel
     override fun bindViewModel(baseViewModel: OrderDetailsViewModel) {
         with((baseViewModel as OrderDetailsViewModel?)!!) {
             fragment = this@OrderDetailsFragment
+            view = this@OrderDetailsFragment
         }
     }
 }

@@ -114,7 +114,7 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
                 mCallback!!.showBranches(branches)
                 loadLocation()
             } else {
-                branchRepository.getBranches(sharedPreferences, BranchesCallback(this))
+                loadBranches()
             }
         }
         this.googleMap?.setOnMarkerClickListener(BranchesFragmentInjector(this))

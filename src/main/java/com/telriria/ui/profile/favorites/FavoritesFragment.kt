@@ -22,18 +22,18 @@ class FavoritesFragment : BaseFragment<TabsListBinding, FavouritesViewModel>() {
      * ClassCastException here and in both stub getters below.
      */
     override fun getContentView(): View {
-        return (getBinding() as TabsListBinding).swipeRef
+        return (getBinding() as TabsListBinding).refresher
     }
 
     override fun getEmptyStubProxy(): ViewStubProxy {
-        return (getBinding() as TabsListBinding).emptyView
+        return (getBinding() as TabsListBinding).emptyStub
     }
 
     /**
-     * The error state is shown through the binding's loadingView stub.
+     * The error state is shown through the binding's errorStub stub.
      */
     override fun getErrorStubProxy(): ViewStubProxy {
-        return (getBinding() as TabsListBinding).loadingView
+        return (getBinding() as TabsListBinding).errorStub
     }
 
     override fun getLayoutId(): Int {

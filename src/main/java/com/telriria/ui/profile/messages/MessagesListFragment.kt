@@ -18,6 +18,7 @@ class MessagesListFragment : BaseFragment<ViewDataBinding, MessagesViewModel>(),
 
     override fun bindViewModel(viewModel: MessagesViewModel) {
         viewModel!!.fragment = this
+        viewModel.view = this
     }
 
     /**

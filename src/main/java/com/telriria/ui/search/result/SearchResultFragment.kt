@@ -14,11 +14,11 @@ class SearchResultFragment : BaseFragment<ResultStubBinding, CarListViewModel>()
 
     fun isSubScreen() = true
 
-    override fun getContentView(): View = getBinding().swrefcarlist
+    override fun getContentView(): View = getBinding().resultRefresh
 
-    override fun getErrorStubProxy(): ViewStubProxy = getBinding().emptyView
+    override fun getErrorStubProxy(): ViewStubProxy = getBinding().emptyStub
 
-    override fun getEmptyStubProxy(): ViewStubProxy = getBinding().loadingView
+    override fun getEmptyStubProxy(): ViewStubProxy = getBinding().errorStub
 
     override fun bindViewModel(viewModel: CarListViewModel) {
         // Throws if the base class passes no view model; otherwise the view model gets this

@@ -12,13 +12,13 @@ class CarItemViewModel() : BaseScreenViewModel() {
     var car: Car? = null
     var order: Order? = null
     var favorite = ObservableField(false)
-    var carImage = ObservableField("")
-    var price = ObservableField("")
-    var carName = ObservableField("")
+    @JvmField var carImage = ObservableField("")
+    @JvmField var price = ObservableField("")
+    @JvmField var carName = ObservableField("")
     var carId = ObservableField(0)
-    var status = ObservableField(0)
-    var statusText = ObservableField("")
-    var hasShareLink = ObservableField(false)
+    @JvmField var status = ObservableField(0)
+    @JvmField var statusText = ObservableField("")
+    @JvmField var hasShareLink = ObservableField(false)
 
     constructor(
             order: Order?,

@@ -29,6 +29,6 @@ public final class OrdersListObserver implements Observer {
         }
         // Cleared even without an adapter, so the refresh indicator stops either way; nothing else
         // is reset here.
-        viewModel.isRefreshing.set(false);
+        viewModel.refreshing.set(false);
     }
 }

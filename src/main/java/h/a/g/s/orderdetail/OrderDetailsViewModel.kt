@@ -13,33 +13,33 @@ import com.telriria.data.model.Order
 
 class OrderDetailsViewModel : BaseViewModel<ImageSelectListener>() {
 
-    var order: Order? = null
-    var carImage = ObservableField("")
-    var colorName = ObservableField("")
-    var colorCode = ObservableField("")
-    var branchName = ObservableField("")
-    var status = ObservableField(0)
-    var carPrice = ObservableField("")
-    var carName = ObservableField("")
-    var cashPayment = ObservableBoolean(false)
-    var needCarInsurance = ObservableBoolean(false)
-    var needCarLicense = ObservableBoolean(false)
-    var notes = ObservableField("")
-    var advancePayment = ObservableField("")
-    var deliveryPlace = ObservableField("")
+    @JvmField var order: Order? = null
+    @JvmField var carImage = ObservableField("")
+    @JvmField var orderColor = ObservableField("")
+    @JvmField var orderColorCode = ObservableField("")
+    @JvmField var market = ObservableField("")
+    @JvmField var orderState = ObservableField(0)
+    @JvmField var carPrice = ObservableField("")
+    @JvmField var carModel = ObservableField("")
+    @JvmField var hasCash = ObservableBoolean(false)
+    @JvmField var hasCarInsurance = ObservableBoolean(false)
+    @JvmField var hasCarLicense = ObservableBoolean(false)
+    @JvmField var notes = ObservableField("")
+    @JvmField var advancePayment = ObservableField("")
+    @JvmField var deliveryPlace = ObservableField("")
     val attorneyPersons = ArrayList<AttorneyPersonViewModel>()
-    var attorneyImages = ObservableArrayList<ImagePickerViewModel>()
+    @JvmField var attorneyImages = ObservableArrayList<ImagePickerViewModel>()
 
-    var imageAdapter: ItemAdapter<ImagePickerViewModel> =
+    @JvmField var attorneyImagesAdapter: ItemAdapter<ImagePickerViewModel> =
         ItemAdapter(attorneyImages, object : IdClickListener {
             override fun onIdClick(id: Int, index: Int) {
                 // The id indexes attorneyImages, and only that image's uri is sent, always with
                 // request code 0.
-                listener?.onImagesSelected(0, arrayListOf(attorneyImages[id].uri.get()))
+                view?.onImagesSelected(0, arrayListOf(attorneyImages[id].uri.get()!!))
             }
         })
 
-    var personAdapter: ItemAdapter<AttorneyPersonViewModel>? =
+    @JvmField var attorneysAdapter: ItemAdapter<AttorneyPersonViewModel>? =
         ItemAdapter<AttorneyPersonViewModel>(attorneyPersons, EmptyItemClickListener())
 
     override fun readArguments() {
@@ -51,19 +51,19 @@ class OrderDetailsViewModel : BaseViewModel<ImageSelectListener>() {
         order!!.apply {
             val car = car
             carImage.set(car?.images?.getOrNull(0))
-            branchName.set(resources.getString(R.string.notes_with_value, branch?.name))
+            market.set(resources.getString(R.string.notes_with_value, branch?.name))
             // Inside apply, Order's same-named properties shadow this view model's fields, so the
             // qualifier is needed to reach them.
-            this@OrderDetailsViewModel.status.set(status)
-            // needCarLicense, needCarInsurance and paymentType must be non-null. cashPayment is
-            // true only when paymentType equals 1.
-            this@OrderDetailsViewModel.needCarLicense.set(needCarLicense!!)
-            this@OrderDetailsViewModel.needCarInsurance.set(needCarInsurance!!)
-            cashPayment.set(paymentType?.equals(1)!!)
+            this@OrderDetailsViewModel.orderState.set(status)
+            // needCarLicense, needCarInsurance and paymentType must be non-null. hasCash is true
+            // only when paymentType equals 1.
+            this@OrderDetailsViewModel.hasCarLicense.set(needCarLicense!!)
+            this@OrderDetailsViewModel.hasCarInsurance.set(needCarInsurance!!)
+            hasCash.set(paymentType?.equals(1)!!)
             carPrice.set(resources.getString(R.string.kwd_car, car?.priceFrom))
-            carName.set(car?.name)
-            colorName.set(color?.name)
-            colorCode.set(color?.code)
+            carModel.set(car?.name)
+            orderColor.set(color?.name)
+            orderColorCode.set(color?.code)
             this@OrderDetailsViewModel.notes.set(resources.getString(R.string.notes_with_value, notes ?: ""))
             this@OrderDetailsViewModel.advancePayment.set(resources.getString(R.string.notes_with_value, advancePayment ?: ""))
             this@OrderDetailsViewModel.deliveryPlace.set(resources.getString(R.string.notes_with_value, deliveryPlace))
@@ -84,7 +84,7 @@ class OrderDetailsViewModel : BaseViewModel<ImageSelectListener>() {
             }
             // attorneyPersons is a plain list filled after the adapter was built, so the adapter
             // is told to refresh.
-            personAdapter?.notifyDataSetChanged()
+            attorneysAdapter?.notifyDataSetChanged()
         }
     }
 

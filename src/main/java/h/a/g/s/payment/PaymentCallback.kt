@@ -13,16 +13,16 @@ class PaymentCallback(private val viewModel: PaymentViewModel) : DataCallback<An
         val payData = data as Payment?
         val bundle = Bundle()
         viewModel.apply {
-            isLoading.set(false)
+            loading.set(false)
             // A missing payment or url stores a null "web_url".
             bundle.putString("web_url", payData?.data?.url)
-            navigate(Screen.ORDER_PAYMENT, 102, bundle)
+            navigateToScreenForResult(Screen.ORDER_PAYMENT, 102, bundle)
         }
     }
 
     override fun onError(error: ApiError?) {
         viewModel.apply {
-            isLoading.set(false)
+            loading.set(false)
             showError(error?.message)
         }
     }

@@ -5,7 +5,7 @@ import app.common.listener.IdClickListener
 
 class PaymentViewModel : BaseViewModel<Any>(), IdClickListener {
 
-    var orderId = 0
+    @JvmField var orderId = 0
 
     override fun readArguments() {
         super.readArguments()

@@ -1,8 +1,9 @@
 package app.ui.profile.notifications.result.di;
 
 import androidx.activity.result.ActivityResultCallback;
+import app.util.ImagePicker;
 
-public final class CloseResultListener implements ActivityResultCallback {
+public final class CloseResultListener implements ActivityResultCallback<Boolean> {
 
     public final ConversationViewModel owner;
 
@@ -11,11 +12,11 @@ public final class CloseResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object p0) {
+    public final void onActivityResult(Boolean p0) {
         ConversationViewModel owner = this.owner;
-        // The cast throws if the result is null. A false result is ignored; only true calls
-        // reloadPage(0).
+        // The cast throws if the result is null. A false result is ignored; only true opens
+        // the camera.
         boolean result = (boolean) p0;
-        if (result) owner.reloadPage(0);
+        if (result) ImagePicker.openCamera(owner, 0);
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.base.BaseViewModel
@@ -15,6 +16,7 @@ import app.listener.DataCallback
 import app.network.callbacks.PassThroughCallback
 import app.network.error.ApiError
 import app.ui.adapter.ItemAdapter
+import app.util.ImagePicker
 import com.telriria.data.model.Message
 import com.telriria.data.model.MessagesItem
 import com.telriria.data.model.response.BaseResponse
@@ -30,12 +32,12 @@ class ConversationViewModel : BaseViewModel<Any?>() {
     // items is declared further down, so the adapter is created before that list exists;
     // it receives the list through updateItems once the conversation is loaded
     @JvmField
-    val adapter: ItemAdapter<MessageItemViewModel>? = ItemAdapter(this.items, EmptyItemRangeListener())
+    val adapter: ItemAdapter<MessageItemViewModel>? = ItemAdapter(ArrayList(), EmptyItemRangeListener())
 
     var messageUserImage: String? = null
-    private var userId: Int? = null
-    private var partnerId: Int? = null
-    private var messageConversationId: Int? = null
+    var userId: Int? = null
+    var partnerId: Int? = null
+    var messageConversationId: Int? = null
     var profilePicture: String? = null
     private var clipData: Int? = null
 
@@ -77,8 +79,8 @@ class ConversationViewModel : BaseViewModel<Any?>() {
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             bitmap = if (data != null && data.get("data") != null) {
                 try {
-                    val messageDetailsFragment = owner as MessageDetailsFragment
-                    MediaStore.Images.Media.getBitmap(messageDetailsFragment.host?.applicationContext?.contentResolver, data["data"] as Uri?)
+                    val messageDetailsFragment = lifecycleOwner as MessageDetailsFragment
+                    MediaStore.Images.Media.getBitmap(messageDetailsFragment.hostActivity?.applicationContext?.contentResolver, data["data"] as Uri?)
                 } catch (ioException: IOException) {
                     showMessage(ioException.message)
                     null
@@ -98,6 +100,10 @@ class ConversationViewModel : BaseViewModel<Any?>() {
         }
     }
 
+    /** Asks camera or gallery for the photo to send (see ImagePicker). */
+    fun requestPermission(cameraPermission: ActivityResultLauncher<String>?, cameraCode: Int, galleryCode: Int, multiple: Boolean) =
+        ImagePicker.choose(this, cameraPermission, cameraCode, galleryCode, multiple)
+
     /**
      * Fetches the whole history and rebuilds the list. clipData is the conversation id here, so
      * readArguments must run first; Bundle.getInt gives 0 when the key is absent.
@@ -106,7 +112,7 @@ class ConversationViewModel : BaseViewModel<Any?>() {
         setProgressVisible(false)
         val apiClient = apiClient
         val conversationId = clipData!!
-        val observer = apiClient.createLiveData<BaseResponse<*>>(owner, object : DataCallback<Any?> {
+        val observer = apiClient.createLiveData<BaseResponse<*>>(lifecycleOwner, object : DataCallback<Any?> {
 
             override fun onSuccess(data: Any?) {
                 val response = data as BaseResponse<*>?

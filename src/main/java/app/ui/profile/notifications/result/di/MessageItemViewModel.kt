@@ -14,13 +14,13 @@ import com.telriria.data.model.MessagesItem
  */
 class MessageItemViewModel() : BaseScreenViewModel() {
 
-    val avatarUrl: ObservableField<String?> = ObservableField("")
-    val time: ObservableField<String?> = ObservableField("")
-    val message: ObservableField<String?> = ObservableField("")
-    val image: ObservableField<String?> = ObservableField("")
-    val hasImage: ObservableField<Boolean?> = ObservableField(false)
+    @JvmField val avatarUrl: ObservableField<String?> = ObservableField("")
+    @JvmField val time: ObservableField<String?> = ObservableField("")
+    @JvmField val message: ObservableField<String?> = ObservableField("")
+    @JvmField val image: ObservableField<String?> = ObservableField("")
+    @JvmField val hasImage: ObservableField<Boolean?> = ObservableField(false)
     val seen: ObservableField<Boolean?> = ObservableField(false)
-    val placeholderIcon: ObservableField<Int?> = ObservableField(R.drawable.ic_user)
+    @JvmField val placeholderIcon: ObservableField<Int?> = ObservableField(R.drawable.ic_user)
 
     lateinit var context: Context
     var item: MessagesItem? = null

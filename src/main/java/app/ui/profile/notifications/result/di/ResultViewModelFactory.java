@@ -26,9 +26,9 @@ public final class ResultViewModelFactory implements Provider {
     @Override
     public Object get() {
         ConversationViewModel instance = new ConversationViewModel();
-        instance.repository = repositoryProvider.get();
+        instance.apiClient = repositoryProvider.get();
         instance.context = contextProvider.get();
-        instance.cache = cacheProvider.get();
+        instance.resources = cacheProvider.get();
         return instance;
     }
 }

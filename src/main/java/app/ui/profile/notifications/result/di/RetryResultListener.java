@@ -1,8 +1,9 @@
 package app.ui.profile.notifications.result.di;
 
 import androidx.activity.result.ActivityResultCallback;
+import app.util.ImagePicker;
 
-public final class RetryResultListener implements ActivityResultCallback {
+public final class RetryResultListener implements ActivityResultCallback<Boolean> {
 
     public final ConversationViewModel owner;
 
@@ -11,11 +12,11 @@ public final class RetryResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object p0) {
+    public final void onActivityResult(Boolean p0) {
         ConversationViewModel owner = this.owner;
-        // The unboxing cast throws on a null result. Only true leads to loadPage(1, false); false
+        // The unboxing cast throws on a null result. Only true opens the gallery; false
         // does nothing.
         boolean result = (boolean) p0;
-        if (result) owner.loadPage(1, false);
+        if (result) ImagePicker.openGallery(owner, 1, false);
     }
 }

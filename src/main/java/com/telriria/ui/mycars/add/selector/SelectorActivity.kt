@@ -104,7 +104,7 @@ class SelectorActivity : AddCarActivityHost<ViewDataBinding, SelectorPresenter>(
                         navigator?.showMessage(localizedResources.getString(R.string.select_a_brand))
                     }
                 }
-                FilterKey.MODEL -> if (selectorItems[selectedIndex].selected.get()) {
+                FilterKey.MODEL -> if (selectorItems[selectedIndex].loading.get()) {
                     val model = selectorItems[selectedIndex].option
                     val selector = Selector()
                     selector.selectorType = FilterKey.YEAR
@@ -122,7 +122,7 @@ class SelectorActivity : AddCarActivityHost<ViewDataBinding, SelectorPresenter>(
                 } else {
                     navigator?.showMessage(localizedResources.getString(R.string.select_a_model))
                 }
-                FilterKey.YEAR -> if (selectorItems[selectedIndex].selected.get()) {
+                FilterKey.YEAR -> if (selectorItems[selectedIndex].loading.get()) {
                     val data = selectorItems[selectedIndex].option?.name!!
                     navigateToAddMyCar(data)
                 } else {

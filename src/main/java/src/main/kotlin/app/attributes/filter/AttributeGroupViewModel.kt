@@ -10,14 +10,19 @@ import com.telriria.data.model.AttributeGroup
 class AttributeGroupViewModel() : BaseScreenViewModel() {
 
 
+    @JvmField
     val clickListener : View.OnClickListener = FavouriteToggleListener(this)
     var attributeGroup : AttributeGroup? = null
 
+    @JvmField
     val checked = ObservableField<Boolean>(false)
     var multiSelect = false
+    @JvmField
     val title = ObservableField("")
     val attributeItems = ArrayList<AttributeViewModel>()
+    @JvmField
     var adapter : ItemAdapter<AttributeViewModel>? = null
+    @JvmField
     val selectedIds = ArrayList<Int>()
 
 

@@ -9,14 +9,20 @@ class AttributeViewModel ( ) : BaseScreenViewModel() {
 
     override fun getPayload(): Any = TODO("Not yet implemented")
 
+    @JvmField
     val booleanValue = ObservableField<Boolean?>(false)
+    @JvmField
     val isChecked = ObservableField<Boolean?>(false)
 
+    @JvmField
     val isToggleType = ObservableField(false)
+    @JvmField
     val isEnabled = ObservableField(false)
 
+    @JvmField
     val nameText = ObservableField("")
 
+    @JvmField
     val valueText = ObservableField("")
 
     var attribute : Attribute? = null

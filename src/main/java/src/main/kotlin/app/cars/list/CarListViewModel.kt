@@ -25,17 +25,25 @@ class CarListViewModel() : BaseViewModel<Any>() {
     var isUsedCars: Boolean? = null
 
     val cars = ArrayList<CarItemViewModel>()
+    @JvmField
     val adapter = ItemAdapter(cars, CarItemClickListener((this)))
+    @JvmField
     var selectedFilterIndex = 0
     val modelName = ObservableField("")
+    @JvmField
     val resultsText = ObservableField("")
     var isLoading = ObservableBoolean(true)
     val viewType = ObservableField(ListViewMode.CAR_LIST)
+    @JvmField
     val refreshListener: SwipeRefreshLayout.OnRefreshListener = CarListRefreshListener(this)
+    @JvmField
     val filterClickListener: View.OnClickListener = GridModeClickListener(this)
+    @JvmField
     val sortClickListener: View.OnClickListener = ListModeClickListener(this)
 
+    @JvmField
     val listLayout = Orientation.ORIENTATION_VERTICAL
+    @JvmField
     val gridLayout = Orientation.ORIENTATION_GRID
 
     override fun onInit() {
