@@ -22,7 +22,7 @@ while IFS= read -r artifact; do
     unzip -q -o "$artifact" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     # Test-only AARs (androidx.test) go to the test class path.
     out=$target/classes
-    tr ':' '\n' < "$target/artifacts-main.txt" | grep -qxF "$artifact" || out=$target/test-classes
+    grep -qxF "$artifact" <(tr ':' '\n' < "$target/artifacts-main.txt") || out=$target/test-classes
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$out" || [ $? -eq 11 ]; }
     done

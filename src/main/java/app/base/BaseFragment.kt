@@ -25,6 +25,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.telriria.BR
 import com.telriria.R
 import com.telriria.base.BaseApplication
@@ -61,6 +62,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     companion object {
 
         const val DEFAULT_FLAGS = 0x00000000
+        /** Argument under which navigateToIdForResult passes its request code to the opened screen. */
+        const val REQUEST_CODE = "request_code"
+        const val RESULT_CODE = "result_code"
     }
 
     @Inject
@@ -116,6 +120,13 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun navigateForResult(requestCode: Int, resultCode: Int, args: Bundle?) {
+        // A screen opened by navigateToIdForResult answers its opener (the fragment result keyed by
+        // the request code) and pops only its own destination.
+        if (arguments?.containsKey(REQUEST_CODE) == true) {
+            parentFragmentManager.setFragmentResult(requestCode.toString(), Bundle(args ?: Bundle()).apply { putInt(RESULT_CODE, resultCode) })
+            NavHostFragment.findNavController(this).popBackStack()
+            return
+        }
         host!!.navigateForResult(requestCode, resultCode, args)
     }
 
@@ -139,7 +150,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
     }
 
     override fun navigateToIdForResult(@IdRes destination: Int, requestCode: Int, args: Bundle?) {
-        host!!.navigateToId(destination, args)
+        // The answer reaches this screen's view model as an activity result once it is shown again.
+        parentFragmentManager.setFragmentResultListener(requestCode.toString(), this) { _, result ->
+            viewModel?.handleActivityResult(requestCode, result.getInt(RESULT_CODE), result)
+        }
+        host!!.navigateToId(destination, (args ?: Bundle()).apply { putInt(REQUEST_CODE, requestCode) })
     }
 
     override fun addFragment(containerId: Int?, tag: String?, runnable: AppRunnable) {
@@ -192,7 +207,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         host!!.clearBackStack()
     }
 
-    override fun getRequestCode(): Int = host!!.getRequestCode()
+    override fun getRequestCode(): Int = arguments?.getInt(REQUEST_CODE, host!!.getRequestCode()) ?: host!!.getRequestCode()
 
     /**
      * A null title throws. 0x2 marks the title and 0x1 the subtitle in the same host call.
@@ -551,6 +566,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>>
         // The result data goes in first, so an extra with the same key from putAll replaces it. A
         // null intent still yields a bundle, holding a null data entry.
         extras.putParcelable(app.strings.StringDecoder.decode(-2079551437041760957L), intent?.data)
+        // The view models read the picked Uri (and the camera's Bitmap, put by putAll) under "data".
+        extras.putParcelable("data", intent?.data)
         extras.putAll(intent?.extras ?: Bundle())
 
         if (intent?.clipData != null) {

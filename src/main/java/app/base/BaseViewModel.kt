@@ -249,8 +249,15 @@ open class BaseViewModel<N> : ViewModel {
     /** Shows the error screen; its button runs retry. */
     fun showError(code: Int, message: String?, retry: ActionListener?) {
         setLoading(false)
+        // Retrying leaves the error screen first; a new failure shows it again.
+        val retryAndHide = if (retry == null) null else object : ActionListener {
+            override fun perform() {
+                hideError()
+                retry.perform()
+            }
+        }
         val item = MenuItem2(R.drawable.ic_warning, message ?: getString(R.string.something_went_wrong),
-            R.string.npo_retry, retry, resources)
+            R.string.npo_retry, retryAndHide, resources)
         errorHolder.updateValue(ItemState(true, item))
         stubState.updateValue(true)
     }

@@ -29,8 +29,24 @@ import java.util.List;
 public final class AppRunner {
     private Activity current;
 
+    /** Creates the manifest's content providers, as the platform does before any activity. */
+    @SuppressWarnings("unchecked")
+    public static void createProviders() throws Exception {
+        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+        if (info.providers == null) return;
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            // A FileProvider keeps its roots in a static cache, which would outlive this test's data
+            // directory; it needs no start-up and resolves its paths when first used.
+            if (androidx.core.content.FileProvider.class.isAssignableFrom(Class.forName(provider.name))) continue;
+            Robolectric.buildContentProvider(
+                    (Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
     /** Starts the manifest's launcher activity. */
-    public Activity launch() throws ClassNotFoundException {
+    public Activity launch() throws Exception {
+        createProviders();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()

@@ -21,6 +21,7 @@ public abstract class AppTest {
     public static void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("google.token.url", "http://127.0.0.1:" + server.port() + "/oauth2/v4/token");
     }
 
     @AfterClass

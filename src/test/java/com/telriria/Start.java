@@ -21,6 +21,7 @@ public class Start {
         // The backend stand-in on this machine, and the app pointed at it (README).
         backend.BackendServer server = backend.BackendServer.start(Integer.getInteger("backend.port", 0));
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("google.token.url", "http://127.0.0.1:" + server.port() + "/oauth2/v4/token");
         System.out.println("Backend stand-in: " + server.baseUrl());
         AppRunner app = new AppRunner();
         app.launch();

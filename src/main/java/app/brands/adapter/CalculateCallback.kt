@@ -23,8 +23,7 @@ class CalculateCallback(private val viewModel: BrandListAdapterHost) : DataCallb
             // jobTitleIndex is one ahead of jobTitles, so it must be at least 1 here.
             putString("job_title_id", viewModel.jobTitles[viewModel.jobTitleIndex.get()-1].id.toString())
             putString("deposit_to_reserve", viewModel.advancePayment.get())
-            // Same key as the line above, so the chosen installment years are the value kept.
-            putString("deposit_to_reserve", viewModel.installmentYears[viewModel.installmentYearsIndex.get()])
+            putString("installment_years", viewModel.installmentYears[viewModel.installmentYearsIndex.get()])
         }
         viewModel.navigate(Screen.CALCULATE_IT_RESULTS, bundle)
     }

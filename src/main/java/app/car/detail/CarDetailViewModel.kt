@@ -242,7 +242,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
                 Attribute(
                     0,
                     getString(R.string.car_attribute_motorPowerByHorse),
-                    car.motorCc,
+                    car.motorPowerByHorse,
                     "1"
                 ), false
             )

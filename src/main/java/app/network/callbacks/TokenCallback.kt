@@ -16,6 +16,8 @@ class TokenCallback(private val viewModel: ApiClient,
         // Both tokens are stored before the logged-in flag and before observers see the response.
         // Null meta saves null tokens but still marks logged in.
         viewModel.setLoggedIn(true)
+        // The signed-in user comes with the tokens and is kept with them.
+        viewModel.saveUser(result?.data)
         handleResponse(result, liveData)
     }
 }

@@ -73,14 +73,15 @@ class ItemAdapter<T : BaseScreenViewModel>(items: List<T>, @JvmField var idClick
     companion object {
         /**
          * Sets the listener on every clickable view under [view] (buttons, check boxes, views
-         * marked clickable); nested lists keep their own item clicks.
+         * marked clickable); nested lists keep their own item clicks, and a view that already has a
+         * listener of its own (a LoadingButton's inner button) keeps it.
          */
         @JvmStatic
         fun attachToClickables(view: View, listener: View.OnClickListener) {
             if (view !is ViewGroup || view is RecyclerView) return
             for (i in 0 until view.childCount) {
                 val child = view.getChildAt(i)
-                if (child.isClickable) child.setOnClickListener(listener)
+                if (child.isClickable && !child.hasOnClickListeners() && child !is android.widget.AdapterView<*>) child.setOnClickListener(listener)
                 attachToClickables(child, listener)
             }
         }

@@ -769,12 +769,12 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
             Bundle reserveArguments;
             String reserveDeposit;
             if (reserveFragment != null && (reserveArguments = reserveFragment.getArgs()) != null) {
-                reserveDeposit = reserveArguments.getString("deposit_to_reserve");
+                reserveDeposit = reserveArguments.getString("installment_years");
             }
             else {
                 reserveDeposit = null;
             }
-            bundle.putString("deposit_to_reserve", reserveDeposit);
+            bundle.putString("installment_years", reserveDeposit);
             bundle.putSerializable("car", viewModel.car);
             StringBuilder builder = new StringBuilder();
             Car viewModelCar = viewModel.car;

@@ -956,7 +956,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             AdapterViewBindingAdapter.setSelectedItemPosition(this.firstSpinner, viewModelJobTitleIndexGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            BindingAdaptersKt.bindSpinnerItems(this.firstSpinner, viewModelModelNames, false, 0, false);
+            BindingAdaptersKt.bindSpinnerItems(this.thirdSpinner, viewModelModelNames, false, 0, false);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             BindingAdaptersKt.bindHorizontalGridAdapter(this.firstList, viewModelBrandsAdapter, viewModelGridSpanCountGet);
@@ -977,7 +977,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
             AdapterViewBindingAdapter.setSelectedItemPosition(this.thirdSpinner, viewModelModelIndexGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            BindingAdaptersKt.bindSpinnerItems(this.thirdSpinner, viewModelJobTitleNames, false, 0, false);
+            BindingAdaptersKt.bindSpinnerItems(this.firstSpinner, viewModelJobTitleNames, false, 0, false);
         }
     }
 

@@ -22,6 +22,7 @@ import app.common.listener.ClickBindingAdapter
 import app.ui.binding2.bindAdapterOrientation
 import app.ui.binding2.setVisibleIf
 import app.ui.listener.PositionClickListener
+import app.util.ImagePicker
 import app.ui.profile.notifications.result.di.CloseResultListener
 import app.ui.profile.notifications.result.di.ConversationViewModel
 import app.ui.profile.notifications.result.di.MessageItemViewModel
@@ -263,10 +264,10 @@ class MessageDetailsBinding private constructor(
                 if (host != null) {
                     // launcher stays null when host is null, and requestPermission then receives
                     // null.
-                    launcher = host.registerForActivityResult(ActivityResultContracts.RequestPermission(),
+                    launcher = ImagePicker.permissionLauncher(host, "conversation.camera",
                         CloseResultListener(it))
                 }
-                (it.lifecycleOwner as MessageDetailsFragment).hostActivity?.registerForActivityResult(ActivityResultContracts.RequestPermission(),
+                ImagePicker.permissionLauncher((it.lifecycleOwner as MessageDetailsFragment).hostActivity, "conversation.gallery",
                     RetryResultListener(it))
                 it.requestPermission(launcher, 0, 1, false)
             }

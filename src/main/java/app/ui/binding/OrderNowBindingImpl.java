@@ -1339,13 +1339,13 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                         OrderNowRequest orderRequest5 = orderNowViewModel.orderRequest;
                         if (orderRequest5 != null) {
                             Bundle arguments4 = orderNowViewModel.getArguments();
-                            String str3 = arguments4 != null ? arguments4.getString("deposit_to_reserve") : null;
+                            String str3 = arguments4 != null ? arguments4.getString("installment_years") : null;
                             orderRequest5.setInstallmentYears(str3 != null ? Integer.valueOf(Integer.parseInt(str3)) : null);
                         }
                         OrderNowRequest orderRequest6 = orderNowViewModel.orderRequest;
                         if (orderRequest6 != null) {
                             Bundle arguments5 = orderNowViewModel.getArguments();
-                            String str4 = arguments5 != null ? arguments5.getString("deposit_to_reserve") : null;
+                            String str4 = arguments5 != null ? arguments5.getString("installment_years") : null;
                             orderRequest6.setInstallmentYears(str4 != null ? Integer.valueOf(Integer.parseInt(str4)) : null);
                         }
                     }

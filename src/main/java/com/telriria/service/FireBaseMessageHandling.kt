@@ -192,6 +192,8 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
             ActivityType.NEW_CAR_DETAILS -> launchIntent!!.putExtra("ActivityName", "newCarDetailsFrag")
             else -> {}
         }
+        // FLAG_UPDATE_CURRENT puts the new ActivityName into the shared PendingIntent of the posted notification.
+        notificationBuilder?.setContentIntent(PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Implicit broadcast; on Android O and above only receivers registered at runtime get it.
         val intent = Intent("BroadCastReceiver")
         intent.putExtra("IsFromUnSeeNotification", true)

@@ -25,6 +25,7 @@ final class AuthHandlers {
         r.on("POST", "/api/logout", AuthHandlers::signOut);
         r.on("POST", "/api/social-login", AuthHandlers::social);
         r.on("POST", "/api/guest", AuthHandlers::guest);
+        r.on("POST", "/oauth2/v4/token", AuthHandlers::googleToken);
         r.on("GET", "/password/reset/{token}", AuthHandlers::resetPage);
         r.on("POST", "/password/reset/{token}", AuthHandlers::resetPage);
         r.on("GET", "/api/profile", q -> ok(fullUser(q.store, q.user())));
@@ -79,6 +80,7 @@ final class AuthHandlers {
         provider = provider.toLowerCase();
         String token = q.any("access_token", "accessToken", "token");
         String key = q.any("provider_id", "social_id", "id");
+        for (JsonObject t : s.where("provider_tokens", "token", token)) if (key == null && provider.equals(strOf(t, "provider"))) key = strOf(t, "provider_id");
         if (key == null) key = token;
         if (key == null) throw Router.invalid("access_token", "The access token field is required.");
         JsonObject user = null;
@@ -101,6 +103,28 @@ final class AuthHandlers {
             s.insert("social_accounts", link);
         }
         return ok(fullUser(s, user), s.issueTokens(user));
+    }
+
+    /**
+     * Google's token endpoint (the app reaches it through its google.token.url setting): trades the server auth code of a
+     * Google sign-in for an access token of that Google account, which social-login then resolves to the account.
+     */
+    static Object googleToken(Router.Req q) {
+        if (!"authorization_code".equals(q.str("grant_type"))) throw new Router.ApiException(400, "unsupported_grant_type");
+        q.require("client_id");
+        JsonObject grant = null;
+        for (JsonObject c : q.store.where("google_codes", "code", q.require("code"))) grant = c;
+        if (grant == null) throw new Router.ApiException(400, "invalid_grant");
+        JsonObject issued = new JsonObject();
+        issued.addProperty("provider", "google");
+        issued.addProperty("provider_id", strOf(grant, "provider_id"));
+        issued.addProperty("token", "ya29." + q.store.newToken(24));
+        q.store.insert("provider_tokens", issued);
+        JsonObject o = new JsonObject();
+        o.add("access_token", issued.get("token"));
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("expires_in", 3599);
+        return o;
     }
 
     /** A guest account: tokens without credentials, so a visitor can keep a compare list. */

@@ -378,6 +378,7 @@ final class CatalogHandlers {
         JsonObject v = new JsonObject();
         for (Map.Entry<String, JsonElement> e : c.entrySet())
             if (!e.getKey().equals("ad") && !e.getKey().equals("attribute_values") && !e.getKey().equals("color_ids")) v.add(e.getKey(), e.getValue().deepCopy());
+        if (!v.has("updated_at")) v.addProperty("updated_at", strOf(c, "created_at"));
         int id = c.get("id").getAsInt();
         JsonObject brand = s.find("brands", intOf(c, "brand_id", -1));
         v.add("brand", brand == null ? null : brand(s, brand, false));

@@ -286,7 +286,7 @@ final class UserHandlers {
         return ok(out);
     }
 
-    /** A renewal request is priced at once (a share of the insured value) and waits for payment (status 4). */
+    /** A renewal request is priced at once (a share of the insured value) and waits for payment (status 2, the app's pay button). */
     static Object requestInsurance(Router.Req q) {
         Store s = q.store;
         JsonObject r = new JsonObject();
@@ -312,7 +312,7 @@ final class UserHandlers {
         r.addProperty("notes", q.any("notes", "note"));
         double value = q.number("car_value") == null ? 250000 : q.number("car_value");
         r.addProperty("price", CatalogHandlers.money(value * 0.026));
-        r.addProperty("status", 4);
+        r.addProperty("status", 2);
         s.insert("insurance_requests", r);
         return ok(insurance(s, r));
     }
@@ -392,9 +392,9 @@ final class UserHandlers {
         Store s = q.store;
         JsonObject row = own(q, table, id, table.equals("orders") ? "Order" : "Insurance request");
         boolean order = table.equals("orders");
-        if (order ? row.has("paid") && row.get("paid").getAsBoolean() : intOf(row, "status", 0) == 2) throw Router.invalid("id", "This is already paid.");
+        if (order ? row.has("paid") && row.get("paid").getAsBoolean() : intOf(row, "status", 0) == 3) throw Router.invalid("id", "This is already paid.");
         if (order && intOf(row, "status", 0) == 4) throw Router.invalid("id", "This order was cancelled.");
-        if (!order && intOf(row, "status", 0) != 4) throw Router.invalid("id", "This request is not waiting for payment.");
+        if (!order && intOf(row, "status", 0) != 2) throw Router.invalid("id", "This request is not waiting for payment.");
         JsonObject p = new JsonObject();
         p.addProperty("token", s.newToken(12));
         p.addProperty("table", table);
@@ -432,7 +432,7 @@ final class UserHandlers {
                     JsonObject row = s.find(strOf(p, "table"), intOf(p, "item_id", -1));
                     if (row != null) {
                         if (order) { row.addProperty("paid", true); row.addProperty("status", 1); }
-                        else row.addProperty("status", 2);
+                        else row.addProperty("status", 3);
                         row.addProperty("updated_at", Store.now());
                         notify(s, intOf(p, "user_id", -1), order ? "order_status_changed" : "renewal_request_updated", "Payment received",
                                 what + " is paid.", intOf(p, "item_id", 0), null);

@@ -127,7 +127,8 @@ class SignInActivity : AddCarActivityHost<ViewDataBinding, SignInViewModel>(), S
         val body: RequestBody =
             RequestBody.create(MediaType.parse("text/plain"), `object`.toString())
         val request: Request = Request.Builder()
-            .url("https://www.googleapis.com/oauth2/v4/token")
+            // The system property google.token.url, when set, points the exchange at another server.
+            .url(System.getProperty("google.token.url", "https://www.googleapis.com/oauth2/v4/token"))
             .method("POST", body)
             .build()
         // OkHttp runs these callbacks on a background thread, so UI work goes through

@@ -123,7 +123,8 @@ class SignUpActivity : AddCarActivityHost<ViewDataBinding, SignUpViewModel>(), S
         val body = RequestBody.create(MediaType, json.toString())
 
         val requestBuilder = Request.Builder()
-        requestBuilder.url("https://www.googleapis.com/oauth2/v4/token")
+        // The system property google.token.url, when set, points the exchange at another server.
+        requestBuilder.url(System.getProperty("google.token.url", "https://www.googleapis.com/oauth2/v4/token"))
         requestBuilder.method("POST", body)
 
         val call = client.newCall(requestBuilder.build())
