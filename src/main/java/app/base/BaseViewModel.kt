@@ -95,6 +95,8 @@ open class BaseViewModel<N> : ViewModel {
     val emptyState = BooleanState()
     val stubState = BooleanState()
     private val loadingData = BooleanState()
+    /** The progress stub of a fragment (its placeholder rows): shown by showProgress, hidden when loading ends. */
+    private val progressData = BooleanState()
     private val errorHolder = ItemStateHolder()
 
     /** Hears the push service's broadcast of a new notification and refreshes the screen. */
@@ -130,7 +132,7 @@ open class BaseViewModel<N> : ViewModel {
     fun errorData(): LiveData<ItemState> = errorHolder.getLiveData()
     fun errorState(): LiveData<ItemState> = errorHolder.getLiveData()
     fun loadingState(): LiveData<Boolean> = loadingData.getLiveData()
-    fun getEmptyData(): LiveData<Boolean> = emptyState.getLiveData()
+    fun getEmptyData(): LiveData<Boolean> = progressData.getLiveData()
     fun getLoading(): LiveData<Boolean> = loadingData.getLiveData()
     fun getCountOne(): Int = totalCount
     fun getCountTwo(): Int = 0
@@ -209,12 +211,13 @@ open class BaseViewModel<N> : ViewModel {
     // Loading.
     fun setLoading(show: Boolean = true) {
         loading.set(show)
+        if (!show) progressData.updateValue(false)
         if (!show) refreshing.set(false)
         loadingData.updateValue(show)
         navigator?.setProgressVisible(show)
     }
     fun showLoading(show: Boolean = true) = setLoading(show)
-    fun showProgress() = setLoading(true)
+    fun showProgress() = setLoading(true).also { progressData.updateValue(true) }
     fun startLoading(show: Boolean = true) = setLoading(show)
     fun setProgress(show: Boolean) = setLoading(show)
     fun setProgressVisible(show: Boolean) {
@@ -231,6 +234,7 @@ open class BaseViewModel<N> : ViewModel {
     fun setItemCount(count: Int) {
         totalCount = count
         emptyState.updateValue(count == 0)
+        stubState.updateValue(count == 0)
     }
     fun setTotalCount(count: Int) = setItemCount(count)
     fun setTotal(count: Int) = setItemCount(count)
@@ -313,11 +317,11 @@ open class BaseViewModel<N> : ViewModel {
         prompt.navigator = navigator
         navigator?.showFragment(prompt, fragmentTag)
     }
-    /** Asks the user to sign in first; confirming opens sign-in, cancelling ends the action. */
+    /** Asks the user to sign in first; confirming opens the welcome screen (sign in, sign up or go on as a guest). */
     fun showLoginPrompt(icon: Drawable?, callback: DataCallback<Any?>) =
         showPrompt(icon, getText(R.string.login), object : PromptListener {
             override fun onConfirm() {
-                navigate(Screen.SIGN_IN_SCREEN, null)
+                navigate(Screen.WELCOME_GUEST_SCREEN, null)
             }
 
             override fun onCancel() {

@@ -35,6 +35,8 @@ class BranchesViewModel : BaseViewModel<BranchesView>(), BranchNavigator {
         tabTitles.add(getString(R.string.branches_map_tab))
         tabTitles.add(getString(R.string.branches_list_tab))
         selectedIndex.set(arguments?.getInt("branches_index") ?: 0)
+        // The list tab needs the branches even where the map never becomes ready.
+        loadBranches()
     }
 
     /** Asks the server for the branches; BranchesCallback shows them. */

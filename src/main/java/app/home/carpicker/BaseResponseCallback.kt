@@ -17,6 +17,7 @@ class BaseResponseCallback(private val viewModel: SellCarViewModel): DataCallbac
         viewModel.showError(error?.message)
         // On failure, loading is cleared directly instead of through finishLoading.
         viewModel.loading.set(false)
+        viewModel.uploadInProgress.set(false)
         viewModel.imageUris = ArrayList()
     }
 

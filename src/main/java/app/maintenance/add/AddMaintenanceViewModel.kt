@@ -22,7 +22,13 @@ import java.util.Calendar
 class AddMaintenanceViewModel : BaseViewModel<Any>() {
 
     var photoAttached: ObservableField<Boolean> = ObservableField(false)
-    lateinit var progressDialog: StringFilterAdapter
+    /** Built on first read (the binding reads it before onInit), as it needs context. */
+    val progressDialog: StringFilterAdapter by lazy {
+        StringFilterAdapter(
+            context,
+            R.layout.dialog_progress_bar
+        )
+    }
 
     val calendar: Calendar = Calendar.getInstance()
 
@@ -34,11 +40,6 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
 
     override fun onInit() {
         super.onInit()
-        // Built in onInit because it needs context().
-        progressDialog = StringFilterAdapter(
-            context,
-            R.layout.dialog_progress_bar
-        )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {

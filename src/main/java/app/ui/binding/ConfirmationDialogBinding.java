@@ -115,7 +115,7 @@ public class ConfirmationDialogBinding extends ButtonPanelBinding implements Pos
         title = viewModel.getTitle();
       }
       if (viewModel != null) {
-        message = viewModel.getMessage();
+        message = viewModel.getSubtitle();
       }
       if (viewModel != null) {
         buttonText = viewModel.getButtonText();

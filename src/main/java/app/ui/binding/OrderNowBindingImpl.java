@@ -1367,11 +1367,11 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                             orderRequest7.setColorId(orderNowViewModel.selectedColorId);
                         }
                         // Index 0 leaves the delivery place unset. Index n takes deliveryPlaces
-                        // entry n - 1, for example index 3 sends entry 2.
+                        // entry n, the place the spinner shows.
                         if (orderNowViewModel.selectedDeliveryIndex.get() >= 1) {
                             OrderNowRequest orderRequest8 = orderNowViewModel.orderRequest;
                             if (orderRequest8 != null) {
-                                orderRequest8.setDeliveryPlace(orderNowViewModel.deliveryPlaces.get(orderNowViewModel.selectedDeliveryIndex.get() - 1));
+                                orderRequest8.setDeliveryPlace(orderNowViewModel.deliveryPlaces.get(orderNowViewModel.selectedDeliveryIndex.get()));
                             }
                         }
                         // Index 0 means no branch was chosen and rejects the form. Otherwise

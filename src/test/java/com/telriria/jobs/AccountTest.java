@@ -88,15 +88,26 @@ public class AccountTest extends AppTest {
         assertNull(storedUserEmail());
     }
 
+    /** J02: a guest who must sign in first (messaging a seller) gets the welcome screen: sign in, sign up or go on as a guest. */
     @Test
     public void welcomeOffersSignInSignUpAndGuest() throws Exception {
-        Intent welcome = new Intent(RuntimeEnvironment.getApplication(), WelcomeGuestActivity.class);
+        app.launch();
+        app.follow(6000);
+        Activity cars = app.start(new Intent(app.current(), BottomNavigationActivity.class).putExtra("ActivityName", "newCarsFragment"));
+        idle(2000);
+        tap(cars, "City 1.6 (2019)");
+        idle(1500);
+        tap(cars, "Send message");
+        tap(cars, "Yes");
+        Activity shown = app.follow(3000);
+        assertEquals(WelcomeGuestActivity.class, shown.getClass());
+        tap(shown, "Guest");
+        assertEquals(BottomNavigationActivity.class, app.follow(3000).getClass());
+        Intent welcome = shown.getIntent();
         tap(app.start(welcome), "Sign in");
         assertEquals(SignInActivity.class, app.follow(3000).getClass());
         tap(app.start(welcome), "Sign up");
         assertEquals(SignUpActivity.class, app.follow(3000).getClass());
-        tap(app.start(welcome), "Guest");
-        assertEquals(BottomNavigationActivity.class, app.follow(3000).getClass());
     }
 
     @Test

@@ -69,8 +69,12 @@ public class CarDetailsTest extends AppTest {
 
     /** Taps the nearest clickable view around the visible text. */
     private static void tap(Activity a, String label) throws Exception {
-        View v = find(a.getWindow().getDecorView(), label);
-        assertNotNull("no view shows " + label + " in\n" + text(a), v);
+        tap(a.getWindow().getDecorView(), label);
+    }
+
+    private static void tap(View root, String label) throws Exception {
+        View v = find(root, label);
+        assertNotNull("no view shows " + label + " in\n" + texts(root), v);
         while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle(1200);
@@ -121,7 +125,7 @@ public class CarDetailsTest extends AppTest {
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("/pages/news/3"));
     }
 
-    /** J21, J22, J24: a hot deal opens the car; share, video, compare (a guest is made first), catalogue and order. */
+    /** J21, J22, J24: a hot deal opens the car; image viewer, share, video, compare (a guest is made first), catalogue and order. */
     @Test
     public void carDetailsActions() throws Exception {
         Activity a = main();
@@ -130,6 +134,15 @@ public class CarDetailsTest extends AppTest {
         String car = text(a);
         assertTrue(car, car.contains("450000 KWD") && car.contains("Aurora | City | City 1.6 Standard | 2024") && car.contains("City 1.6 Highline") && car.contains("Horsepower\n110"));
         CarDetailBindingImpl b = (CarDetailBindingImpl) get(screen(a), "getBinding");
+        b.infoIcon.performClick();
+        idle(300);
+        android.app.Dialog viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no image viewer", viewer != null && viewer.isShowing());
+        int pages = 0;
+        for (View v : all(viewer.getWindow().getDecorView()))
+            if (v instanceof androidx.viewpager.widget.ViewPager) pages = ((androidx.viewpager.widget.ViewPager) v).getAdapter().getCount();
+        assertEquals(1, pages);
+        viewer.dismiss();
         b.eraseIcon.performClick();
         idle(300);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
@@ -190,6 +203,69 @@ public class CarDetailsTest extends AppTest {
         send.performClick();
         idle(1500);
         assertTrue("the prompt stays open", !sheet.isShowing());
+    }
+
+    /** J25 own advert: my ads → the ad; Edit opens the ad form; Delete ad asks, the server takes the ad down and the banner says so. */
+    @Test
+    public void ownAdvertEditAndDelete() throws Exception {
+        Activity a = signIn("sara@example.com", "secret123");
+        tab(a, 1);
+        tap(a, "My ads");
+        tap(a, "Sedan 2020, low mileage");
+        assertTrue(String.valueOf(screen(a)), screen(a) instanceof UsedCarDetailsFragment);
+        assertTrue(text(a), text(a).contains("Ad status:\nInactive"));
+        tap(a, "Edit");
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.telriria.ui.mycars.add.AddMyCarActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("is_editing_my_ad", false));
+        tap(a, "Delete ad");
+        View prompt = prompt(a);
+        assertTrue(texts(prompt), texts(prompt).contains("Do you want to delete the ad Sedan 2020, low mileage?"));
+        tap(prompt, "Yes");
+        idle(1000);
+        assertEquals("SuccessThe ad was deleted", banner());
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("abaza", 0).getString("access_token", "");
+        java.net.HttpURLConnection ads = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "ads").openConnection();
+        ads.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals("{\"data\":[]", new String(ads.getInputStream().readAllBytes(), "UTF-8").substring(0, 10));
+    }
+
+    /** J25 own car: home "My cars" → the car; Edit saves through the car form and the screen shows the result; Advertise asks, then opens the advert form. */
+    @Test
+    public void ownCarEditAndAdvertise() throws Exception {
+        Activity a = signIn("sara@example.com", "secret123");
+        tab(a, 0);
+        tap(a, "My cars");
+        tap(a, "Cross 2.0 (2021)");
+        assertTrue(String.valueOf(screen(a)), screen(a) instanceof UsedCarDetailsFragment);
+        tap(a, "Edit");
+        Activity add = app.follow(3000);
+        idle(1500);
+        ((com.telriria.ui.base.edittext.EditText) add.findViewById(com.telriria.R.id.description)).getInputET().setText("Serviced last month.");
+        press(add.findViewById(com.telriria.R.id.addButton));
+        idle(2000);
+        assertTrue(add.isFinishing());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idle(1000);
+        assertTrue(text(a), text(a).contains("Serviced last month."));
+        tap(a, "Advertise");
+        View prompt = prompt(a);
+        assertTrue(texts(prompt), texts(prompt).contains("Do you want to advertise Aurora  Cross 2.0 (2021)  2021 for sale?"));
+        tap(prompt, "Yes");
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("is_advertise", false));
+    }
+
+    /** The window of the prompt dialog on screen. */
+    private static View prompt(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (f instanceof androidx.fragment.app.DialogFragment) return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+        throw new AssertionError("no prompt");
+    }
+
+    private static String texts(View root) {
+        StringBuilder t = new StringBuilder();
+        for (View v : all(root)) if (v instanceof TextView && v.isShown()) t.append(((TextView) v).getText()).append('\n');
+        return t.toString();
     }
 
     private static String banner() {

@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telriria.AppRunner;
 import com.telriria.AppTest;
 import com.telriria.ui.base.buttons.LoadingButton;
+import app.settings.AppSettings;
 
 import org.junit.Test;
 
@@ -36,7 +37,7 @@ public class MenuOrdersTest extends AppTest {
     public void guestMenuOffersSignIn() throws Exception {
         Activity main = tab(3);
         String text = AppRunner.visibleText(main);
-        assertTrue(text, text.contains("Privacy policy") && text.contains("FAQ") && text.contains("Sign in"));
+        assertTrue(text, text.contains("Language") && text.contains("Contact us") && text.contains("FAQ") && text.contains("Sign in"));
         assertFalse(text, text.contains("My profile"));
         tap(main, "Sign in");
         assertEquals("SignInActivity", app.follow(3000).getClass().getSimpleName());
@@ -57,6 +58,51 @@ public class MenuOrdersTest extends AppTest {
         back(main);
         tap(main, "Favourites");
         assertScreen(main, 3, "FavoritesFragment", "New cars", "Sport 2.0 Turbo");
+    }
+
+    /** J55: the "Language" row; Apply does nothing until the choice changes, then it is stored and the app restarts in it. */
+    @Test
+    public void changeLanguageIsStoredAndTheAppRestartsInIt() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            Activity main = tab(3);
+            tap(main, "Language");
+            assertScreen(main, 3, "LanguageFragment", "English", "العربية");
+            press(current(main, 3).getView());
+            assertSame(main, app.follow(500));
+            tap(main, "العربية");
+            press(current(main, 3).getView());
+            assertEquals("SplashActivity", app.follow(2000).getClass().getSimpleName());
+            assertEquals("ar", main.getSharedPreferences("abaza", 0).getString(AppSettings.LANGUAGE_KEY, null));
+            Activity next = app.follow(6000);
+            assertEquals("ar", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    /** J58: the "Contact us" row; a bad email gets the form's message, a full form is sent and the screen closes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void contactUsChecksAndSends() throws Exception {
+        Activity main = tab(3);
+        tap(main, "Contact us");
+        assertScreen(main, 3, "ContactUsFragment");
+        View form = current(main, 3).getView();
+        List<EditText> fields = all(form, EditText.class, new ArrayList<>());
+        fields.get(0).setText("ann@");
+        fields.get(1).setText("Are you open on Fridays?");
+        fields.get(2).setText("Ann Lee");
+        find(form, android.widget.ImageButton.class).performClick();
+        idle(500);
+        assertEquals(main.getString(com.telriria.R.string.contact_form_invalid), bannerText());
+        fields.get(0).setText("ann@example.com");
+        find(form, android.widget.ImageButton.class).performClick();
+        idle(1500);
+        assertEquals(main.getString(com.telriria.R.string.message_insufficient_quantity), bannerText());
+        assertEquals("ProfileFragment", current(main, 3).getClass().getSimpleName());
+        List<com.google.gson.JsonObject> sent = (List<com.google.gson.JsonObject>) store("where", "contact_messages", "email", "ann@example.com");
+        assertEquals("Are you open on Fridays?", sent.get(0).get("message").getAsString());
     }
 
     /** J54: edit profile from my profile; a bad phone shows its message, a new first name is saved on the server. */
@@ -148,7 +194,71 @@ public class MenuOrdersTest extends AppTest {
         assertEquals("This is already paid.", ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString());
     }
 
+    /** J46: home → a new car → order now; colour, branch, delivery and advance are sent, stored and listed under "My orders". */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void orderACarFromItsDetails() throws Exception {
+        Activity main = signedInTab(0, "omar@example.com", "secret456");
+        View form = orderForm(main);
+        orderColour(form);
+        all(form, android.widget.Spinner.class, new ArrayList<>()).get(1).setSelection(2);
+        all(form, android.widget.Spinner.class, new ArrayList<>()).get(0).setSelection(2);
+        all(form, EditText.class, new ArrayList<>()).get(0).setText("50000");
+        press(form);
+        idle(2000);
+        assertEquals("Your order has been sent", ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString());
+        assertEquals("CarDetailsFragment", current(main, 0).getClass().getSimpleName());
+        com.google.gson.JsonObject order = ((List<com.google.gson.JsonObject>) store("where", "orders", "user_id", 2)).stream().filter(o -> o.get("car_id").getAsInt() == 1).findFirst().get();
+        assertEquals("3 2 Home delivery 50000", order.get("color_id") + " " + order.get("branch_id") + " " + order.get("delivery_place").getAsString() + " " + order.get("advance_payment").getAsString());
+        BottomNavigationView nav = find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        nav.findViewById(nav.getMenu().getItem(1).getItemId()).performClick();
+        idle(800);
+        tap(main, "My orders");
+        assertScreen(main, 1, "OrderListFragment", "City 1.6 Standard", "Sport 2.0 Turbo");
+    }
+
+    /** J46 checks, in order: a colour, a branch, then an advance that is given and at least 1000; the form stays until all pass. */
+    @Test
+    public void orderFormChecks() throws Exception {
+        Activity main = tab(0);
+        View form = orderForm(main);
+        press(form);
+        assertEquals("Please choose a colour", ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString());
+        orderColour(form);
+        press(form);
+        assertTrue(AppRunner.visibleText(main).contains("Please select a branch"));
+        all(form, android.widget.Spinner.class, new ArrayList<>()).get(1).setSelection(1);
+        press(form);
+        String text = AppRunner.visibleText(main);
+        assertTrue(text, text.contains("Please enter the down payment") && !text.contains("Please select a branch"));
+        all(form, EditText.class, new ArrayList<>()).get(0).setText("999");
+        press(form);
+        assertTrue(AppRunner.visibleText(main).contains("The down payment must be at least 1000"));
+        assertEquals("OrderNowFragment", current(main, 0).getClass().getSimpleName());
+    }
+
+    /** Home's "City Standard deal" → its details → "Order now"; returns the order form. */
+    private static View orderForm(Activity main) throws Exception {
+        idle(1500);
+        tap(main, "City Standard deal");
+        idle(1500);
+        press(((app.ui.binding.CarDetailBindingImpl) ((app.base.BaseFragment<?, ?>) current(main, 0)).getBinding()).applyButton);
+        idle(1500);
+        return current(main, 0).getView();
+    }
+
+    /** Taps the car's second colour. */
+    private static void orderColour(View form) throws InterruptedException {
+        View item = all(form, RecyclerView.class, new ArrayList<>()).get(0).findViewHolderForAdapterPosition(1).itemView;
+        for (View v : all(item, View.class, new ArrayList<>())) if (v.hasOnClickListeners()) { v.performClick(); break; }
+        idle(300);
+    }
+
     // ---- helpers
+
+    private static String bannerText() {
+        return ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString();
+    }
 
     /** Reads the backend stand-in's store (package-private there). */
     private static Object store(String method, Object... args) throws Exception {

@@ -80,7 +80,7 @@ public class MessagesSystemTest extends AppTest {
         assertTrue(AppRunner.visibleText(main).contains("Omar"));
     }
 
-    /** J60: a conversation shows its history and sends a text; an empty draft sends nothing. */
+    /** J60: a conversation shows its history and sends a text, with the loading dots while it goes; an empty draft sends nothing. */
     @Test
     public void conversationSendsText() throws Exception {
         Activity main = conversation();
@@ -90,7 +90,10 @@ public class MessagesSystemTest extends AppTest {
         int before = chat.suggestionList.getAdapter().getItemCount();
         chat.searchField.setText("Is it still available?");
         chat.searchIcon.performClick();
+        chat.executePendingBindings();
+        assertEquals(View.VISIBLE, chat.progressDots.getVisibility());
         idle(1500);
+        assertEquals(View.GONE, chat.progressDots.getVisibility());
         assertEquals(before + 1, chat.suggestionList.getAdapter().getItemCount());
         assertTrue(AppRunner.visibleText(main).contains("Is it still available?"));
         assertEquals("", chat.searchField.getText().toString());

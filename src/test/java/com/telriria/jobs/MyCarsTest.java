@@ -30,6 +30,8 @@ import com.telriria.R;
 import com.telriria.ui.base.buttons.LoadingButton;
 import com.telriria.ui.mycars.MyCarsFragment;
 
+import app.ui.binding2.Screen;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -193,6 +195,96 @@ public class MyCarsTest extends AppTest {
         return Uri.parse(landed).getLastPathSegment();
     }
 
+    /** J34, J42, J43: a new account's empty renewal list → add → both licence photos, a branch → the request is sent. */
+    @Test
+    public void requestInsuranceRenewal() throws Exception {
+        signUp("nadia@example.com", "secret789");
+        Activity main = mainScreen();
+        openTab(main, 1);
+        tap(main, "Insurance renewal");
+        idle(1500);
+        assertTrue(AppRunner.visibleText(main).contains("No renewal requests"));
+        tap(main, "Add");
+        idle(1500);
+        app.ui.binding.CarRenewalFormBinding form = (app.ui.binding.CarRenewalFormBinding) ((app.base.BaseFragment<?, ?>) current(main)).getBinding();
+        find(form.cvv, android.widget.EditText.class).setText("Nadia Fathy");
+        find(form.expiry, android.widget.EditText.class).setText("01234567890");
+        find(form.cardNumber, android.widget.EditText.class).setText("JH4KA7650MC000009");
+        find(form.payButton, Button.class).performClick();
+        idle(500);
+        assertEquals("Please upload the front and back photos", banner().replaceFirst("^\\S+ ", ""));
+        assertEquals("Please select a branch", form.shippingLabel.getText().toString());
+        pickPhoto(main, form.itemsRoot);
+        pickPhoto(main, form.summaryRoot);
+        form.countrySpinner.setSelection(2);
+        idle(500);
+        find(form.payButton, Button.class).performClick();
+        find(form.payButton, Button.class).performClick();
+        idle(2500);
+        String prompt = "";
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof androidx.fragment.app.DialogFragment) prompt = text(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+        assertTrue(prompt, prompt.contains("Your insurance renewal request has been sent"));
+        String list = get("insurance-requests");
+        assertEquals(list, 1, list.split("\"chassie_no\":\"JH4KA7650MC000009\"", -1).length - 1);
+        assertTrue(list, list.contains("\"name\":\"Smouha branch\""));
+    }
+
+    /** J41: the maintenance list (opened through the app's navigator) is empty; its add action opens the form, whose date comes from the date dialog. */
+    @Test
+    public void maintenanceListAndAddForm() throws Exception {
+        Activity main = mainScreen();
+        openTab(main, 1);
+        ((app.base.BaseFragment<?, ?>) current(main)).viewModel.navigate(Screen.CAR_MAINTENANCE_LIST, null);
+        idle(1000);
+        assertTrue(current(main) instanceof com.telriria.ui.mycars.maintenance.MaintenanceListListFragment);
+        assertTrue(AppRunner.visibleText(main).contains("Keep track of your car's maintenance"));
+        tap(main, "Add maintenance");
+        idle(1000);
+        assertTrue(current(main) instanceof com.telriria.ui.mycars.maintenance.add_maintenance.NewMaintenanceFragment);
+        app.ui.binding.FragmentAddMaintenanceBinding form = (app.ui.binding.FragmentAddMaintenanceBinding) ((app.base.BaseFragment<?, ?>) current(main)).getBinding();
+        form.label.performClick();
+        idle(300);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, 30);
+        dialog.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(300);
+        assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy", java.util.Locale.getDefault()).format(day.getTime()), form.label.getText().toString());
+    }
+
+    /** J37: an advert without photos is refused by the server; its message shows and the add button takes taps again. */
+    @Test
+    public void advertRefusedByTheServer() throws Exception {
+        signIn("omar@example.com", "secret456");
+        Activity main = mainScreen();
+        openTab(main, 1);
+        tap(main, "My ads");
+        idle(1500);
+        tap(main, "Advertise now");
+        Activity sel = app.follow(3000);
+        for (String choice : new String[]{"Aurora", "City", "2020"}) {
+            idle(1500);
+            tap(sel, choice);
+            idle(300);
+            tap(sel, "Done");
+        }
+        Activity add = app.follow(3000);
+        idle(2000);
+        type(add, R.id.etAddTitle, "Aurora City, no photos");
+        type(add, R.id.etName, "Omar Hassan");
+        type(add, R.id.etMobileNumber, "01117654321");
+        type(add, R.id.etAddress, "Smouha");
+        type(add, R.id.etKm, "10000");
+        type(add, R.id.etPrice, "400000");
+        tap(add, "Add");
+        idle(2500);
+        assertEquals("Error Add at least one photo of the car.", banner());
+        assertTrue(find(add.findViewById(R.id.addButton), Button.class).isEnabled());
+        assertTrue(!get("ads").contains("Aurora City, no photos"));
+    }
+
     // --- helpers ---
 
     /** The message of the top banner the app shows (showMessage). */
@@ -214,16 +306,22 @@ public class MyCarsTest extends AppTest {
         ViewGroup tiles = add.findViewById(R.id.carImageAdapter);
         View tile = tiles.getChildAt(0);
         while (!tile.isClickable() && tile instanceof ViewGroup) tile = ((ViewGroup) tile).getChildAt(0);
+        pickPhoto(add, tile);
+    }
+
+    /** Taps a photo tile, chooses the gallery, and answers the picker with a PNG file as the gallery would. */
+    private static void pickPhoto(Activity main, View tile) throws Exception {
         tile.performClick();
         idle(300);
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle(300);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        java.io.File png = new java.io.File(add.getCacheDir(), "picked.png");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(main.getCacheDir(), "picked.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(png)));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(png)));
+        idle(300);
     }
 
     /** Types into the app's input field with the id (its inner edit text). */
@@ -278,6 +376,19 @@ public class MyCarsTest extends AppTest {
                 .putString("access_token", meta.get("access_token").getAsString())
                 .putString("refresh_token", meta.get("refresh_token").getAsString())
                 .putBoolean("logged_in", true).commit();
+    }
+
+    /** Makes the account on the backend as the sign-up screen's request does, then signs in with it. */
+    private static void signUp(String email, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "k" + Long.toHexString(-2079547077649955517L)).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"first_name\":\"Nadia\",\"last_name\":\"Fathy\",\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        signIn(email, password);
     }
 
     private static String get(String path) throws Exception {

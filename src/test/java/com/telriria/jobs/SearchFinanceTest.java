@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +29,18 @@ import com.telriria.ui.calculateit.CalculateItFragment;
 import com.telriria.ui.calculateit.result.CalculateItResultsFragment;
 import com.telriria.ui.ordernow.OrderNowFragment;
 import com.telriria.ui.search.SearchFragment;
+import com.telriria.ui.search.filter.SearchFilterFragment;
+import com.telriria.ui.models.ModelsFragment;
 import com.telriria.ui.search.result.SearchResultFragment;
 import com.shasin.notificationbanner.Banner;
 import app.base.BaseFragment;
+import app.ui.binding2.Screen;
 import android.widget.EditText;
 import android.widget.Spinner;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J26–J33: search, finance tools and branches. */
 public class SearchFinanceTest extends AppTest {
@@ -164,6 +171,54 @@ public class SearchFinanceTest extends AppTest {
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof com.telriria.ui.choosebudget.carlist.BudgetCarListFragment);
         String cars = AppRunner.visibleText(a);
         assertTrue(cars, cars.contains("City 1.6 Standard") && !cars.contains("Sedan 1.5 Comfort"));
+    }
+
+    /** J33: the branches list shows where the map cannot draw, and a branch's sheet dials it and opens it in maps. */
+    @Test
+    public void branchesListShowsAndCallsABranch() throws Exception {
+        Activity a = main();
+        handles(a, "com.android.dialer", Intent.ACTION_DIAL, "tel");
+        handles(a, "com.google.android.apps.maps", Intent.ACTION_VIEW, "http");
+        tap(a, "Branches");
+        ((View) find(a.getWindow().getDecorView(), "List").getParent()).performClick(); // the tab takes the tap
+        idle(800);
+        String list = AppRunner.visibleText(a);
+        assertTrue(list, list.contains("Nasr City branch") && list.contains("Smouha branch"));
+        tap(a, "Nasr City branch");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(sheet, "0222222222").performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, started.getAction());
+        assertEquals("tel:0222222222", started.getDataString());
+        find(sheet, android.widget.Button.class).performClick();
+        assertEquals("http://maps.google.com/maps?q=loc:30.0561,31.3301", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    /** Installs an app whose activity takes the action on the scheme, as the phone's dialer or maps app would. */
+    private static void handles(Activity a, String pkg, String action, String scheme) {
+        ComponentName app = new ComponentName(pkg, pkg + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
+    /** J28: the filter's brand picker (nothing routes to it; opened as a route would) opens the picked brand's models. */
+    @Test
+    public void filterBrandPickerOpensTheBrandsModels() throws Exception {
+        Activity a = main();
+        tab(a, R.id.nav_graph_chat);
+        ((BaseFragment<?, ?>) screen(a)).viewModel.navigate(Screen.SEARCH_RESULT_FILTER, null);
+        idle(1500);
+        assertTrue(String.valueOf(screen(a)), screen(a) instanceof SearchFilterFragment);
+        tap(a, "Borealis");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        idle(1500);
+        assertTrue(String.valueOf(screen(a)), screen(a) instanceof ModelsFragment);
+        assertEquals(2, screen(a).getArguments().getInt("brand_id"));
+        String models = AppRunner.visibleText(a);
+        assertTrue(models, models.contains("Sedan") && !models.contains("City"));
     }
 
     /** Picks the first job title and five years and types the down payment and salary. */

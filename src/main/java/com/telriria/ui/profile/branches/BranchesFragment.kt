@@ -121,6 +121,8 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
     }
 
     override fun showBranches(branches: ArrayList<Branche>) {
+        // Without a map there are no markers to draw; the list tab shows the branches.
+        if (googleMap == null) return
         // Clearing also removes any "you are here" markers added by onLocationChanged.
         googleMap?.clear()
         clusterManager = null
