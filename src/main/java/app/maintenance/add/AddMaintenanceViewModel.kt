@@ -38,10 +38,6 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
     var notesText = ObservableField("")
     var titleText = ObservableField("")
 
-    override fun onInit() {
-        super.onInit()
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
 
         // && binds before ||: request 0 is handled whatever the result code, request 2 only on

@@ -191,7 +191,7 @@ public class MenuOrdersTest extends AppTest {
         press(current(main, 1).getView());
         idle(2000);
         assertEquals("AcknowledgmentFragment", current(main, 1).getClass().getSimpleName());
-        assertEquals("This is already paid.", ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString());
+        assertEquals("This is already paid.", bannerText());
     }
 
     /** J46: home → a new car → order now; colour, branch, delivery and advance are sent, stored and listed under "My orders". */
@@ -206,7 +206,7 @@ public class MenuOrdersTest extends AppTest {
         all(form, EditText.class, new ArrayList<>()).get(0).setText("50000");
         press(form);
         idle(2000);
-        assertEquals("Your order has been sent", ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString());
+        assertEquals("Your order has been sent", bannerText());
         assertEquals("CarDetailsFragment", current(main, 0).getClass().getSimpleName());
         com.google.gson.JsonObject order = ((List<com.google.gson.JsonObject>) store("where", "orders", "user_id", 2)).stream().filter(o -> o.get("car_id").getAsInt() == 1).findFirst().get();
         assertEquals("3 2 Home delivery 50000", order.get("color_id") + " " + order.get("branch_id") + " " + order.get("delivery_place").getAsString() + " " + order.get("advance_payment").getAsString());
@@ -223,7 +223,7 @@ public class MenuOrdersTest extends AppTest {
         Activity main = tab(0);
         View form = orderForm(main);
         press(form);
-        assertEquals("Please choose a colour", ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString());
+        assertEquals("Please choose a colour", bannerText());
         orderColour(form);
         press(form);
         assertTrue(AppRunner.visibleText(main).contains("Please select a branch"));

@@ -108,13 +108,11 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         viewModel?.apply {
-            // Reuse branches already held by the view model; otherwise fetch them, and
-            // BranchesCallback delivers the result.
+            // Reuse branches already held by the view model; otherwise the request made at
+            // onInit is still on its way, and BranchesCallback draws them on this map.
             if (branchItems != null && branchItems?.isNotEmpty() == true) {
                 mCallback!!.showBranches(branches)
                 loadLocation()
-            } else {
-                loadBranches()
             }
         }
         this.googleMap?.setOnMarkerClickListener(BranchesFragmentInjector(this))
