@@ -169,14 +169,14 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
             0 -> {
                 newCarsVisible.set(true)
                 newCarItems.clear()
-                // A favourite with a car becomes NEW_CAR. Otherwise its offer decides TOP_DEAL or
-                // OFFER, and an entry with neither is skipped.
+                // A favourite with a car becomes NEW_CAR. Otherwise its offer becomes OFFER, whose
+                // row FavouriteItem draws by hotDeal, and an entry with neither is skipped.
                 for (favItem in newCars) {
                     if (favItem.car != null) {
                         newCarItems.add(FavouriteItem(favItem, resources(), CarType.NEW_CAR))
                     } else if (favItem.offer != null) {
                         if (favItem.offer!!.hotDeal!!) {
-                            newCarItems.add(FavouriteItem(favItem, resources(),CarType.TOP_DEAL))
+                            newCarItems.add(FavouriteItem(favItem, resources(),CarType.OFFER))
                         } else {
                             newCarItems.add(FavouriteItem(favItem, resources(),CarType.OFFER))
                         }

@@ -40,4 +40,6 @@ class PhotoUploadCallback(
         if (sellCarViewModel2.imageUris.size == sellCarViewModel2.photos.size-1)
             sellCarViewModel2.submit()
     }
+
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 }

@@ -153,7 +153,7 @@ class SellCarViewModel : BaseViewModel<CarPickerNavigator>() {
         editingCar.set(args?.getBoolean("is_editing_my_car") == true)
         editingAd.set(args?.getBoolean("is_editing_my_ad") == true)
         advertising.set(args?.getBoolean("is_advertise") == true)
-        creating.set(!editingCar.get() && !editingAd.get() && !advertising.get())
+        creating.set(!editingCar.get() && !editingAd.get())
         // A form shown in a fragment hands the saved car back through the navigator's request
         // code; the activity finishes with it as its result.
         resultRequested = fragment != null

@@ -97,7 +97,7 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
         override fun onIndex(index: Int) {
             // Index 0 is the "select branch" prompt in branchNames, and -1 means nothing is
             // chosen. Neither triggers a refilter.
-            if (index == -1 || index == 0 || index >= branches.size) {
+            if (index == -1 || index == 0 || index > branches.size) {
                 return
             }
             if (selectedBranchIndex.get() != index) {
@@ -147,9 +147,10 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
         selectedAttorneys.clear()
         // Numbering counts only the attorneys of this branch: the third match is shown as "3-
         // name".
+        // Picker position index is branches[index - 1]; position 0, the prompt, lists none.
         var count = 1
         attorneyPersons.forEachIndexed { _, attorneyPerson ->
-            if (attorneyPerson.branchId == branches[index].id) {
+            if (index > 0 && attorneyPerson.branchId == branches[index - 1].id) {
                 val name = "${count++}- ${attorneyPerson.name!!}"
                 attorneyItems.add(AttorneyPersonViewModel(name, attorneyPerson.nationalID?:"", attorneyPerson.nationalIdImage?:"", attorneyPerson.address?:"", false, this))
                 selectedAttorneys.add(AttorneyPersonItem(attorneyPerson.id!!))

@@ -84,7 +84,7 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
         override fun onIndex(index: Int) {
             // Ignores no selection (-1), the prompt (0) and repeat picks, so city names are
             // rebuilt only on a real change.
-            if (index != -1 && index != 0 && index < governorates.size) {
+            if (index != -1 && index != 0 && index <= governorates.size) {
                 if (selectedGovernorateIndex != index) {
                     selectedGovernorateIndex = index
                     governoratePosition.set(index)
@@ -98,7 +98,7 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
         override fun onIndex(index: Int) {
             // Same guards as the governorate picker. A valid city pick also enables the city
             // field.
-            if (index != -1 && index != 0 && index < cities.size) {
+            if (index != -1 && index != 0 && index <= filteredCities.size) {
                 if (index != selectedCityIndex) {
                     selectedCityIndex = index
                     cityPosition.set(index)

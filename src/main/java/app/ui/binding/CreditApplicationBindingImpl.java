@@ -1084,7 +1084,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             // id is sent only when the shifted index is inside the range checked
                             // here and that model's id is non-null.
                             int modelIndex = CreditApplicationBindingImpl.this.mSearch.modelIndex.get() - 1;
-                            if (modelIndex > 0 && modelIndex < CreditApplicationBindingImpl.this.mSearch.models.size()
+                            if (modelIndex >= 0 && modelIndex < CreditApplicationBindingImpl.this.mSearch.models.size()
                                     && CreditApplicationBindingImpl.this.mSearch.models.get(modelIndex).getId() != null) {
                                 Integer modelId = CreditApplicationBindingImpl.this.mSearch.models.get(modelIndex).getId();
                                 body.put("model_id", modelId);

@@ -1420,9 +1420,10 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                             user.setGovernorateId(viewModel.governorates.get(governorateIndex - 1).getId());
                         }
                         int cityIndex = viewModel.selectedCityIndex;
-                        // Cities use the same offset, so selectedCityIndex 1 reads cities.get(0).
+                        // Cities use the same offset over the governorate's cities, so selectedCityIndex 1 reads
+                        // filteredCities.get(0).
                         if (cityIndex > 0) {
-                            user.setCityId(viewModel.cities.get(cityIndex - 1).getId());
+                            user.setCityId(viewModel.getFilteredCities().get(cityIndex - 1).getId());
                         }
                         ApiClient repository = viewModel.getApiClient();
                         LifecycleOwner lifecycleOwner = viewModel.getLifecycleOwner();

@@ -140,6 +140,16 @@ public class AccountTest extends AppTest {
         assertNotNull(prefs().getString("access_token", null));
     }
 
+    /** J04: Google's sign-in answers the sign-up screen with an error; its message shows. */
+    @Test
+    public void googleSignUpErrorShowsItsMessage() throws Exception {
+        Activity signIn = openMenuItem("Sign in");
+        ((LoginFragmentBindingImpl) screen(signIn)).linkView.performClick();
+        Activity signUp = app.follow(3000);
+        shadowOf(signUp).callOnActivityResult(111, Activity.RESULT_OK, new Intent());
+        assertTrue(shown(signUp), shown(signUp).contains(signUp.getString(com.telriria.R.string.loginUnknownError)));
+    }
+
     @Test
     public void facebookSignInSendsTheTokenAndSignsIn() throws Exception {
         SignInActivity signIn = (SignInActivity) openMenuItem("Sign in");

@@ -207,6 +207,7 @@ public class CatalogueTest extends AppTest {
         assertTrue(text(a), text(a).contains("Sedan with zero down") && text(a).contains("Call for trade-in"));
         tap(a, "Sedan with zero down");
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof CarDetailsFragment);
+        assertTrue(text(a), text(a).contains("Sedan 1.5 Comfort") && !text(a).contains("Car not found"));
         a.onBackPressed();
         idle(1500);
         tap(a, "Business leasing");

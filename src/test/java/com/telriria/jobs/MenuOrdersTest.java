@@ -58,6 +58,8 @@ public class MenuOrdersTest extends AppTest {
         back(main);
         tap(main, "Favourites");
         assertScreen(main, 3, "FavoritesFragment", "New cars", "Sport 2.0 Turbo");
+        find(current(main, 3).getView(), RecyclerView.class).scrollToPosition(1);
+        assertScreen(main, 3, "FavoritesFragment", "Spring discount on City");
     }
 
     /** J55: the "Language" row; Apply does nothing until the choice changes, then it is stored and the app restarts in it. */
@@ -105,7 +107,7 @@ public class MenuOrdersTest extends AppTest {
         assertEquals("Are you open on Fridays?", sent.get(0).get("message").getAsString());
     }
 
-    /** J54: edit profile from my profile; a bad phone shows its message, a new first name is saved on the server. */
+    /** J54: edit profile from my profile; a bad phone shows its message; a new first name, the last governorate and its first city are saved, and the profile reads them back. */
     @Test
     public void editProfileChecksAndSaves() throws Exception {
         Activity main = signedInTab(3, "omar@example.com", "secret456");
@@ -119,9 +121,17 @@ public class MenuOrdersTest extends AppTest {
         assertScreen(main, 3, "EditProfileFragment", "Phone number is not valid");
         fields.get(0).setText("01117654321");
         fields.get(4).setText("Omari");
+        app.ui.binding.EditProfileBinding form = (app.ui.binding.EditProfileBinding) ((app.base.BaseFragment<?, ?>) current(main, 3)).getBinding();
+        form.governorateSpinner.setSelection(3);
+        idle(300);
+        form.citySpinner.setSelection(1);
         press(current(main, 3).getView());
         idle(2000);
-        assertEquals("Omari", ((com.google.gson.JsonObject) store("find", "users", 2)).get("first_name").getAsString());
+        com.google.gson.JsonObject omar = (com.google.gson.JsonObject) store("find", "users", 2);
+        assertEquals("Omari 3 5", omar.get("first_name").getAsString() + " " + omar.get("governorate_id") + " " + omar.get("city_id"));
+        assertScreen(main, 3, "ProfileInfoFragment", "Omari");
+        find(current(main, 3).getView(), RecyclerView.class).scrollToPosition(5);
+        assertScreen(main, 3, "ProfileInfoFragment", "November 02, 1986");
     }
 
     /** J51: the notifications row marks everything read on the server and opens the list. */
@@ -201,7 +211,7 @@ public class MenuOrdersTest extends AppTest {
         Activity main = signedInTab(0, "omar@example.com", "secret456");
         View form = orderForm(main);
         orderColour(form);
-        all(form, android.widget.Spinner.class, new ArrayList<>()).get(1).setSelection(2);
+        all(form, android.widget.Spinner.class, new ArrayList<>()).get(1).setSelection(3);
         all(form, android.widget.Spinner.class, new ArrayList<>()).get(0).setSelection(2);
         all(form, EditText.class, new ArrayList<>()).get(0).setText("50000");
         press(form);
@@ -209,7 +219,7 @@ public class MenuOrdersTest extends AppTest {
         assertEquals("Your order has been sent", bannerText());
         assertEquals("CarDetailsFragment", current(main, 0).getClass().getSimpleName());
         com.google.gson.JsonObject order = ((List<com.google.gson.JsonObject>) store("where", "orders", "user_id", 2)).stream().filter(o -> o.get("car_id").getAsInt() == 1).findFirst().get();
-        assertEquals("3 2 Home delivery 50000", order.get("color_id") + " " + order.get("branch_id") + " " + order.get("delivery_place").getAsString() + " " + order.get("advance_payment").getAsString());
+        assertEquals("3 3 Home delivery 50000", order.get("color_id") + " " + order.get("branch_id") + " " + order.get("delivery_place").getAsString() + " " + order.get("advance_payment").getAsString());
         BottomNavigationView nav = find(main.getWindow().getDecorView(), BottomNavigationView.class);
         nav.findViewById(nav.getMenu().getItem(1).getItemId()).performClick();
         idle(800);

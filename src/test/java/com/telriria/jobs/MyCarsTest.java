@@ -54,7 +54,7 @@ public class MyCarsTest extends AppTest {
         assertTrue(text, text.contains("Sign in") && text.contains("Sign up") && !text.contains("Compare cars"));
     }
 
-    /** J38, J36, J37: my adverts → advertise now → brand, model, year → the form with a picked photo → the advert is sent. */
+    /** J38, J36, J37: my adverts → advertise now → brand, model, year → the form with a picked photo and a colour → the advert is sent. */
     @Test
     public void advertiseACar() throws Exception {
         signIn("sara@example.com", "secret123");
@@ -89,11 +89,14 @@ public class MyCarsTest extends AppTest {
         pickPhoto(add);
         idle(500);
         assertTrue(AppRunner.visibleText(add).contains("You can add up to 9 photos"));
+        View colour = ((ViewGroup) add.findViewById(R.id.selectedColors)).getChildAt(2);
+        while (!colour.hasOnClickListeners() && colour instanceof ViewGroup) colour = ((ViewGroup) colour).getChildAt(0);
+        colour.performClick();
         tap(add, "Add");
         idle(2500);
         assertEquals("Success Your ad has been sent", banner());
         String ads = get("ads");
-        assertTrue(ads, ads.contains("\"title\":\"Aurora City for sale\"") && ads.contains("upload-"));
+        assertTrue(ads, ads.contains("\"title\":\"Aurora City for sale\"") && ads.contains("upload-") && ads.contains("\"colors\":[{\"id\":3,\"name\":\"Silver\""));
     }
 
     /** J34, J39, J40: dashboard → compare list; fewer than two ticked is refused; two ticked give the table. */
@@ -216,7 +219,7 @@ public class MyCarsTest extends AppTest {
         assertEquals("Please select a branch", form.shippingLabel.getText().toString());
         pickPhoto(main, form.itemsRoot);
         pickPhoto(main, form.summaryRoot);
-        form.countrySpinner.setSelection(2);
+        form.countrySpinner.setSelection(3);
         idle(500);
         find(form.payButton, Button.class).performClick();
         find(form.payButton, Button.class).performClick();
@@ -227,7 +230,7 @@ public class MyCarsTest extends AppTest {
         assertTrue(prompt, prompt.contains("Your insurance renewal request has been sent"));
         String list = get("insurance-requests");
         assertEquals(list, 1, list.split("\"chassie_no\":\"JH4KA7650MC000009\"", -1).length - 1);
-        assertTrue(list, list.contains("\"name\":\"Smouha branch\""));
+        assertTrue(list, list.contains("\"name\":\"Dokki branch\""));
     }
 
     /** J41: the maintenance list (opened through the app's navigator) is empty; its add action opens the form, whose date comes from the date dialog. */

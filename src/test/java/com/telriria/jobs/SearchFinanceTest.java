@@ -137,11 +137,12 @@ public class SearchFinanceTest extends AppTest {
         tap(a, "Calculate installments");
         View form = fill(a, "100000", "20000");
         tap(a, "Aurora");
+        ((Spinner) all(form, Spinner.class).get(2)).setSelection(1);
         tap(a, "Calculate installments");
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof CalculateItResultsFragment);
         String results = AppRunner.visibleText(a);
         assertTrue(results, results.contains("Aurora  City 1.6 Standard  2024") && results.contains("Interest rate: 12.5%")
-                && !results.contains("Borealis"));
+                && !results.contains("Borealis") && !results.contains("Cross"));
         tap(a, "Order now");
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof OrderNowFragment);
         assertEquals("1", screen(a).getArguments().getString("job_title_id"));

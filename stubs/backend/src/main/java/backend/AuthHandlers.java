@@ -3,6 +3,13 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import static backend.Router.ok;
@@ -188,13 +195,11 @@ final class AuthHandlers {
 
     static Object update(Router.Req q) {
         JsonObject u = q.user();
-        if (q.str("email") != null) {
-            String email = email(q);
-            JsonObject other = q.store.userByEmail(email);
-            if (other != null && other != u) throw Router.invalid("email", "The email has already been taken.");
-            u.addProperty("email", email);
-        }
+        String email = q.str("email") != null ? email(q) : null;
+        JsonObject other = email != null ? q.store.userByEmail(email) : null;
+        if (other != null && other != u) throw Router.invalid("email", "The email has already been taken.");
         profile(q, u);
+        if (email != null) u.addProperty("email", email);
         String picture = q.any("profile_picture", "image", "photo");
         if (picture == null && q.files.size() > 0) picture = q.store.saveImage(q.files.values().iterator().next());
         if (picture != null) u.addProperty("profile_picture", q.store.saveImage(picture));
@@ -210,15 +215,32 @@ final class AuthHandlers {
         return Router.status("saved");
     }
 
-    /** Copies the sent profile fields; ids and gender as numbers, city and governorate checked. */
+    /** Copies the sent profile fields once all are checked; ids and gender as numbers, city and governorate checked. */
     private static void profile(Router.Req q, JsonObject u) {
+        JsonObject next = u.deepCopy();
         for (String f : PROFILE_FIELDS) {
-            if (q.str(f) == null) continue;
-            if (f.endsWith("_id") || f.equals("gender")) u.addProperty(f, q.integer(f)); else u.addProperty(f, q.str(f));
+            if (q.str(f) == null || f.equals("birthdate") && q.str(f).isBlank()) continue;
+            if (f.endsWith("_id") || f.equals("gender")) next.addProperty(f, q.integer(f));
+            else next.addProperty(f, f.equals("birthdate") ? birthdate(q.str(f)) : q.str(f));
         }
-        if (u.has("governorate_id")) q.store.get("governorates", intOf(u, "governorate_id", -1), "Governorate");
-        if (u.has("city_id") && intOf(q.store.get("cities", intOf(u, "city_id", -1), "City"), "governorate_id", -1) != intOf(u, "governorate_id", -2))
+        if (next.has("governorate_id")) q.store.get("governorates", intOf(next, "governorate_id", -1), "Governorate");
+        if (next.has("city_id") && intOf(q.store.get("cities", intOf(next, "city_id", -1), "City"), "governorate_id", -1) != intOf(next, "governorate_id", -2))
             throw Router.invalid("city_id", "The city is not in the governorate.");
+        for (String f : PROFILE_FIELDS) if (next.has(f)) u.add(f, next.get(f));
+    }
+
+    /** The forms the app sends ("December 30, 1995", "December 30,1995 - 10:00 AM", or its own), stored as the app reads them. */
+    private static String birthdate(String text) {
+        DateTimeFormatter stored = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        for (String form : new String[]{"MMMM d, yyyy", "MMMM d,yyyy - hh:mm a", "yyyy-MM-dd'T'HH:mm:ss"}) {
+            try {
+                TemporalAccessor t = DateTimeFormatter.ofPattern(form, Locale.US).parse(text.trim());
+                return stored.format(t.isSupported(ChronoField.HOUR_OF_DAY) ? LocalDateTime.from(t) : LocalDate.from(t).atStartOfDay());
+            } catch (DateTimeParseException e) {
+                // try the next form
+            }
+        }
+        throw Router.invalid("birthdate", "The birthdate is not a valid date.");
     }
 
     private static String email(Router.Req q) {

@@ -139,10 +139,11 @@ final class CatalogHandlers {
         return true;
     }
 
+    /** Cars like the given one; a car not held (an offer's details ask for car 0) has none, as a list answers. */
     static Object relatedCars(Router.Req q) {
-        JsonObject c = q.store.get("cars", q.integer("id"), "Car");
+        JsonObject c = q.store.find("cars", q.integer("id"));
         JsonArray out = new JsonArray();
-        for (JsonObject o : q.store.table("cars")) {
+        if (c != null) for (JsonObject o : q.store.table("cars")) {
             if (o == c || isUsed(o) != isUsed(c) || (isUsed(o) && !isListed(q.store, o))) continue;
             if (intOf(o, "model_id", -1) == intOf(c, "model_id", -2) || intOf(o, "brand_id", -1) == intOf(c, "brand_id", -2)) out.add(car(q, o));
         }

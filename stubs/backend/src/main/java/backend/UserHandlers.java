@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (signed-in part): favourites, compare, my cars and adverts, maintenance, insurance renewal, orders, payment pages, messages, notifications, contact us.
+// Stand-in for the app's REST server (signed-in part): favourites, compare, my cars and adverts, insurance renewal, orders, payment pages, messages, notifications, contact us.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,9 +46,6 @@ final class UserHandlers {
         r.on("POST", "/api/ads/{id}", q -> saveCar(q, ownCar(q, q.integer("id"))));
         r.on("PUT", "/api/ads/{id}", q -> saveCar(q, ownCar(q, q.integer("id"))));
         r.on("DELETE", "/api/ads/{id}", UserHandlers::deleteAd);
-        r.on("GET", "/api/maintenance", UserHandlers::maintenanceList);
-        r.on("POST", "/api/maintenance", UserHandlers::addMaintenance);
-        r.on("DELETE", "/api/maintenance/{id}", UserHandlers::deleteMaintenance);
         r.on("GET", "/api/insurance-requests", UserHandlers::insuranceList);
         r.on("POST", "/api/insurance-requests", UserHandlers::requestInsurance);
         r.on("POST", "/api/insurance-requests/{id}/pay", q -> pay(q, "insurance_requests", q.integer("id")));
@@ -239,7 +236,7 @@ final class UserHandlers {
         JsonObject car = ownCar(q, q.integer("id"));
         Store s = q.store;
         s.remove("cars", car);
-        for (String t : new String[]{"favourites", "compares", "maintenance"}) s.table(t).removeIf(o -> intOf(o, "car_id", -1) == car.get("id").getAsInt());
+        for (String t : new String[]{"favourites", "compares"}) s.table(t).removeIf(o -> intOf(o, "car_id", -1) == car.get("id").getAsInt());
         return Router.status("deleted");
     }
 
@@ -248,33 +245,6 @@ final class UserHandlers {
         JsonObject car = ownCar(q, q.integer("id"));
         if (!car.has("ad")) throw new Router.ApiException(404, "Advert not found.");
         car.remove("ad");
-        return Router.status("deleted");
-    }
-
-    // ---- maintenance
-
-    static Object maintenanceList(Router.Req q) {
-        Integer carId = q.integer("car_id");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : q.store.where("maintenance", "user_id", q.userId())) if (carId == null || intOf(m, "car_id", -1) == carId) out.add(m.deepCopy());
-        return page(q, sorted(out, "date", true));
-    }
-
-    static Object addMaintenance(Router.Req q) {
-        JsonObject car = ownCar(q, q.integer("car_id") == null ? Integer.valueOf(q.require("car_id")) : q.integer("car_id"));
-        JsonObject m = new JsonObject();
-        m.addProperty("user_id", q.userId());
-        m.addProperty("car_id", car.get("id").getAsInt());
-        m.addProperty("title", q.require("title"));
-        m.addProperty("date", q.require("date"));
-        for (String f : new String[]{"km", "cost", "notes"}) m.addProperty(f, q.str(f));
-        String image = q.str("image");
-        m.addProperty("image", image != null ? q.store.saveImage(image) : q.files.isEmpty() ? null : q.store.saveImage(q.files.values().iterator().next()));
-        return ok(q.store.insert("maintenance", m).deepCopy());
-    }
-
-    static Object deleteMaintenance(Router.Req q) {
-        q.store.remove("maintenance", own(q, "maintenance", q.integer("id"), "Maintenance"));
         return Router.status("deleted");
     }
 

@@ -59,7 +59,7 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
         override fun onIndex(index: Int) {
             // Label 0 is the "choose branch" prompt, so it and -1 never change
             // selectedBranchIndex. The position is still set for any index.
-            if (index != -1 && index != 0 && index < branches.size) {
+            if (index != -1 && index != 0 && index <= branches.size) {
                 if (selectedBranchIndex != index) selectedBranchIndex = index
             }
             selectedBranchPosition.set(index)

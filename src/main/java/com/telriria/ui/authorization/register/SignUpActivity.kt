@@ -74,13 +74,13 @@ class SignUpActivity : AddCarActivityHost<ViewDataBinding, SignUpViewModel>(), S
                     exchangeAuthCode(accessToken)
                 } catch (e : ApiException) {
                     if (e.statusCode == ConnectionResult.NETWORK_ERROR) {
-                        showToast(getString(R.string.loginNoInternetError))
+                        showMessage(getString(R.string.loginNoInternetError))
                     } else if (e.statusCode == GoogleSignInStatusCodes.SIGN_IN_FAILED) {
-                        showToast(getString(R.string.google_sign_in_developer_error))
+                        showMessage(getString(R.string.google_sign_in_developer_error))
                     } else  if (e.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                         return@googleResult
                     } else {
-                        showToast(getString(R.string.loginUnknownError))
+                        showMessage(getString(R.string.loginUnknownError))
                     }
                 }
                 mGoogleSignInClient.signOut()
@@ -143,7 +143,7 @@ class SignUpActivity : AddCarActivityHost<ViewDataBinding, SignUpViewModel>(), S
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                showToast(e.message)
+                showMessage(e.message)
             }
 
         })
