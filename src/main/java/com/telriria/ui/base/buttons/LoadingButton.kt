@@ -1,10 +1,12 @@
 package com.telriria.ui.base.buttons
 
 import android.content.Context
+import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonBinding
 import com.telriria.BR
@@ -12,8 +14,9 @@ import com.telriria.R
 
 /**
  * A button that turns into a progress spinner while its work runs: loading hides the text, shows
- * the spinner and takes no clicks; a disabled button is dimmed and takes no clicks either.
- * From XML it takes android:text and android:drawableStart; its background is the view's own.
+ * the spinner and takes no clicks; a disabled button is grey and takes no clicks either.
+ * From XML it takes android:text and android:drawableStart. Its background is a plain placeholder:
+ * one colour, a darker one while pressed, grey while disabled.
  */
 class LoadingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -30,6 +33,12 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.setVariable(BR.btnText, a.getText(0)?.toString())
         binding.setVariable(BR.BtnStartDrawableIcon, a.getDrawable(1))
         a.recycle()
+        // The binding shows iconPressed while isEnabled is true and icon otherwise.
+        val background = StateListDrawable()
+        background.addState(intArrayOf(android.R.attr.state_pressed), ContextCompat.getDrawable(context, R.drawable.button_bg_pressed))
+        background.addState(intArrayOf(), ContextCompat.getDrawable(context, R.drawable.button_bg_normal))
+        binding.setIconPressed(background)
+        binding.setIcon(ContextCompat.getDrawable(context, R.drawable.button_bg_disabled))
         binding.button.setOnClickListener { clickListener?.onClick(this) }
         applyState()
     }
@@ -59,6 +68,5 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.setVariable(BR.isEnabled, enabledState)
         binding.executePendingBindings()
         binding.button.isEnabled = enabledState && !loading
-        alpha = if (enabledState) 1f else 0.5f
     }
 }
