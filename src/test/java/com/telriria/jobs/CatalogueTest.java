@@ -197,6 +197,7 @@ public class CatalogueTest extends AppTest {
     public void homeOpensTopDealsOffersAndAnOffersWebPage() throws Exception {
         Activity a = main();
         Fragment home = screen(a);
+        assertTrue("top deals' see all is hidden", field(home, "webContent.emptyIcon").isShown());
         tapField(home, "webContent.emptyIcon");
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof TopDealsFragment);
         assertTrue(text(a), text(a).contains("3 cars") && text(a).contains("Van 2.4 Cargo"));
@@ -237,11 +238,16 @@ public class CatalogueTest extends AppTest {
         return null;
     }
 
+    /** A view of the screen's binding, by its field path. */
+    private static View field(Fragment f, String path) throws Exception {
+        Object b = f.getClass().getMethod("getBinding").invoke(f);
+        for (String name : path.split("\\.")) b = b.getClass().getField(name).get(b);
+        return (View) b;
+    }
+
     /** Taps a view of the screen's binding (icons whose clicks the binding routes through a click stream). */
     private static void tapField(Fragment f, String field) throws Exception {
-        Object b = f.getClass().getMethod("getBinding").invoke(f);
-        for (String name : field.split("\\.")) b = b.getClass().getField(name).get(b);
-        View v = (View) b;
+        View v = field(f, field);
         (v.hasOnClickListeners() ? v : ofType(v, android.widget.Button.class)).performClick();
         idle(1500);
     }
