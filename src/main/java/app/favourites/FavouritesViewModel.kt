@@ -175,11 +175,7 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
                     if (favItem.car != null) {
                         newCarItems.add(FavouriteItem(favItem, resources(), CarType.NEW_CAR))
                     } else if (favItem.offer != null) {
-                        if (favItem.offer!!.hotDeal!!) {
-                            newCarItems.add(FavouriteItem(favItem, resources(),CarType.OFFER))
-                        } else {
-                            newCarItems.add(FavouriteItem(favItem, resources(),CarType.OFFER))
-                        }
+                        newCarItems.add(FavouriteItem(favItem, resources(),CarType.OFFER))
                     }
                 }
 
