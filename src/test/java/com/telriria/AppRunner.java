@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ import java.util.List;
  */
 public final class AppRunner {
     private Activity current;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** Creates the manifest's content providers, as the platform does before any activity. */
     @SuppressWarnings("unchecked")
@@ -59,6 +61,7 @@ public final class AppRunner {
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         current = controller.get();
         return current;
     }
@@ -78,6 +81,15 @@ public final class AppRunner {
             Thread.sleep(50);
         }
         return current;
+    }
+
+    /**
+     * Destroys every activity this runner started, newest first, which takes their windows off the
+     * window manager: an answer that reaches one of them after the test can then lay nothing out.
+     */
+    public void close() {
+        for (int i = started.size() - 1; i >= 0; i--) started.get(i).close();
+        started.clear();
     }
 
     public Activity current() {

@@ -1,5 +1,6 @@
 package com.telriria;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,5 +33,11 @@ public abstract class AppTest {
     @Before
     public void newRunner() {
         app = new AppRunner();
+    }
+
+    /** Ends what the test started while its application still stands. */
+    @After
+    public void closeApp() {
+        app.close();
     }
 }
