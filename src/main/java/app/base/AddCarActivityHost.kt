@@ -126,11 +126,10 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : d
     }
 
     /**
-     * bottomSheetDialog is only assigned in addFragment, so calling this first throws
-     * UninitializedPropertyAccessException.
+     * bottomSheetDialog is only assigned in addFragment, so calling this first does nothing.
      */
     override fun hideKeyboard() {
-        if (bottomSheetDialog.isShowing)
+        if (::bottomSheetDialog.isInitialized && bottomSheetDialog.isShowing)
             bottomSheetDialog.dismiss()
     }
 
