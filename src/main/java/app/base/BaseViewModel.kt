@@ -162,7 +162,7 @@ open class BaseViewModel<N> : ViewModel {
     open fun refreshState() {}
     open fun onViewCreated() {
         viewCreated = true
-        if (!loaded) initialize()
+        if (!loaded) initialize() else refresh()
     }
     open fun onViewReady() {}
     open fun onCreateFragment() {}
