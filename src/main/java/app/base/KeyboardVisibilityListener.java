@@ -19,7 +19,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public void onGlobalLayout() {
         final Rect contentViewBounds = new Rect();
-        ViewGroup contentView = null;
+        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
         Intrinsics.checkNotNull(contentView);
         contentView.getWindowVisibleDisplayFrame(contentViewBounds);
 
