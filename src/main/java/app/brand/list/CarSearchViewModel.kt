@@ -71,7 +71,7 @@ class CarSearchViewModel : BaseViewModel<Any>() {
 
     fun loadRelatedCars(sortBy: String) {
         // Both outcomes in RelatedCarsListener hide the loading indicator again.
-        showLoading(false)
+        showLoading(true)
 
         val manager = apiClient
         val remote = manager.apiService
@@ -96,6 +96,7 @@ class CarSearchViewModel : BaseViewModel<Any>() {
         // position use safe calls.
         val config = PagedList.Config.Builder().setEnablePlaceholders(true).setPageSize(15).setInitialLoadSizeHint(15).build()
 
+        if (::brandsList.isInitialized) brandsList.removeObservers(lifecycleOwner!!)
         brandsList = LivePagedListBuilder<Int, BrandItemViewModel>(
             brandsDataSourceFactory, config
         ).build()
