@@ -80,8 +80,11 @@ class CarListViewModel : BaseViewModel<Any>() {
     }
 
     fun showCars(cars: List<Car?>) {
-        // An empty result returns early, so the cars already shown stay on screen.
+        // An empty result clears the cars already shown and returns early.
         if (cars.size <= 0) {
+            this.cars.clear()
+            carsAdapter.setItems(this.cars)
+            carsAdapter.notifyDataSetChanged()
             return
         }
         this.cars.clear()

@@ -89,8 +89,10 @@ class CarListViewModel() : BaseViewModel<Any>() {
 
 
     fun setCars(carList: MutableList<Car>) {
-        // An empty list returns before clearing, so whatever is already in cars stays.
+        // An empty list clears the cars already shown and returns early.
         if (carList.size <= 0) {
+            cars.clear()
+            adapter.notifyDataSetChanged()
             return
         }
         cars.clear()
@@ -161,8 +163,7 @@ class CarListViewModel() : BaseViewModel<Any>() {
                 override fun onSuccess(response: Any?) {
                     val apiList: BaseResponse<*>? = response as BaseResponse<*>?
                     hideLoading()
-                    // cars is emptied even when the response is empty, because setCars returns
-                    // early on an empty list.
+                    // cars is emptied before setCars rebuilds it.
                     cars.clear()
                     setResultCount((apiList?.data as java.util.ArrayList<*>?)?.size!!)
                     resultsText.set(
