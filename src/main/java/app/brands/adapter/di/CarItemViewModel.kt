@@ -80,8 +80,8 @@ class CarItemViewModel : BaseScreenViewModel {
         outOfStock.set(car?.stock == null || car.stock!! <= 0)
         this.car = car
         // Only show the first image when it is a real value
-        if (!(TextUtils.isEmpty(car?.images?.get(0)) || car?.images?.get(0)?.compareTo("null", true) == 0)) {
-            imageUrl.set(car?.images?.get(0))
+        if (!(TextUtils.isEmpty(car?.images?.getOrNull(0)) || car?.images?.getOrNull(0)?.compareTo("null", true) == 0)) {
+            imageUrl.set(car?.images?.getOrNull(0))
         }
         priceFrom.set(
             resourceProviderObservable.getString(R.string.price_from, car?.priceFrom)
@@ -120,16 +120,17 @@ class CarItemViewModel : BaseScreenViewModel {
         // zone. It is shown as month name, day and year in the device locale.
         val formatter =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        val convertedDate: Date = formatter.parse(car?.updatedAt)
+        val convertedDate: Date? = car?.updatedAt?.let { formatter.parse(it) }
         val dt = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
         dt.timeZone = TimeZone.getDefault()
-        updatedDate.set(
-            resourceProviderObservable.getString(R.string.last_updated,
-                dt.format(convertedDate)
+        if (convertedDate != null) {
+            updatedDate.set(
+                resourceProviderObservable.getString(R.string.last_updated,
+                    dt.format(convertedDate)
+                )
             )
-        )
+        }
         carCode.set(resourceProviderObservable.getString(R.string.car_code, car?.carCode ?: ""))
-        carCode.set(resourceProviderObservable.getString(R.string.car_code, installmentRate ?: ""))
         // overBudgetMessage is filled only when over budget. Otherwise it keeps its empty default.
         overBudget.set(car?.overBudget ?: false)
         if (overBudget.get()) {
