@@ -73,9 +73,10 @@ class BrandDataSource(private val viewModel: BaseViewModel<*>,
         }
 
         /**
-         * Errors only clear loading state; callback receives no result.
+         * Errors are shown and clear loading state; callback receives no result.
          */
         override fun onError(error: ApiError?) {
+            dataSource.viewModel.showError(error?.message)
             dataSource.viewModel.hideProgress()
             dataSource.viewModel.loading.set(false)
         }
