@@ -7,11 +7,11 @@ class PageChangeHandler(val owner: BrandsViewModel) : IdClickListener {
 
     override fun onIdClick(id: Int, position: Int) {
         // retries holds the previously highlighted index; clear it if still in range. Index 0 is
-        // never toggled.
-        if (owner.retries > 0  && owner.retries < (owner.brandsList.value?.size?:0)) {
+        // toggled like any other.
+        if (owner.retries >= 0  && owner.retries < (owner.brandsList.value?.size?:0)) {
             owner.brandsList.value!![owner.retries]?.highlighted?.set(false)
         }
-        if (id > 0 && id < (owner.brandsList.value?.size?:0)) {
+        if (id >= 0 && id < (owner.brandsList.value?.size?:0)) {
             owner.brandsList.value!![id]?.highlighted?.set(true)
         }
         owner.retries = id
