@@ -72,7 +72,7 @@ class CompareFragment : BaseViewModel<Any>() {
                 }
                 // An empty string takes the place of a missing image list, so images stay aligned
                 // with titles.
-                car.images?.let { it -> images.add(it[0] ?: "") } ?: images.add("")
+                car.images?.let { it -> images.add(it.firstOrNull() ?: "") } ?: images.add("")
                 // Missing parts become empty strings. For example, brand "A", a null name and year
                 // 2020 give "A  2020".
                 titles.add("${car.brand?.name ?: ""} ${car.name ?: ""} ${car.manufactureYear ?: ""}")
