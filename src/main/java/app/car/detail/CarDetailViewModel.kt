@@ -45,6 +45,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
     var car: Car? = null
     var downloadId: Long = 0
     private var offerId: Int? = null
+    private var favouriteObserver: CarFavouriteObserver? = null
     private lateinit var downloadManager: DownloadManager
     private lateinit var items: ArrayList<FilterItemViewModel>
     private lateinit var orientation: Orientation
@@ -199,12 +200,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
         // priceText keeps its previous value.
         if (carType.get().equals("offer")) {
             priceText.set(monthlyPaymentText.get())
-        } else if ((if (car.priceFrom != null) Integer.parseInt(
-                (car.priceFrom!!.replace(
-                    ",",
-                    ""
-                )))
-            else null)!! > 0
+        } else if ((car.priceFrom?.replace(",", "")?.toDoubleOrNull() ?: 0.0) > 0
         ) {
             priceText.set(
                 localizedResources().getString(R.string.car_price, car.priceFrom)
@@ -212,9 +208,12 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
         }
         isFavorite.set(car.isFavorite)
         // lifecycleOwner must be set before binding, or the !! throws.
+        favouriteObserver?.let { apiClient().favouriteIds.removeObserver(it) }
+        val observer = CarFavouriteObserver(this, car)
         apiClient()
             .favouriteIds
-            .observe(lifecycleOwner!!, CarFavouriteObserver(this, car))
+            .observe(lifecycleOwner!!, observer)
+        favouriteObserver = observer
         hasShareLink.set(!car.shareLink.isNullOrEmpty())
         description.set(
             car.description ?: "")
@@ -482,7 +481,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
                     hideLoading()
                     // From here on, compare requests use the offer's car instead of the "car_id"
                     // argument.
-                    carId = result.data?.car?.id!!
+                    result.data?.car?.id?.let { carId = it }
                     // Must be set before bindCar, which copies it into priceText for offers.
                     monthlyPaymentText.set(
                         localizedResources().getString(
@@ -504,7 +503,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
                         // type uses the percentage string; any other type formats it as a price.
                         discountText.set(
                             localizedResources().getString(
-                                if (result.data?.discountType?.equals("percentage")!!
+                                if (result.data?.discountType == "percentage"
                                 ) R.string.car_discount_percentage else R.string.car_price,
                                 Math.round(
                                     (if (result.data?.discount != null) (result.data?.discount!!).toDouble() else 0.toDouble())
@@ -533,7 +532,7 @@ class CarDetailViewModel : BaseViewModel<ImageCallback>() {
     }
 
     fun loadRelatedCars(carId: Int) {
-        setLoading(false)
+        setLoading(true)
         apiClient().getRelatedCars(
             carId,
             lifecycleOwner,

@@ -206,16 +206,9 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
             )
         )
         if (!isMyCar.get()) {
-            // priceFrom must be non-null and hold digits with optional comma separators: "12,500"
-            // parses to 12500 and sets the price, while "0" leaves the previous price text in
-            // place.
-            if (Integer.parseInt(
-                    car.priceFrom!!.replace(
-                        ",",
-                        ""
-                    )
-                ) > 0
-            ) {
+            // Commas are stripped: "12,500" gives 12500 and sets the price; "0", a missing or a
+            // non-numeric value leaves the previous price text in place.
+            if ((car.priceFrom?.replace(",", "")?.toDoubleOrNull() ?: 0.0) > 0) {
                 if (car.priceFrom != null) price.set(
                     resources().getString(
                         R.string.price_value_format,
@@ -247,15 +240,9 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
             // With an ad on someone else's car, the ad title replaces the brand, name and year
             // title set above.
             title.set(car.carAd?.title)
-            // The ad price follows the same rule as priceFrom: it must be non-null and numeric
-            // once commas are removed, and only a positive value updates the price and showMobile.
-            if (Integer.parseInt(
-                    car.carAd!!.price!!.replace(
-                        ",",
-                        ""
-                    )
-                ) > 0
-            ) {
+            // The ad price follows the same rule as priceFrom; only a positive value updates the
+            // price and showMobile.
+            if ((car.carAd?.price?.replace(",", "")?.toDoubleOrNull() ?: 0.0) > 0) {
                 if (car.carAd != null) {
                     price.set(
                         resources().getString(
@@ -573,7 +560,7 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
         // A null image list sets the count to null rather than 0.
         imageCount.set(images?.size)
         imageAdapter = CarImageLoader(images)
-        pageChangeListener = object : ViewPager.OnPageChangeListener {
+        if (pageChangeListener == null) pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Pages are 0-based and the counter is 1-based, so position 0 shows 1; it is set
                 // while dragging, not only when a page settles.
