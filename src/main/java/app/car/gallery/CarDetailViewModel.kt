@@ -36,6 +36,7 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
     @JvmField
     var car: Car? = null
     var carAd: CarAd? = null
+    private var favoriteObserver: CarFavoriteObserver? = null
     @JvmField
     var isLoading = ObservableBoolean(false)
     @JvmField
@@ -195,7 +196,9 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
                 .currentUser?.id && car.carAd != null
         )
         isFavorite.set(car.isFavorite)
-        repository().favouriteIds.observe(lifecycleOwner!!, CarFavoriteObserver(this, car))
+        favoriteObserver?.let { repository().favouriteIds.removeObserver(it) }
+        favoriteObserver = CarFavoriteObserver(this, car)
+        repository().favouriteIds.observe(lifecycleOwner!!, favoriteObserver!!)
         owner.set(car.user)
         title.set(
             String.format(
@@ -280,8 +283,8 @@ class CarDetailViewModel : BaseViewModel<ValuesCallback>() {
             }
             if (isAdvertise.get()) if (car.carAd != null) {
                 if (car.carAd!!.adStatus != null) {
-                    // the status text follows the ad passed in the arguments
-                    val adStatus = carAd?.adStatus.toString()
+                    // the status text follows the ad of the bound car
+                    val adStatus = car.carAd?.adStatus.toString()
                     items.add(
                         SellCarViewModel(
                             resources().getString(
