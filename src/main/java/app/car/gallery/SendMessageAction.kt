@@ -23,7 +23,7 @@ class SendMessageAction(private val vm : CarDetailViewModel, private val withIma
             messagesItem.message = message
             // With an image, the car's first image is attached.
             if (withImage)
-                messagesItem.image = vm.car?.images?.get(0)!!
+                vm.car?.images?.firstOrNull()?.let { messagesItem.image = it }
             vm.apiClient.startConversation(vm.lifecycleOwner, messagesItem, RefreshCallback(vm))
 
         }
