@@ -34,6 +34,7 @@ class LoadingViewModel : BaseViewModel<CarSwipeListenerProvider>() {
 
     /** Builds the paged list again from the first page. */
     fun loadCars() {
+        if (::cars.isInitialized) cars.removeObservers(lifecycleOwner!!)
         carsDataSourceFactory = SwipeDataSourceFactory(
             this, apiClient, resourceProvider, lifecycleOwner, true, view!!.swipeListener
         )
