@@ -45,14 +45,14 @@ class CarItemViewModel : BaseScreenViewModel {
 
     override fun getLayoutId(): Int = when {
                 // carType is set only by the three-argument constructor. With the two-argument
-                // one, layoutId hits !! on null.
-                carType!!.get() == ListViewMode.CAR_LIST ->
+                // one, layoutId falls through to the else branch.
+                carType?.get() == ListViewMode.CAR_LIST ->
                     R.layout.car_item_list_layout
-                carType!!.get() == ListViewMode.CAR_GRID ->
+                carType?.get() == ListViewMode.CAR_GRID ->
                     R.layout.car_item_grid_layout
-                carType!!.get() == ListViewMode.CAR_SEARCH_RELATED ->
+                carType?.get() == ListViewMode.CAR_SEARCH_RELATED ->
                     R.layout.car_search_item_layout
-                carType!!.get() == ListViewMode.CAR_BUDGET_LIST ->
+                carType?.get() == ListViewMode.CAR_BUDGET_LIST ->
                     R.layout.budget_result_item_layout
                 else ->
                     R.layout.dummy_data
@@ -63,7 +63,7 @@ class CarItemViewModel : BaseScreenViewModel {
         car?.images?.let {
             // Only the first image is used. An empty string or the text "null" leaves imageUrl as
             // "".
-            val image = car.images!![0]
+            val image = car.images!!.firstOrNull()
             val presence = !TextUtils.isEmpty(image) && !("null" == image)
             if (presence) {
                 imageUrl.set(car.images!![0])
