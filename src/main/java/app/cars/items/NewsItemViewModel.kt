@@ -6,6 +6,7 @@ import app.filter.BaseScreenViewModel
 import app.filter.Orientation
 import com.telriria.R
 import com.telriria.data.model.New
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -29,7 +30,7 @@ class NewsItemViewModel : BaseScreenViewModel {
         this.news = news
         news?.images?.let {
             // Only the first image is used. An empty string or "null" leaves imageUrl as "".
-            val image = it[0]
+            val image = it.getOrNull(0)
             val presence = !TextUtils.isEmpty(image) && !("null" == image)
             if (presence) {
                 imageUrl.set(it[0])
@@ -37,12 +38,20 @@ class NewsItemViewModel : BaseScreenViewModel {
         }
         title.set(news?.title)
         // The date must match yyyy-MM-dd'T'HH:mm:ss exactly and is read in the device's default
-        // time zone. Any other text makes parse throw.
-        val parsedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(news?.date)
+        // time zone. A missing date or any other text leaves dateText empty.
+        val parsedDate = news?.date?.let {
+            try {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(it)
+            } catch (e: ParseException) {
+                null
+            }
+        }
         // The month name follows the device locale.
-        val formatter = SimpleDateFormat("MMMM dd, yyyy, hh:mm", Locale.getDefault())
+        val formatter = SimpleDateFormat("MMMM dd, yyyy, hh:mm a", Locale.getDefault())
         formatter.timeZone = TimeZone.getDefault()
-        dateText.set(formatter.format(parsedDate))
+        if (parsedDate != null) {
+            dateText.set(formatter.format(parsedDate))
+        }
     }
 
     override fun getLayoutId(): Int = if (orientation == Orientation.ORIENTATION_HOME) {
