@@ -59,7 +59,7 @@ class OfferViewModel() : BaseScreenViewModel() {
             url.set(offer?.url)
         } else {
             // Only the first car image is read.
-            val image = offer?.car?.images?.get(0)
+            val image = offer?.car?.images?.getOrNull(0)
             // Skips empty images and the literal "null".
             if (!TextUtils.isEmpty(image) && !(image != null && image.compareTo("null") == 0)) {
                 imageUrl.set(offer?.car?.images?.get(0))
