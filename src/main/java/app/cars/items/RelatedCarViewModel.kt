@@ -25,7 +25,7 @@ class RelatedCarViewModel() : BaseScreenViewModel() {
         this.relatedCar = relatedCar
         // Only the first image is read. A rejected image leaves imageUrl at "", so bindings never
         // receive null from here.
-        val image = relatedCar?.images?.get(0)
+        val image = relatedCar?.images?.firstOrNull()
         // Skips empty images and the literal "null".
         if (!TextUtils.isEmpty(image) && !(image != null && image.compareTo("null") == 0)) {
             imageUrl.set(relatedCar?.images?.get(0))
