@@ -35,7 +35,7 @@ class TopDealViewModel() : BaseScreenViewModel() {
         this.deal = deal
         isFavorite.set(deal?.car?.isFavorite)
         currentDeal = deal
-        val image = deal?.car?.images?.get(0)
+        val image = deal?.car?.images?.firstOrNull()
         // Skips empty images and the literal "null".
         if (!TextUtils.isEmpty(image) && !(image != null && image.compareTo("null") == 0)) {
             // This !! cannot fail, because the check above already rejects null.
