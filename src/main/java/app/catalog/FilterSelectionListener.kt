@@ -16,7 +16,7 @@ class FilterSelectionListener(private val viewModel: TopDealsViewModel) : ItemCl
             viewModel.navigator?.setSelectedTab("Not Implemented Yet",1)
         }
         else if(itemClicked == viewModel.getString(R.string.oldest)) {
-            viewModel.loadDeals(ordering = "price", sortOrder = 1)
+            viewModel.loadDeals(ordering = "created_at", sortOrder = 1)
         }
         else if(itemClicked == viewModel.getString(R.string.price_high_to_low)) {
             viewModel.loadDeals(ordering = "price", sortOrder = 1)
