@@ -73,7 +73,7 @@ class TopDealsViewModel:BaseViewModel<Any>(){
                     }
                 }
                 // Runs for every successful response, including a null or empty one.
-                resultsText.set((response?.data?.size).toString() + " " + resources().getString(R.string.cars))
+                resultsText.set((response?.data?.size ?: 0).toString() + " " + resources().getString(R.string.cars))
                 stopLoading()
                 loading.set(false)
             }
