@@ -26,7 +26,7 @@ class CarItemViewModel() : BaseScreenViewModel() {
         checked.set(car?.isCheckedForCompare)
         favorite.set(car?.isFavorite)
         this.car = car
-        val imageUrl = car?.images?.get(0)
+        val imageUrl = car?.images?.getOrNull(0)
         // the server may send the literal text "null" instead of an image url
         if (!TextUtils.isEmpty(imageUrl) && imageUrl?.compareTo("null", ignoreCase = true) != 0) {
             this.imageUrl.set(imageUrl)
