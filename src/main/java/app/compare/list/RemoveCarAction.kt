@@ -38,11 +38,14 @@ class RemoveCarAction(private val viewModel: CompareViewModel, private val posit
     class RemoveCarCallback(
         private val viewModel: CompareViewModel,
         private val position: Int?): DataCallback<DeleteCompareResponse> {
+        private val car = viewModel.items[position!!].car!!
+
         override fun onSuccess(result: DeleteCompareResponse?) {
-            // The car is read before removeAt so it can still be dropped from selectedCars.
-            val data = viewModel.items[position!!].car!!
+            // The car is captured when the request is made so it can still be dropped from selectedCars.
+            val data = car
             viewModel.selectedCars.remove(data)
-            viewModel.items.removeAt(position)
+            val index = viewModel.items.indexOfFirst { it.car?.id == data.id }
+            if (index >= 0) viewModel.items.removeAt(index)
             viewModel.adapter?.apply {
                 setItems(viewModel.items)
                 notifyDataSetChanged()
