@@ -12,10 +12,10 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        // Every thread from this factory gets the same name and has its priority set from the
-        // background constant.
+        // Every thread from this factory gets the same name and runs at the lowest Java
+        // priority.
         final Thread thread = new Thread(runnable, threadName);
-        thread.setPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        thread.setPriority(Thread.MIN_PRIORITY);
         return thread;
     }
 }
