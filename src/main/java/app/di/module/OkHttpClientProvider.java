@@ -53,8 +53,8 @@ public final class OkHttpClientProvider implements Provider {
     // logger sees requests after the header interceptor has run.
     okHttpClientBuilder.addInterceptor(headerInterceptor);
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    // BODY level logs headers and full bodies of every request and response.
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // BASIC level logs only request lines and response codes, without headers or bodies.
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     okHttpClientBuilder.addInterceptor(loggingInterceptor);
     OkHttpClient okHttpClient = okHttpClientBuilder.build();
     Intrinsics.checkNotNullExpressionValue(okHttpClient, "okHttpClient");
