@@ -41,7 +41,7 @@ class FilterViewModel : BaseViewModel<Any>(), View.OnClickListener {
         super.refreshState()
         // A missing navigator or tag falls back to a fixed string.
         val tag = if (navigator?.getCurrentTag() != null) navigator!!.getCurrentTag() else StringDecoder.decryptString(-2079537727506152125)
-        showLabel.set(navigator?.isLoading()!!)
+        navigator?.isLoading()?.let { showLabel.set(it) }
         // Keep the toggled states across the refresh
         val checked = isChecked.get()
         val expanded = isExpanded.get()
