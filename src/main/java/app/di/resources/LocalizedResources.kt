@@ -45,7 +45,7 @@ class LocalizedResources(private val context: Context) {
         return context.resources.getBoolean(id)
     }
 
-    // Applies the language stored in the settings to the app's configuration
+    // Applies the language stored in the settings to a copy of the app's configuration
     private fun createConfiguration2(): Configuration {
 
         // Before any choice this is the device's language.
@@ -54,7 +54,7 @@ class LocalizedResources(private val context: Context) {
         val locale = Locale(code)
         // This changes the process-wide default locale for every later Locale.getDefault() call.
         Locale.setDefault(locale)
-        val configuration: Configuration = context.resources.configuration
+        val configuration: Configuration = Configuration(context.resources.configuration)
         configuration.setLayoutDirection(locale)
         configuration.setLocale(locale)
         return configuration
