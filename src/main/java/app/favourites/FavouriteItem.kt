@@ -82,7 +82,7 @@ class FavouriteItem : BaseScreenViewModel {
         when (this.cardType?.get()) {
 
             CarType.NEW_CAR, CarType.USED_CAR -> {
-                favourite?.car?.images?.get(0).let {
+                favourite?.car?.images?.firstOrNull().let {
                     // An image path that is the literal text "null" counts as empty, so imageUrl
                     // keeps its empty default.
                     if (!TextUtils.isEmpty(it) && !it.equals("null", ignoreCase = true)) {
@@ -111,9 +111,8 @@ class FavouriteItem : BaseScreenViewModel {
                     val createdDateString = favourite.car!!.createdAt
                     val date: Date = dateFormat.parse(createdDateString!!)
 
-                    // Output has the full month name and a 12-hour clock ("hh") with no AM/PM
-                    // marker.
-                    val newsFormat = SimpleDateFormat("MMMM dd, yyyy, hh:mm", Locale.getDefault())
+                    // Output has the full month name and a 12-hour clock with the AM/PM marker.
+                    val newsFormat = SimpleDateFormat("MMMM dd, yyyy, hh:mm a", Locale.getDefault())
                     newsFormat.timeZone = TimeZone.getDefault()
                     createdDate.set(newsFormat.format(date))
                 }
@@ -135,7 +134,7 @@ class FavouriteItem : BaseScreenViewModel {
                         // Only hot-deal offers are bound. For any other offer, every field keeps
                         // its default.
                         if (it.hotDeal!!) {
-                            favourite.offer?.car?.images?.get(0).let {
+                            favourite.offer?.car?.images?.firstOrNull().let {
                                 if (!TextUtils.isEmpty(it) && !it.equals("null", ignoreCase = true)) {
                                     imageUrl.set(favourite.offer?.car?.images?.get(0))
                                 }
@@ -156,7 +155,7 @@ class FavouriteItem : BaseScreenViewModel {
                             isFavourite.set(favourite.offer?.car?.isFavorite)
                             this.shareVisible.set(
                                 when {
-                                    favourite.car?.shareLink.isNullOrEmpty() -> {
+                                    favourite.offer?.car?.shareLink.isNullOrEmpty() -> {
                                         false
                                     }
                                     else -> true
