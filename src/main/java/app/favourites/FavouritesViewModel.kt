@@ -28,6 +28,7 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
     val usedCarItems = arrayListOf<FavouriteItem>()
     val newCars = arrayListOf<Favourite>()
     val usedCars = arrayListOf<Favourite>()
+    private var favouriteIdsObserver: FavouriteIdsObserver? = null
     @JvmField
     var newCarsAdapter = ItemAdapter<FavouriteItem>(newCarItems, CarFavouriteListener(this))
     @JvmField
@@ -77,7 +78,9 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
         brandTitles.add(getString(R.string.used_cars))
         loadFavourites(false)
         val favouriteIdsData = apiClient().favouriteIds
-        favouriteIdsData.observe(lifecycleOwner!!, FavouriteIdsObserver(this))
+        favouriteIdsObserver?.let { favouriteIdsData.removeObserver(it) }
+        favouriteIdsObserver = FavouriteIdsObserver(this)
+        favouriteIdsData.observe(lifecycleOwner!!, favouriteIdsObserver!!)
     }
 
     /**
@@ -112,7 +115,7 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
     fun loadFavourites(isRefresh: Boolean) {
         // A refresh skips showLoading. Both success and error clear loading afterwards.
         if (!isRefresh) {
-            showLoading(false)
+            showLoading(true)
         }
         val client = apiClient()
         val apiService = client.apiService
@@ -184,7 +187,8 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
                 newCarsVisible.set(newCarItems.size > 0)
 
                 // The empty state shows unless the selected tab has rows. The used-cars list is
-                // hidden only when new-car rows exist.
+                // always hidden on this tab.
+                usedCarsVisible.set(false)
                 if (selectedTab.get() == 0 && newCarsVisible.get()) {
                     emptyVisible.set(false)
                     usedCarsVisible.set(false)
@@ -203,8 +207,9 @@ class FavouritesViewModel: BaseViewModel<Any>(), IdClickListener {
                 usedCarsAdapter.notifyDataSetChanged()
                 usedCarsVisible.set(usedCarItems.size > 0)
 
-                // This mirrors tab 0: the new-cars list is hidden only when used-car rows exist.
-                // Otherwise the empty state shows.
+                // The empty state shows unless this tab has rows. The new-cars list is always
+                // hidden on this tab.
+                newCarsVisible.set(false)
                 if (selectedTab.get() == 1 && usedCarsVisible.get()) {
                     emptyVisible.set(false)
                     newCarsVisible.set(false)
