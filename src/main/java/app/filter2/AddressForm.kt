@@ -100,6 +100,7 @@ class AddressForm(
     /** Offers options instead of the current ones, keeping the choices made among them. */
     fun applySelection(options: List<FiltrationOption>) {
         allOptions = options
+        select(options.indices.filter { selectedValues.contains(options[it].id) })
         showOptions()
     }
 
