@@ -179,7 +179,8 @@ class FiltersFragment : BaseViewModel<Any>() {
     fun loadFilters() {
         // Cleared first so that a retry does not add the forms twice.
         filterList.clear()
-        setLoading(false)
+        filtersAdapter.notifyDataSetChanged()
+        setLoading(true)
         val client = apiClient()
         val service = client.apiService
         val liveData = client.createLiveData<BaseResponse<List<FiltrationCriteria>>>(
