@@ -25,7 +25,7 @@ public final class AddCarMinutePickerListener implements TimePickerDialog.OnTime
       int hour = hourOfDay;
       if (hourOfDay > 12) {
          hour = hourOfDay - 12;
-      } else if (hourOfDay == 12) {
+      } else if (hourOfDay == 0) {
          hour = 12;
       }
 
