@@ -40,9 +40,8 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
 
-        // && binds before ||: request 0 is handled whatever the result code, request 2 only on
-        // RESULT_OK.
-        if (requestCode == 0 || requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        // Requests 0 and 2 are handled only on RESULT_OK.
+        if ((requestCode == 0 || requestCode == 2) && resultCode == Activity.RESULT_OK) {
             // The result carries the bitmap itself in its extras
             var photo: Bitmap? = null
             if (data != null) {
@@ -63,7 +62,7 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
 
                 photoAttached.set(true)
             }
-        } else if (requestCode == 1 || requestCode == 3 && resultCode == Activity.RESULT_OK) {
+        } else if ((requestCode == 1 || requestCode == 3) && resultCode == Activity.RESULT_OK) {
             // The result carries a content Uri of the image
             if (data != null) {
                 // Requires lifecycleOwner to be a NewMaintenanceFragment, otherwise the cast
@@ -74,9 +73,9 @@ class AddMaintenanceViewModel : BaseViewModel<Any>() {
                 try {
                     photoCamera = MediaStore.Images.Media.getBitmap(cr, data["data"] as Uri?)
                 } catch (e: IOException) {
-                    // On IOException photoCamera stays null, compress is skipped and imgbyte is
-                    // empty.
+                    // On IOException the error is shown and processing stops.
                     showError(e.message)
+                    return
                 }
                 val baos =
                     ByteArrayOutputStream()
