@@ -68,7 +68,8 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
 
             // Clears the spinner on the previous row before marking the new one, so only one row
             // shows loading at a time.
-            selectorItems[selectedIndex].loading.set(false)
+            if (selectedIndex in selectorItems.indices)
+                selectorItems[selectedIndex].loading.set(false)
             selectorItems[position].loading.set(true)
             selectedIndex = position
 
@@ -219,6 +220,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                 hideProgress()
 
                 models.clear()
+                selectorItems.clear()
 
                 val data = response?.data!!
 
@@ -240,9 +242,8 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                     for (i in models)
                         selectorItems.add(SelectorOptionViewModel(SelectorOption(i.name, i.id!!, i.image), selectorType, context))
 
-                    adapter.notifyDataSetChanged()
-
                 }
+                adapter.notifyDataSetChanged()
 
                 // The count is reported even when the response is empty.
                 updateCount(models.size)
@@ -292,6 +293,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                 showLoading.set(false)
                 val now = currentYear
 
+                selectorItems.clear()
                 var i = now
                 // Years run newest first down to 1970 inclusive, giving currentYear - 1969
                 // entries. Each option's id is the year itself.
