@@ -28,6 +28,7 @@ class StartupViewModel: BaseViewModel<Any>{
         // above ran.
         val scheduler = Executors.newScheduledThreadPool(1)
         scheduler.schedule(MainScreenRunnable(this),delaySeconds.toLong(), TimeUnit.SECONDS)
+        scheduler.shutdown()
 
     }
 
