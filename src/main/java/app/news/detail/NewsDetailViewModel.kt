@@ -78,7 +78,10 @@ class NewsDetailViewModel: BaseViewModel<ImageListCallback>() {
             DataCallback<BaseResponse<New>> {
             override fun onSuccess(result: BaseResponse<New>?) {
                 hideLoading()
-                result?.data?.let { bindNews(it) }
+                result?.data?.let {
+                    this@NewsDetailViewModel.news = it
+                    bindNews(it)
+                }
             }
 
             override fun onError(error: ApiError?) {
@@ -125,14 +128,14 @@ class NewsDetailViewModel: BaseViewModel<ImageListCallback>() {
 
     private fun bindNews(news: New) {
         // Only the first image is shown.
-        imageUrl.set(news.images?.get(0))
+        imageUrl.set(news.images?.getOrNull(0))
         title.set(news.title)
         description.set(news.description)
         news.date?.let {
             val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val d = parser.parse(it)
-            // hh is a 12-hour hour with no AM/PM marker, so 14:30 shows as 02:30.
-            val formatter = SimpleDateFormat("MMMM dd, yyyy, hh:mm", Locale.getDefault())
+            // HH is a 24-hour hour, so 14:30 shows as 14:30.
+            val formatter = SimpleDateFormat("MMMM dd, yyyy, HH:mm", Locale.getDefault())
             // Same zone as the parser, so the server's wall-clock time is shown unconverted.
             formatter.timeZone = TimeZone.getDefault()
             date.set(formatter.format(d))
