@@ -47,9 +47,11 @@ class NewsPageDataSource(private val viewModel: BaseViewModel<*>, private val or
         }
 
         /**
-         * The callback is never invoked and no error is shown; only the loading indicators stop.
+         * Shows the error and hands back an empty page, which ends paging until a refresh.
          */
         override fun onError(error: ApiError?) {
+            dataSource.viewModel.showError(error?.message)
+            callback.onResult(ArrayList(), params.key)
             dataSource.viewModel.hideLoading()
             dataSource.viewModel.refreshing.set(false)
         }
@@ -69,7 +71,7 @@ class NewsPageDataSource(private val viewModel: BaseViewModel<*>, private val or
             // next key and paging stops.
             callback.onResult(list, null, response?.meta?.currentPage?.plus(1))
             // The item count reflects only the first page's size.
-            dataSource.viewModel.setItemCount((response?.data as ArrayList<*>?)?.size!!)
+            dataSource.viewModel.setItemCount((response?.data as ArrayList<*>?)?.size ?: 0)
             dataSource.viewModel.refreshing.set(false)
             dataSource.viewModel.hideLoading()
         }
