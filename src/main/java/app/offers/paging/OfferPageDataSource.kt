@@ -35,8 +35,10 @@ class OfferPageDataSource (
                 viewModel.loading.set(false)
             }
 
-            // Later pages fail quietly: only the loading indicators are reset.
+            // Later pages show the error, complete the load with no items and reset the loading indicators.
             override fun onError(error: ApiError?) {
+                viewModel.showError(error?.message)
+                callback.onResult(ArrayList<OfferViewModel>(), params.key)
                 viewModel.hideLoading()
                 viewModel.loading.set(false)
             }
@@ -59,7 +61,7 @@ class OfferPageDataSource (
                 // which ends paging.
                 callback.onResult(offers, null, result?.meta?.currentPage?.let { it + 1 })
                 // The item count reflects the first page only.
-                viewModel.setItemCount(result?.data?.size!!)
+                viewModel.setItemCount(result?.data?.size ?: 0)
                 viewModel.loading.set(false)
                 viewModel.hideLoading()
             }
