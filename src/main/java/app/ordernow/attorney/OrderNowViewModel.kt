@@ -190,6 +190,7 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
         monthlyPayment.set(arguments?.getString("monthly_payment"))
 
         // The prompt goes in first so that branch names from the server start at index 1.
+        branchNames.clear()
         branchNames.add(localizedResources.getString(R.string.prompt_select_branch))
         imageUrl.set(car?.images?.getOrNull(0) ?: "")
         carTitle.set("${car?.brand?.name ?: ""}${car?.name ?: ""}")
@@ -201,8 +202,10 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
             price.set(localizedResources.getString(R.string.cash_price_msg, car?.priceFrom))
         }
         // The prompt is index 0, ahead of the fixed place list, which the index guard relies on.
+        deliveryPlaces.clear()
         deliveryPlaces.add(localizedResources.getString(R.string.prompt_select_place))
         deliveryPlaces.addAll(context.resources.getStringArray(R.array.order_now_delivery_places).toList())
+        colorFilters.clear()
         car?.colors?.let { colors ->
             colors.forEach {
                 colorFilters.add(
@@ -213,10 +216,13 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
                     )
                 )
             }
+            if (selectedColorIndex in colorFilters.indices) {
+                colorFilters[selectedColorIndex].isChecked.set(true)
+            }
             colorAdapter?.notifyDataSetChanged()
         }
 
-        setProgressVisible(false)
+        setProgressVisible(true)
 
         apiClient.getOrderNowData(
             OrderNowDataRequest(arrayListOf("attorneyPerson", "branch")),
@@ -335,6 +341,10 @@ class OrderNowViewModel() : BaseViewModel<Any>(), IdClickListener {
             }
             // A single pick is wrapped in a one-item list. A missing "data" entry becomes the text
             // "null".
+            if ((images.size + 1) > 5) {
+                navigator?.showMessage(getString(R.string.prompt_too_many_images))
+                return
+            }
             val clipData = intent["data"]?.toString() ?: "null"
             val arrayList = ArrayList<String>()
             arrayList.add(clipData)
