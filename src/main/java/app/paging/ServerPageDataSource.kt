@@ -19,9 +19,13 @@ abstract class ServerPageDataSource<V : Any>(private val viewModel: BaseViewMode
     /** The list items shown for one page's models. */
     protected abstract fun toItems(models: List<*>): List<V>
 
+    /** The page size of the first load, kept for every later page so page numbers line up. */
+    private var perPage = 0
+
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, V>) {
         viewModel.setLoading(true)
-        requestPage(1, params.requestedLoadSize, object : DataCallback<Any> {
+        perPage = params.requestedLoadSize
+        requestPage(1, perPage, object : DataCallback<Any> {
             override fun onSuccess(data: Any?) {
                 val models = modelsOf(data)
                 callback.onResult(toItems(models), null, if (models.isEmpty()) null else PagedConfigs.addOffset(1, 1))
@@ -38,7 +42,7 @@ abstract class ServerPageDataSource<V : Any>(private val viewModel: BaseViewMode
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, V>) {
-        requestPage(params.key, params.requestedLoadSize, object : DataCallback<Any> {
+        requestPage(params.key, if (perPage > 0) perPage else params.requestedLoadSize, object : DataCallback<Any> {
             override fun onSuccess(data: Any?) {
                 val models = modelsOf(data)
                 if (models.isEmpty()) callback.onResult(emptyList(), null)
