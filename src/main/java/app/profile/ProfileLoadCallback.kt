@@ -33,8 +33,8 @@ class ProfileLoadCallback(private val viewModel: ProfileViewModel) : DataCallbac
                     getString(R.string.label_profile_phone),
                     if (Locale.getDefault()
                             .language == "ar"
-                    ) data?.phoneNumber?.let { PhoneFormatter.toWesternDigits(it) } ?: ""
-                    else data?.phoneNumber?.let { PhoneFormatter.toArabicDigits(it) } ?: ""
+                    ) data?.phoneNumber?.let { PhoneFormatter.toArabicDigits(it) } ?: ""
+                    else data?.phoneNumber?.let { PhoneFormatter.toWesternDigits(it) } ?: ""
                 )
             )
 
