@@ -53,11 +53,14 @@ class CitiesLoadedCallback(private val viewModel: EditProfileViewModel) :
     }
 
     override fun onError(error: ApiError?) {
-        if (error != null && error.code == 401 && error.code == 500 && error.code == 402 && error.code == 504) {
+        if (error != null && (error.code == 401 || error.code == 500 || error.code == 402 || error.code == 504)) {
             viewModel.showErrorMessage(error.message);
         } else {
-            viewModel.retryCount = 0
-            viewModel.retryCount++
+            // retryCount is shared with GovernoratesLoadedCallback; the third failure shows the error.
+            if (++viewModel.retryCount > 2) {
+                viewModel.showErrorMessage(error?.message)
+                return
+            }
             viewModel.repository().getCities(viewModel.lifecycleOwner, CitiesLoadedCallback(viewModel))
         }
     }
