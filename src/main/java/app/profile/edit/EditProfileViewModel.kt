@@ -139,18 +139,20 @@ class EditProfileViewModel : BaseViewModel<Any>(), IdClickListener {
                     } ?: ""
                 )
                 gender.set(user?.gender)
-                governoratePosition.set(user?.governorateId ?: 0)
-                cityPosition.set(user?.cityId ?: 0)
+                governoratePosition.set(governorates.indexOfFirst { it.id == user?.governorateId } + 1)
+                cityPosition.set(filteredCities.indexOfFirst { it.id == user?.cityId } + 1)
                 // A missing gender ends up as 0.
                 gender.set(user?.gender ?: 0)
                 profilePictureUrl.set(user?.profilePicture ?: "")
+                // Requested once the profile is in, so the saved ids can be matched. The callback
+                // chains the city load.
+                repository().getGovernorates(lifecycleOwner, GovernoratesLoadedCallback(this@EditProfileViewModel))
             }
 
-            override fun onError(error: ApiError?) {}
+            override fun onError(error: ApiError?) {
+                repository().getGovernorates(lifecycleOwner, GovernoratesLoadedCallback(this@EditProfileViewModel))
+            }
         })
-        // Requested right after the profile request, without waiting for it. The callback chains
-        // the city load.
-        repository().getGovernorates(lifecycleOwner, GovernoratesLoadedCallback(this))
     }
 
     fun clickImagePicker() {
