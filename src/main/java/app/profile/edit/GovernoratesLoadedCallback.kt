@@ -18,7 +18,7 @@ class GovernoratesLoadedCallback(private val viewModel: EditProfileViewModel) :
     }
 
     override fun onError(error: ApiError?) {
-        if (error != null && error.code == 401 && error.code == 500 && error.code == 402 && error.code == 504) {
+        if (error != null && (error.code == 401 || error.code == 500 || error.code == 402 || error.code == 504)) {
             viewModel.showErrorMessage(error.message);
         } else {
             // retryCount is shared with CitiesLoadedCallback. At 0 the first two failures retry,
