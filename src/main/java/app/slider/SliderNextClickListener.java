@@ -34,14 +34,14 @@ public final class SliderNextClickListener implements View.OnClickListener {
                 }
                 int currentPosition = viewModel.currentPosition;
                 boolean deselectCurrent = true;
-                // Deselects only when currentPosition lies in 1..size-1.
-                if (currentPosition <= 0 || currentPosition >= viewModel.items.size()) {
+                // Deselects only when currentPosition lies in 0..size-1.
+                if (currentPosition < 0 || currentPosition >= viewModel.items.size()) {
                     deselectCurrent = false;
                 }
                 if (deselectCurrent) {
                     viewModel.items.get(viewModel.currentPosition).selected.set(Boolean.FALSE);
                 }
-                boolean selectNext = it > 0;
+                boolean selectNext = it >= 0;
                 if (!(selectNext && it < viewModel.items.size())) {
                     selectNext = false;
                 }
