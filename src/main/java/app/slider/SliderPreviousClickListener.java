@@ -35,15 +35,15 @@ public final class SliderPreviousClickListener implements View.OnClickListener {
                 int it = index - 1;
                 int currentPosition2 = viewModel.currentPosition;
                 boolean deselectCurrent = true;
-                // Deselects only when currentPosition lies in 1..size-1.
-                if (currentPosition2 <= 0 || currentPosition2 >= viewModel.items.size()) {
+                // Deselects only when currentPosition lies in 0..size-1.
+                if (currentPosition2 < 0 || currentPosition2 >= viewModel.items.size()) {
                     deselectCurrent = false;
                 }
                 if (deselectCurrent) {
                     viewModel.items.get(viewModel.currentPosition).selected.set(Boolean.FALSE);
                 }
-                // Selects only a target in 1..size-1, the same range as the deselect above.
-                boolean selectPrevious = it > 0;
+                // Selects only a target in 0..size-1, the same range as the deselect above.
+                boolean selectPrevious = it >= 0;
                 if (!(selectPrevious && it < viewModel.items.size())) {
                     selectPrevious = false;
                 }
