@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 class ScrollInterceptListener(private val syncGroup: ItemAdapter<*>) : RecyclerView.OnItemTouchListener {
 
     override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
-        // Returning true routes ACTION_UP to onTouchEvent, which is empty, so children never see
-        // the release.
+        // ACTION_UP is not intercepted, so children get the release and their clicks.
         if (event.action == MotionEvent.ACTION_UP) {
             recyclerView.computeHorizontalScrollOffset()
-            // the lifted touch is consumed here
-            return true
+            // the lifted touch is passed on to children
+            return false
         }
         // All other actions pass through to children unchanged.
         return false
