@@ -282,7 +282,7 @@ public class AddMyCarLayoutBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = FULL_BIT;
+      mDirtyFlags |= FULL_BIT;
     }
     if (viewingTimes != null) viewingTimes.invalidateAll();
     requestRebind();
