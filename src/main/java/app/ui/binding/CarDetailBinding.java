@@ -77,6 +77,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
 
     public long dirtyFlags;
 
+    // The page change listener last added to the carousel, so the same one is not added twice.
+    @Nullable
+    private ViewPager.OnPageChangeListener boundPageChangeListener;
+
     @Nullable
     public final View.OnClickListener advertiseClickListener;
 
@@ -949,7 +953,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
             carouselView.setImageListener(imageListener);
             carouselView.setImageClickListener(imageClickListener);
             carouselView.setPageCount(imageCount);
-            carouselView.addOnPageChangeListener(pageChangeListener);
+            if (pageChangeListener != this.boundPageChangeListener) {
+                carouselView.addOnPageChangeListener(pageChangeListener);
+                this.boundPageChangeListener = pageChangeListener;
+            }
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             this.avatarImageBackground.setImageDrawable(favoriteDrawable);
