@@ -708,9 +708,12 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                         Car viewModelCar = viewModel.car;
                         if (viewModelCar != null) {
                             ArrayList<String> carImages = viewModelCar.getImages();
-                            if (carImages != null) {
+                            if (carImages != null && !carImages.isEmpty()) {
                                 firstImage = carImages.get(0);
                             }
+                        }
+                        if (firstImage == null) {
+                            break;
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNull(firstImage);
                         selectedImages[0] = firstImage;
