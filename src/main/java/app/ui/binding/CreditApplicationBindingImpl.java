@@ -981,6 +981,14 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         }
     }
 
+    private static boolean isInvalidAmount(String text) {
+        try {
+            return Double.parseDouble(text) < 0.0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     // 1: toggle all brands, 2: add a credit card, 3: validate the form and send the calculation
     @Override
     public final void onPositionClick(int callbackId, View view) {
@@ -1005,7 +1013,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             String advancePayment = CreditApplicationBindingImpl.this.mSearch.advancePayment.get();
                             // Advance payment must be non-empty and parse to a value of 0 or more.
                             if (advancePayment == null || advancePayment.length() == 0
-                                    || Double.parseDouble(advancePayment) < 0.0) {
+                                    || isInvalidAmount(advancePayment)) {
                                 String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952284);
                                 Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                 if (navigator != null) {
@@ -1020,7 +1028,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             } else {
                                 String salary = CreditApplicationBindingImpl.this.mSearch.salary.get();
                                 if (salary == null || salary.length() == 0
-                                        || Double.parseDouble(salary) < 0.0) {
+                                        || isInvalidAmount(salary)) {
                                     String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952286);
                                     Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                     if (navigator != null) {
@@ -1065,7 +1073,11 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             String installments = CreditApplicationBindingImpl.this.mSearch.installments.get();
                             // installments is optional and sent only when its text is non-empty.
                             if (!(installments == null || installments.length() == 0)) {
-                                body.put("installments", Double.parseDouble(String.valueOf(CreditApplicationBindingImpl.this.mSearch.installments.get())));
+                                try {
+                                    body.put("installments", Double.parseDouble(installments));
+                                } catch (NumberFormatException e) {
+                                    // "-" or "." alone is not a number; the optional field is left out.
+                                }
                             }
                             if (CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.size() > 0) {
                                 int size = CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.size();
