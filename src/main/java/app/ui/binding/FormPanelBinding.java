@@ -330,7 +330,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                             if (text != null) {
                                 textEmpty = text.length() == 0;
                             } else {
-                                textEmpty = null;
+                                textEmpty = Boolean.TRUE;
                             }
                             // Empty input gets its own message, separate from the out-of-range
                             // message below.
