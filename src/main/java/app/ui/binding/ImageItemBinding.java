@@ -246,6 +246,9 @@ public class ImageItemBinding extends ThumbnailBinding  {
             com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
             // A new spinner is built on every pass and started so it animates while the image
             // loads.
+            if (imageView.getDrawable() instanceof CircularProgressDrawable) {
+                ((CircularProgressDrawable) imageView.getDrawable()).stop();
+            }
             CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
             progressDrawable.setStrokeWidth(5.0F);
             progressDrawable.setCenterRadius(50.0F);
@@ -256,7 +259,19 @@ public class ImageItemBinding extends ThumbnailBinding  {
             Integer placeholder = itemPlaceholderItemPlaceholderGet;
             // Glide keys a resource id by the app's version and the night mode, so light and dark
             // modes and each app version load it separately.
-            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).apply(requestOptions).into(imageView);
+            com.bumptech.glide.Glide.with(context).asDrawable().load(placeholder).apply(requestOptions).listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
+                @Override
+                public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                    progressDrawable.stop();
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                    progressDrawable.stop();
+                    return false;
+                }
+            }).into(imageView);
         }
     }
     /**
