@@ -170,7 +170,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 					// Both fields are always checked, even when the email fails, so both messages
 					// refresh in one tap.
 					if (!TextUtils.isEmpty(vm.userMail.get())
-							&& new kotlin.text.Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+							&& new kotlin.text.Regex("(^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$)")
 									.matches(Objects.requireNonNull(vm.userMail.get()).toString())) {
 						// The success message replaces an error only when one is already showing.
 						// A field that was never wrong keeps its message empty.
