@@ -1390,13 +1390,14 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                             if (str5 != null) {
                                 isEmpty = str5.length() == 0;
                             } else {
-                                isEmpty = null;
+                                isEmpty = true;
                             }
                             if (!isEmpty) {
                                 Object obj = orderNowViewModel.selectedAttorneyName.get();
+                                Double advance = parseAdvance((String) obj);
                                 // The advance must be at least 1000. "1000" passes, while "999.5"
                                 // sets hasError and rejects the form.
-                                if (!(Double.parseDouble((String) obj) < 1000.0d)) {
+                                if (advance != null && !(advance < 1000.0d)) {
                                     OrderNowRequest orderRequest10 = orderNowViewModel.orderRequest;
                                     if (orderRequest10 != null) {
                                         String str6 = orderNowViewModel.selectedAttorneyName.get();
@@ -1462,6 +1463,14 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
             if (orderNowViewModel2 != null) {
                 orderNowViewModel2.requestImagePermission();
             }
+        }
+    }
+
+    private static Double parseAdvance(String text) {
+        try {
+            return text != null ? Double.valueOf(Double.parseDouble(text)) : null;
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 
