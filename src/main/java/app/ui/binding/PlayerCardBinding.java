@@ -132,6 +132,11 @@ public class PlayerCardBinding extends PlayerViewBinding {
     // A null or empty url skips everything below, so playerView gets no new player.
     if ((dirtyFlags & 0x7L) != 0) {
       FrameLayout playerView = this.playerView;
+      com.google.android.exoplayer2.Player oldPlayer = ((PlayerView) playerView).getPlayer();
+      if (oldPlayer != null) {
+        ((PlayerView) playerView).setPlayer(null);
+        oldPlayer.release();
+      }
       // builds a player for the url, prepares it and starts playback
       if (!TextUtils.isEmpty(itemFallbackUrlGet)) {
         Context context = playerView.getContext();
@@ -149,6 +154,7 @@ public class PlayerCardBinding extends PlayerViewBinding {
             .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri)));
         player.prepare();
         player.setPlayWhenReady(true);
+        ((PlayerView) playerView).setPlayer(player);
       }
     }
   }
