@@ -779,7 +779,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
 
                     String mail = viewModel.userMail.get();
                     if (!TextUtils.isEmpty(mail)
-                            && mail.matches("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")) {
+                            && mail.matches("(^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$)")) {
                         if (!TextUtils.isEmpty(viewModel.mailError.get())) {
                             viewModel.isMailValid.set(true);
                             viewModel.mailError.set(validText);
@@ -800,9 +800,8 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                         if (!TextUtils.isEmpty(viewModel.passwordError.get())) {
                             viewModel.isPasswordValid.set(true);
                             ObservableField<String> field = viewModel.passwordError;
-                            // Unlike the other fields, the message alternates: if it already
-                            // equals validText it is cleared, otherwise it is set to validText.
-                            field.set(Objects.equals(field.get(), validText) ? "" : validText);
+                            // As with the other fields, the message is set to validText.
+                            field.set(validText);
                         }
                     } else {
                         viewModel.passwordError.set(viewModel.getLocalizedResources().getString(
