@@ -293,14 +293,23 @@ public class SwipeItemBinding7 extends SwipeItemBinding6{
 
             SwipeLayout swipeLayout = this.swipeLayout;
             // Runs only on a full rebind or when the item is replaced, never on field changes.
-            // With a null item, the value added is null.
-            swipeLayout.swipeListeners.add(swipeStateItemDeleteSwipeListener);
+            // The previously bound listener is removed first. With a null item, nothing is added.
+            if (mBoundSwipeListener != null) {
+                swipeLayout.swipeListeners.remove(mBoundSwipeListener);
+            }
+            mBoundSwipeListener = swipeStateItemDeleteSwipeListener;
+            if (swipeStateItemDeleteSwipeListener != null) {
+                swipeLayout.swipeListeners.add(swipeStateItemDeleteSwipeListener);
+            }
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, swipeStateCarNameGet);
         }
     }
+    // listener currently added to swipeLayout by this binding
+    @Nullable
+    private com.telriria.ui.base.swip.SwipeLayout.SwipeListener mBoundSwipeListener;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
