@@ -224,7 +224,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
 
     /**
      * Opens the time picker prefilled from the panel's stored hour and minute. Does nothing while
-     * no view model is set. Empty text falls back to the current time: Calendar.HOUR gives 0 to 11
+     * no view model is set. Empty text falls back to the current time: Calendar.HOUR_OF_DAY gives 0 to 23
      * and Calendar.MINUTE gives 0 to 59. Non-numeric text makes Integer.parseInt throw
      * NumberFormatException.
      */
@@ -240,7 +240,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                     int palette;
                     if (TextUtils.isEmpty(axisFormatter)) {
                         Calendar selectAction = Calendar.getInstance();
-                        palette = selectAction.get(Calendar.HOUR);
+                        palette = selectAction.get(Calendar.HOUR_OF_DAY);
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(axisFormatter);
                         palette = Integer.parseInt(axisFormatter);
@@ -259,9 +259,9 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                     if (dataBarMargin != null) {
                         // add 12 hours when the chosen period matches the string resource
                         int cloak = palette < 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(2131952004), false)
-                                ? palette + 12 : palette;
-                        // Example: a stored hour of "3" with a matching period becomes 15. A
-                        // stored hour of 12 or more is passed unchanged.
+                                ? palette + 12 : palette == 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(2131952003), false) ? 0 : palette;
+                        // Example: a stored hour of "3" with a matching period becomes 15, and "12"
+                        // with the first period (midnight) becomes 0. Other hours pass unchanged.
                         dataBarMargin.showTimePicker(cloak, offset, false, new AddCarHourPickerListener(vm));
                     }
                 }
@@ -276,7 +276,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                     int palette;
                     if (TextUtils.isEmpty(axisFormatter)) {
                         Calendar selectAction = Calendar.getInstance();
-                        palette = selectAction.get(Calendar.HOUR);
+                        palette = selectAction.get(Calendar.HOUR_OF_DAY);
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(axisFormatter);
                         palette = Integer.parseInt(axisFormatter);
@@ -294,7 +294,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                     if (dataBarMargin != null) {
                         // add 12 hours when the chosen period matches the string resource
                         int cloak = palette < 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(2131952004), false)
-                                ? palette + 12 : palette;
+                                ? palette + 12 : palette == 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(2131952003), false) ? 0 : palette;
                         dataBarMargin.showTimePicker(cloak, offset, false, new AddCarMinutePickerListener(vm));
                     }
                 }
