@@ -131,9 +131,9 @@ public class YouTubePlayerBinding extends VideoPlayerBinding
                     this.playButton, this.firstClickListener);
         }
         if ((dirtyFlags & 13L) != 0) {
-            // Load the video's YouTube thumbnail into the play button.
-            ImageView imageView = this.playButton;
-            // With a null or empty URL no request is made, and the play button keeps whatever
+            // Load the video's YouTube thumbnail into the thumbnail view.
+            ImageView imageView = this.thumbnail;
+            // With a null or empty URL no request is made, and the thumbnail keeps whatever
             // image it already had.
             if (!TextUtils.isEmpty(viewModelFallbackUrlGet)) {
                 // The extracted id goes between the fixed prefix and "/0.jpg".
