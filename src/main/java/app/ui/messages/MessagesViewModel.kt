@@ -79,9 +79,13 @@ class MessagesViewModel : BaseViewModel<MessagesView>() {
             .setPageSize(15)
             .setInitialLoadSizeHint(15)
             .build()
+        if (::messagesList.isInitialized) {
+            messagesList.removeObservers(lifecycleOwner!!)
+            messagesList.value?.dataSource?.invalidate()
+        }
         messagesList = LivePagedListBuilder(getDataSourceFactory(), config).build()
-        // Needs lifecycleOwner to be set. Every call builds a new LiveData and adds another
-        // observer.
+        // Needs lifecycleOwner to be set. Every call builds a new LiveData; the previous one's
+        // observers are removed and its data source invalidated first.
         messagesList.observe(lifecycleOwner!!,PagedListObserver(this))
     }
 
