@@ -38,7 +38,7 @@ class NotificationItemViewModel : BaseScreenViewModel {
         // or zone suffix, is ignored.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val date = format.parse(this.notification!!.data!!.time!!)
-        val mediaTime = SimpleDateFormat("MMMM dd, yyyy, hh:mm", Locale.getDefault())
+        val mediaTime = SimpleDateFormat("MMMM dd, yyyy, hh:mm a", Locale.getDefault())
         mediaTime.timeZone = (TimeZone.getDefault())
         time.set(mediaTime.format(date))
     }
