@@ -13,8 +13,8 @@ class PaymentFragmentViewModel : BaseViewModel<Any>(), IdClickListener {
     @JvmField var insuranceId = -1
     override fun onStart() {
         super.onStart()
-        // arguments must be non-null here, or `!!` throws.
-        if (arguments?.containsKey("insurance_id")!!) {
+        // arguments may be null here; insuranceId then stays -1.
+        if (arguments?.containsKey("insurance_id") == true) {
             insuranceId = arguments?.getInt("insurance_id")!!
         }
     }
