@@ -11,6 +11,8 @@ class BranchesResponseCallback(val viewModel: InsuranceRenewalRequestViewModel) 
 
     override fun onSuccess(data: Any?) {
         val response = data as BaseResponse<*>?
+        viewModel.branches.clear()
+        viewModel.branchNames.clear()
         viewModel.branches
                 .addAll(response?.data as ArrayList<Branche>)
         // The labels become [prompt, branch0, branch1, ...], so after one load label i names
