@@ -70,7 +70,7 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         // codes 0 and 2 deliver the bitmap itself, codes 1 and 3 a content uri
-        if (requestCode == 0 || requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == 0 || requestCode == 2) && resultCode == Activity.RESULT_OK) {
             val bitmap = data?.get("data") as Bitmap
             val stream = ByteArrayOutputStream()
             // PNG is lossless, so Android ignores the quality value of 90.
@@ -84,7 +84,7 @@ class InsuranceRenewalRequestViewModel : BaseViewModel<Any>(), IdClickListener {
                 backPhotoBase64 = Base64.encodeToString(imageBytes, Base64.DEFAULT)
                 hasBackPhoto.set(true)
             }
-        } else if (requestCode == 1 || requestCode == 3 && resultCode == Activity.RESULT_OK) {
+        } else if ((requestCode == 1 || requestCode == 3) && resultCode == Activity.RESULT_OK) {
             var bitmap: Bitmap? = null
             // With no "data" extra, or on IOException, bitmap stays null. The earlier photo and
             // its flag are then left untouched.
