@@ -55,9 +55,11 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
         try {
             Log.d("FireBaseMessageHandling", "From: ${remoteMessage.from}")
             Log.d("FireBaseMessageHandling", "data: ${remoteMessage.data}")
-            // Only messages with a notification payload get past this line; any other message ends
-            // in the catch below.
-            remoteMessage.notification!!.let { notification ->
+            // The builder and the launch intent belong to one message only.
+            notificationBuilder = null
+            launchIntent = null
+            // Messages without a notification payload skip this block and go on to the data map.
+            remoteMessage.notification?.let { notification ->
                 val title = notification.title ?: ""
                 val body: String? = notification.body
                 val imagePath = notification.imageUrl?.toString()
@@ -93,7 +95,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
     fun showNotification(title: String, body: String, imagePath: String?) {
         notificationManager = baseContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-        // launchIntent is kept between messages; handleNotificationType replaces it with one
+        // launchIntent is cleared for each message; handleNotificationType replaces it with one
         // carrying an ActivityName extra.
         if (launchIntent == null)
             launchIntent = Intent(baseContext, BottomNavigationActivity::class.java)
@@ -129,6 +131,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
         // TextUtils.isEmpty is true for both null and "", so either posts a text-only
         // notification.
         if (!TextUtils.isEmpty(imagePath)) {
+            val builder = notificationBuilder
             // The load is asynchronous; the notification is posted from the listener once the
             // image loads or fails.
             Glide.with(this)
@@ -143,7 +146,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
                     ): Boolean {
 
                         // A failed image load still posts the text notification.
-                        notificationBuilder?.apply {
+                        builder?.apply {
                             postNotification(this)
                         }
                         return false
@@ -156,7 +159,7 @@ class FireBaseMessageHandling : FirebaseMessagingService() {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        notificationBuilder?.apply {
+                        builder?.apply {
                             // Replaces the BigTextStyle set above, so the expanded view shows the
                             // picture instead of the full body.
                             setStyle(NotificationCompat.BigPictureStyle().bigPicture(resource))
