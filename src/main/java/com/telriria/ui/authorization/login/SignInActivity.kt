@@ -149,7 +149,7 @@ class SignInActivity : AddCarActivityHost<ViewDataBinding, SignInViewModel>(), S
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                showMessage(e.message)
+                runOnUiThread { showMessage(e.message) }
             }
         })
     }
