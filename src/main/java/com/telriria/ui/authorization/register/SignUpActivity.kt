@@ -143,7 +143,7 @@ class SignUpActivity : AddCarActivityHost<ViewDataBinding, SignUpViewModel>(), S
             }
 
             override fun onFailure(call: Call, e: IOException) {
-                showMessage(e.message)
+                runOnUiThread { showMessage(e.message) }
             }
 
         })
