@@ -84,6 +84,10 @@ class SelectorActivity : AddCarActivityHost<ViewDataBinding, SelectorPresenter>(
                         navigator?.showMessage(getString(R.string.select_from_list))
                         return
                     }
+                    if (brands == null || selectedIndex !in brands.indices) {
+                        navigator?.showMessage(localizedResources.getString(R.string.select_a_brand))
+                        return
+                    }
                     val brandItems = pagedBrands?.value!!
                     // A brand item moves on to the model step only when its showDivider flag is
                     // set.
@@ -104,7 +108,7 @@ class SelectorActivity : AddCarActivityHost<ViewDataBinding, SelectorPresenter>(
                         navigator?.showMessage(localizedResources.getString(R.string.select_a_brand))
                     }
                 }
-                FilterKey.MODEL -> if (selectorItems[selectedIndex].loading.get()) {
+                FilterKey.MODEL -> if (selectedIndex in selectorItems.indices && selectorItems[selectedIndex].loading.get()) {
                     val model = selectorItems[selectedIndex].option
                     val selector = Selector()
                     selector.selectorType = FilterKey.YEAR
