@@ -171,14 +171,17 @@ class BottomNavigationActivity : AddCarActivityHost<ContainerNavBinding, SimpleV
         // records.
         val listener = BackStackListener(isOnFirstFragment, fragmentManager, firstFragmentTag, bottomNav, firstFragGraphId, selectedNavController)
         fragmentManager.addOnBackStackChangedListener(listener)
-        // Fires for every new controller value, and the same intent extra is checked each time.
+        // Fires for every new controller value; the intent extra is acted on only the first time.
         selectedNavController.observe(this, NavigationFunctionObserver { value ->
             navController = value
             // Destinations get an empty bundle; no intent arguments are forwarded.
             val bundle = Bundle()
             Log.e("BottomNavigationAct", "setupBottomNavigation: ${this@BottomNavigationActivity.intent.extras}")
             // An absent or unmatched ActivityName navigates nowhere.
-            when (this@BottomNavigationActivity.intent.getStringExtra("ActivityName")) {
+            val activityName = this@BottomNavigationActivity.intent.getStringExtra("ActivityName")
+            // The extra is consumed once so later controller changes do not navigate again.
+            this@BottomNavigationActivity.intent.removeExtra("ActivityName")
+            when (activityName) {
                 "newNewsListFrag" -> {
                     value.navigate(R.id.newNewsListFrag, bundle)
                 }
