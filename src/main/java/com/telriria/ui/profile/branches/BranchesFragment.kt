@@ -54,6 +54,7 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
     var clusterManager: Marker? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
     var googleMap: GoogleMap? = null
+    private var locationUpdateCallback: LocationUpdateCallback? = null
 
     fun getTitle(): String = getString(R.string.branches_label)
     override fun getLayoutId(): Int = R.layout.branches_layout
@@ -68,12 +69,23 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
         locationRequest.setFastestInterval(5000L)
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val locationCallback = LocationUpdateCallback()
+        locationUpdateCallback = locationCallback
         // With no attached context, no updates are requested.
         context?.let {
             LocationServices.getFusedLocationProviderClient(it)
                     .requestLocationUpdates(locationRequest, locationCallback, null)
         }
         LocationServices.getFusedLocationProviderClient(hostActivity!!)
+    }
+
+    override fun onDestroy() {
+        locationUpdateCallback?.let { callback ->
+            context?.let {
+                LocationServices.getFusedLocationProviderClient(it).removeLocationUpdates(callback)
+            }
+        }
+        locationUpdateCallback = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -146,7 +158,7 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
                     val latitude: Double
                     val longitude: Double
                     val markerOptions = MarkerOptions()
-                    location?.let { markerOptions.position(it) }
+                    markerOptions.position(location ?: continue)
                     markerOptions.title(branche.name)
                     markerOptions.icon(markerIcon)
                     googleMap!!.addMarker(markerOptions)
@@ -171,9 +183,9 @@ class BranchesFragment : BaseFragment<ViewDataBinding, BranchesViewModel>(), Bra
                 }
             }
 
-            // Throws IllegalStateException when the list is empty or no branch had parsable
+            // Leaves the camera as it is when the list is empty or no branch had parsable
             // coordinates.
-            check(!java.lang.Double.isNaN(minLong)) { "no included points" }
+            if (java.lang.Double.isNaN(minLong)) return@let
             val bounds = LatLngBounds(LatLng(minLati, minLong), LatLng(maxLati, maxLong))
 
             val widthPixels = resources.displayMetrics.widthPixels
