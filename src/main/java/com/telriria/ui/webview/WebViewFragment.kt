@@ -26,6 +26,14 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
         const val DEFAULT_INDEX = 0
     }
 
+    private val downloadReceivers = mutableListOf<BroadcastReceiver>()
+
+    override fun onDestroy() {
+        downloadReceivers.forEach { activity?.unregisterReceiver(it) }
+        downloadReceivers.clear()
+        super.onDestroy()
+    }
+
     override fun getLayoutId() =  2131558725
 
     override fun hasStubLayouts() = true
@@ -93,10 +101,13 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
                             setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
                         }
                         // Shows a message once the download has finished
+                        var downloadId = -1L
                         val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
                             override fun onReceive(ctx: Context?, intent: Intent?) {
-                                // Unregisters on the first completion broadcast, so each
-                                // registration shows the message at most once.
+                                // Unregisters on the completion broadcast for its own download,
+                                // so each registration shows the message at most once.
+                                if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
+                                downloadReceivers.remove(this)
                                 activity?.unregisterReceiver(this)
                                 val message = activity?.getString(2131952103)
                                 message?.let { msg -> hostActivity!!.showSnackbar(msg, 1) }
@@ -104,9 +115,17 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
                         }
                         // Registered before enqueue so an early completion broadcast is not
                         // missed.
-                        activity?.registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                        activity?.let {
+                            it.registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                            downloadReceivers.add(onComplete)
+                        }
                         val manager = context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-                        manager?.enqueue(request)
+                        downloadId = try {
+                            manager?.enqueue(request) ?: -1L
+                        } catch (e: Exception) {
+                            if (downloadReceivers.remove(onComplete)) activity?.unregisterReceiver(onComplete)
+                            throw e
+                        }
                         hostActivity!!.showSnackbar(getString(2131952104), 1)
                     } catch (e: Exception) {
                         e.printStackTrace()
