@@ -68,9 +68,9 @@ class OrderDetailsViewModel : BaseViewModel<ImageSelectListener>() {
             this@OrderDetailsViewModel.advancePayment.set(resources.getString(R.string.notes_with_value, advancePayment ?: ""))
             this@OrderDetailsViewModel.deliveryPlace.set(resources.getString(R.string.notes_with_value, deliveryPlace))
             val imagesList = ArrayList<String>()
-            // The local name shadows the field, hence the qualifier below. A null list fails the
-            // cast.
-            val attorneyImages = powerOfAttorneyImages as ArrayList<String>
+            // The local name shadows the field, hence the qualifier below. A null list counts as
+            // empty.
+            val attorneyImages = powerOfAttorneyImages as ArrayList<String>? ?: ArrayList()
             if (attorneyImages.size > 0) imagesList.addAll(attorneyImages)
             if (imagesList.size > 0) for (i in imagesList.indices) {
                 val item = imagesList[i]
