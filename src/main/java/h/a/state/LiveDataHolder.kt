@@ -12,15 +12,19 @@ open class LiveDataHolder<V> {
     private var liveData: MutableLiveData<V>? = null
 
     fun getLiveData(): LiveData<V> {
-        if (liveData == null) {
-            liveData = MutableLiveData()
+        synchronized(this) {
+            if (liveData == null) {
+                liveData = MutableLiveData()
+            }
         }
         return liveData!!
     }
     
     fun updateValue(o: V) {
-        if (liveData == null) {
-            liveData = MutableLiveData()
+        synchronized(this) {
+            if (liveData == null) {
+                liveData = MutableLiveData()
+            }
         }
         // Main-thread updates apply synchronously; other threads post, so observers see the value
         // later.
