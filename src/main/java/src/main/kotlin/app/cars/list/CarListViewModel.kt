@@ -165,6 +165,7 @@ class CarListViewModel() : BaseViewModel<Any>() {
                     hideLoading()
                     // cars is emptied before setCars rebuilds it.
                     cars.clear()
+                    adapter.notifyDataSetChanged()
                     setResultCount((apiList?.data as java.util.ArrayList<*>?)?.size!!)
                     resultsText.set(
                         (apiList?.data as java.util.ArrayList<*>?)?.size.toString() + " " +
