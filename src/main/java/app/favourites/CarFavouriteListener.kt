@@ -45,10 +45,9 @@ class CarFavouriteListener(private val viewModel: FavouritesViewModel) :
                     )
                 }
             }
-            R.id.share -> viewModel.navigator?.setFieldValue(
-                viewModel.newCarItems[position].favourite?.car?.name,
-                viewModel.newCarItems[position].favourite?.car?.shareLink
-            )
+            R.id.share -> viewModel.newCarItems[position].favourite.let { it?.car ?: it?.offer?.car }.let {
+                viewModel.navigator?.setFieldValue(it?.name, it?.shareLink)
+            }
             else -> {
                 // Without a car id the bundle carries no car_id, but navigation still happens.
                 val bundle = Bundle()
