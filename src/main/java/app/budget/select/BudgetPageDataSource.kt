@@ -56,9 +56,10 @@ class BudgetPageDataSource(val viewModel: BudgetListViewModel) : PageKeyedDataSo
                     viewModel.loading.set(false)
                 }
 
-                // On error no page is delivered to the callback; only progress and the loading
-                // flag are cleared.
+                // On error the message shows; no page is delivered to the callback, and progress
+                // and the loading flag are cleared.
                 override fun onError(error: ApiError?) {
+                    viewModel.showError(error?.message)
                     viewModel.hideProgress()
                     viewModel.loading.set(false)
                 }

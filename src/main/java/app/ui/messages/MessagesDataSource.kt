@@ -76,7 +76,7 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
                 response?.meta?.currentPage?.plus(1)
             )
             // Counts only the first page's items. A null response or null data throws here.
-            dataSource.viewModel.setTotalCount(response?.data?.size!!)
+            dataSource.viewModel.setTotalCount(response?.data?.size ?: 0)
             dataSource.viewModel.loading.set(false)
             dataSource.viewModel.hideLoading()
         }
@@ -116,9 +116,10 @@ class MessagesDataSource(val viewModel: BaseViewModel<*>, private var searchTxt:
         }
 
         /**
-         * Errors on later pages show no message; only the loading state is cleared.
+         * Errors on later pages are shown and clear the loading state.
          */
         override fun onError(error: ApiError?) {
+            dataSource.viewModel.showError(error?.message)
             dataSource.viewModel.hideLoading()
             dataSource.viewModel.loading.set(false)
         }
