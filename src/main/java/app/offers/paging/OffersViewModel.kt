@@ -45,6 +45,7 @@ class OffersViewModel : BaseViewModel<Any>() {
             .setInitialLoadSizeHint(15)
             .build()
 
+        if (::offersList.isInitialized) offersList.removeObservers(lifecycleOwner!!)
         offersList = LivePagedListBuilder(offersDataSourceFactory, pagedListConfig).build() as LiveData<PagedList<OfferViewModel>>
         // The lifecycle owner must already be set when onStart runs. The observer is bound to that
         // owner's lifecycle.
