@@ -255,7 +255,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
             }
             if (!TextUtils.isEmpty(viewModel.buttonText.get())) {
                 String email = String.valueOf(viewModel.buttonText.get());
-                if (!new Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+                if (!new Regex("(^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$)")
                         .matches(email.toString())) {
                     valid = false;
                 }
@@ -264,7 +264,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
             }
             if (!TextUtils.isEmpty(viewModel.hint.get())) {
                 String email = String.valueOf(viewModel.buttonText.get());
-                if (!new Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+                if (!new Regex("(^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$)")
                         .matches(email.toString())) {
                     valid = false;
                 }

@@ -1304,7 +1304,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         if (!TextUtils.isEmpty(viewModel.email.get())) {
                             String emailValue = viewModel.email.get();
                             Objects.requireNonNull(emailValue);
-                            if (!RegexHelpers.boolValue(!new Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+                            if (!RegexHelpers.boolValue(!new Regex("(^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$)")
                                     .matches(emailValue.toString()))) {
                                 if (!TextUtils.isEmpty(viewModel.emailMessage.get())) {
                                     viewModel.hasEmailError.set(true);

@@ -274,7 +274,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
             if (!TextUtils.isEmpty(viewModel.email.get())) {
                 String email = viewModel.email.get();
                 Objects.requireNonNull(email);
-                boolean isInvalid = !new kotlin.text.Regex("(^[_A-Za-z0-9-+]{2,}(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$)")
+                boolean isInvalid = !new kotlin.text.Regex("(^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-+]+)*@[A-Za-z0-9-]{2,}(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$)")
                         .matches(email.toString());
                 if (!isInvalid) {
                     // A success message replaces the error only when an error is showing; if none
