@@ -125,6 +125,9 @@ public class AccountTest extends AppTest {
         press(signIn);
         assertTrue(shown(signIn), shown(signIn).contains("These credentials do not match our records."));
         assertFalse(prefs().getBoolean("logged_in", false));
+        type(signIn, 0, "a@example.online");
+        press(signIn);
+        assertFalse(AppRunner.visibleText(signIn), AppRunner.visibleText(signIn).contains("Please enter a valid Email"));
     }
 
     @Test

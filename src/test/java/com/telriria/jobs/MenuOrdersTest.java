@@ -244,6 +244,9 @@ public class MenuOrdersTest extends AppTest {
         all(form, EditText.class, new ArrayList<>()).get(0).setText("999");
         press(form);
         assertTrue(AppRunner.visibleText(main).contains("The down payment must be at least 1000"));
+        all(form, EditText.class, new ArrayList<>()).get(0).setText("1,000");
+        press(form);
+        assertTrue(AppRunner.visibleText(main).contains("The down payment must be at least 1000"));
         assertEquals("OrderNowFragment", current(main, 0).getClass().getSimpleName());
     }
 

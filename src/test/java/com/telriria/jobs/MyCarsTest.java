@@ -217,6 +217,8 @@ public class MyCarsTest extends AppTest {
         idle(500);
         assertEquals("Please upload the front and back photos", banner().replaceFirst("^\\S+ ", ""));
         assertEquals("Please select a branch", form.shippingLabel.getText().toString());
+        current(main).onActivityResult(0, android.app.Activity.RESULT_CANCELED, null);
+        idle(300);
         pickPhoto(main, form.itemsRoot);
         pickPhoto(main, form.summaryRoot);
         form.countrySpinner.setSelection(3);
@@ -255,6 +257,10 @@ public class MyCarsTest extends AppTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(300);
         assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy", java.util.Locale.getDefault()).format(day.getTime()), form.label.getText().toString());
+        current(main).onActivityResult(0, android.app.Activity.RESULT_CANCELED, null);
+        current(main).onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
+        idle(300);
+        assertTrue(current(main) instanceof com.telriria.ui.mycars.maintenance.add_maintenance.NewMaintenanceFragment);
     }
 
     /** J37: an advert without photos is refused by the server; its message shows and the add button takes taps again. */

@@ -143,6 +143,7 @@ public class SearchFinanceTest extends AppTest {
         String results = AppRunner.visibleText(a);
         assertTrue(results, results.contains("Aurora  City 1.6 Standard  2024") && results.contains("Interest rate: 12.5%")
                 && !results.contains("Borealis") && !results.contains("Cross"));
+        assertTrue(results, results.contains("Code: AUR-CT-16S"));
         tap(a, "Order now");
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof OrderNowFragment);
         assertEquals("1", screen(a).getArguments().getString("job_title_id"));
@@ -160,6 +161,9 @@ public class SearchFinanceTest extends AppTest {
         fill(a, "1000", "-5");
         tap(a, "Calculate installments");
         assertTrue(shown(a), shown(a).contains("Please enter your salary"));
+        fill(a, "-", "20000");
+        tap(a, "Calculate installments");
+        assertTrue(shown(a), shown(a).contains("Please enter the down payment"));
         assertTrue(screen(a) instanceof CalculateItFragment);
     }
 

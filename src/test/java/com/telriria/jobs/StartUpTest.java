@@ -3,6 +3,7 @@ package com.telriria.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telriria.AppTest;
 import com.telriria.R;
+import com.telriria.ui.cars.CarsFragment;
 import com.telriria.ui.home.HomeFragment;
 import com.telriria.ui.mycars.MyCarsFragment;
 import com.telriria.ui.navigation.BottomNavigationActivity;
@@ -38,10 +40,28 @@ public class StartUpTest extends AppTest {
         for (int i = 0; i < tabs.length; i++) {
             bar.setSelectedItemId(tabs[i]);
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
-            assertEquals(screens[i], host.getChildFragmentManager().getPrimaryNavigationFragment() != null
-                    ? host.getChildFragmentManager().getPrimaryNavigationFragment().getClass()
-                    : host.getChildFragmentManager().getFragments().get(0).getClass());
+            assertEquals(screens[i], shownScreen(main));
         }
+    }
+
+    /** A start that names a screen opens it once: a later tab switch shows that tab's start screen. */
+    @Test
+    public void aNamedScreenOpensOnlyOnStart() throws Exception {
+        app.launch();
+        app.follow(6000);
+        BottomNavigationActivity main = (BottomNavigationActivity) app.start(
+                new Intent(app.current(), BottomNavigationActivity.class).putExtra("ActivityName", "newCarsFragment"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CarsFragment.class, shownScreen(main));
+        ((BottomNavigationView) main.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.nav_graph_menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ProfileFragment.class, shownScreen(main));
+    }
+
+    private static Class<?> shownScreen(BottomNavigationActivity main) {
+        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment() != null
+                ? host.getChildFragmentManager().getPrimaryNavigationFragment().getClass()
+                : host.getChildFragmentManager().getFragments().get(0).getClass();
     }
 }
