@@ -234,35 +234,34 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
             // Second panel; the picked time goes to an AddCarHourPickerListener.
             case 2: {
                 SellCarViewModel vm = this.viewModel;
-                boolean productProperties = (vm != null) ? true : false;
-                if (productProperties) {
-                    String axisFormatter = vm.secondViewingTimeHour.get();
-                    int palette;
-                    if (TextUtils.isEmpty(axisFormatter)) {
-                        Calendar selectAction = Calendar.getInstance();
-                        palette = selectAction.get(Calendar.HOUR_OF_DAY);
+                if (vm != null) {
+                    String hourText = vm.secondViewingTimeHour.get();
+                    int hour;
+                    if (TextUtils.isEmpty(hourText)) {
+                        Calendar now = Calendar.getInstance();
+                        hour = now.get(Calendar.HOUR_OF_DAY);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(axisFormatter);
-                        palette = Integer.parseInt(axisFormatter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(hourText);
+                        hour = Integer.parseInt(hourText);
                     }
-                    String txEmphasis = vm.secondViewingTimeMinute.get();
-                    int offset;
-                    if (TextUtils.isEmpty(txEmphasis)) {
-                        Calendar selectAction = Calendar.getInstance();
-                        offset = selectAction.get(Calendar.MINUTE);
+                    String minuteText = vm.secondViewingTimeMinute.get();
+                    int minute;
+                    if (TextUtils.isEmpty(minuteText)) {
+                        Calendar now = Calendar.getInstance();
+                        minute = now.get(Calendar.MINUTE);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(txEmphasis);
-                        offset = Integer.parseInt(txEmphasis);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(minuteText);
+                        minute = Integer.parseInt(minuteText);
                     }
-                    Navigator dataBarMargin = vm.navigator;
+                    Navigator navigator = vm.navigator;
                     // Without a navigator the click has no effect.
-                    if (dataBarMargin != null) {
-                        // add 12 hours when the chosen period matches the string resource
-                        int cloak = palette < 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(2131952004), false)
-                                ? palette + 12 : palette == 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(2131952003), false) ? 0 : palette;
-                        // Example: a stored hour of "3" with a matching period becomes 15, and "12"
-                        // with the first period (midnight) becomes 0. Other hours pass unchanged.
-                        dataBarMargin.showTimePicker(cloak, offset, false, new AddCarHourPickerListener(vm));
+                    if (navigator != null) {
+                        // add 12 hours in the PM period
+                        int hourOfDay = hour < 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(R.string.pm), false)
+                                ? hour + 12 : hour == 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(R.string.am), false) ? 0 : hour;
+                        // Example: a stored hour of "3" with PM becomes 15, and "12" with AM
+                        // (midnight) becomes 0. Other hours pass unchanged.
+                        navigator.showTimePicker(hourOfDay, minute, false, new AddCarHourPickerListener(vm));
                     }
                 }
                 break;
@@ -270,32 +269,31 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
             // First panel; the picked time goes to an AddCarMinutePickerListener.
             case 1: {
                 SellCarViewModel vm = this.viewModel;
-                boolean productProperties = (vm != null) ? true : false;
-                if (productProperties) {
-                    String axisFormatter = vm.firstViewingTimeHour.get();
-                    int palette;
-                    if (TextUtils.isEmpty(axisFormatter)) {
-                        Calendar selectAction = Calendar.getInstance();
-                        palette = selectAction.get(Calendar.HOUR_OF_DAY);
+                if (vm != null) {
+                    String hourText = vm.firstViewingTimeHour.get();
+                    int hour;
+                    if (TextUtils.isEmpty(hourText)) {
+                        Calendar now = Calendar.getInstance();
+                        hour = now.get(Calendar.HOUR_OF_DAY);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(axisFormatter);
-                        palette = Integer.parseInt(axisFormatter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(hourText);
+                        hour = Integer.parseInt(hourText);
                     }
-                    String txEmphasis = vm.firstViewingTimeMinute.get();
-                    int offset;
-                    if (TextUtils.isEmpty(txEmphasis)) {
-                        Calendar selectAction = Calendar.getInstance();
-                        offset = selectAction.get(Calendar.MINUTE);
+                    String minuteText = vm.firstViewingTimeMinute.get();
+                    int minute;
+                    if (TextUtils.isEmpty(minuteText)) {
+                        Calendar now = Calendar.getInstance();
+                        minute = now.get(Calendar.MINUTE);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(txEmphasis);
-                        offset = Integer.parseInt(txEmphasis);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(minuteText);
+                        minute = Integer.parseInt(minuteText);
                     }
-                    Navigator dataBarMargin = vm.navigator;
-                    if (dataBarMargin != null) {
-                        // add 12 hours when the chosen period matches the string resource
-                        int cloak = palette < 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(2131952004), false)
-                                ? palette + 12 : palette == 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(2131952003), false) ? 0 : palette;
-                        dataBarMargin.showTimePicker(cloak, offset, false, new AddCarMinutePickerListener(vm));
+                    Navigator navigator = vm.navigator;
+                    if (navigator != null) {
+                        // add 12 hours in the PM period
+                        int hourOfDay = hour < 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(R.string.pm), false)
+                                ? hour + 12 : hour == 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(R.string.am), false) ? 0 : hour;
+                        navigator.showTimePicker(hourOfDay, minute, false, new AddCarMinutePickerListener(vm));
                     }
                 }
                 break;
