@@ -14,8 +14,8 @@ import com.telriria.R;
 
 import app.common.listener.ClickBindingAdapter;
 import app.filter.Navigator;
-import app.home.carpicker.AddCarHourPickerListener;
-import app.home.carpicker.AddCarMinutePickerListener;
+import app.home.carpicker.FirstViewingTimeListener;
+import app.home.carpicker.SecondViewingTimeListener;
 import app.home.carpicker.SellCarViewModel;
 import app.ui.binding2.BindingAdaptersKt;
 import app.ui.listener.PositionClickListener;
@@ -231,7 +231,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     @Override
     public final void onPositionClick(int viewState, android.view.View view) {
         switch (viewState) {
-            // Second panel; the picked time goes to an AddCarHourPickerListener.
+            // Second panel; the picked time goes to a SecondViewingTimeListener.
             case 2: {
                 SellCarViewModel vm = this.viewModel;
                 if (vm != null) {
@@ -261,12 +261,12 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                                 ? hour + 12 : hour == 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(R.string.am), false) ? 0 : hour;
                         // Example: a stored hour of "3" with PM becomes 15, and "12" with AM
                         // (midnight) becomes 0. Other hours pass unchanged.
-                        navigator.showTimePicker(hourOfDay, minute, false, new AddCarHourPickerListener(vm));
+                        navigator.showTimePicker(hourOfDay, minute, false, new SecondViewingTimeListener(vm));
                     }
                 }
                 break;
             }
-            // First panel; the picked time goes to an AddCarMinutePickerListener.
+            // First panel; the picked time goes to a FirstViewingTimeListener.
             case 1: {
                 SellCarViewModel vm = this.viewModel;
                 if (vm != null) {
@@ -293,7 +293,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                         // add 12 hours in the PM period
                         int hourOfDay = hour < 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(R.string.pm), false)
                                 ? hour + 12 : hour == 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(R.string.am), false) ? 0 : hour;
-                        navigator.showTimePicker(hourOfDay, minute, false, new AddCarMinutePickerListener(vm));
+                        navigator.showTimePicker(hourOfDay, minute, false, new FirstViewingTimeListener(vm));
                     }
                 }
                 break;

@@ -3,12 +3,14 @@ package app.home.carpicker;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import com.telriria.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddCarHourPickerListener implements TimePickerDialog.OnTimeSetListener {
+public final class FirstViewingTimeListener implements TimePickerDialog.OnTimeSetListener {
    public final SellCarViewModel viewModel;
 
-   public AddCarHourPickerListener(SellCarViewModel viewModel) {
+   public FirstViewingTimeListener(SellCarViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
@@ -16,11 +18,11 @@ public final class AddCarHourPickerListener implements TimePickerDialog.OnTimeSe
    public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
       SellCarViewModel viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      // Hours 0 to 11 take the first period string, 12 to 23 the second.
-      viewModel.secondViewingPeriod.set(hourOfDay < 12 ? viewModel.getResources().getString(2131952003) : viewModel.getResources().getString(2131952004));
+      // Hours 0 to 11 take AM, 12 to 23 PM.
+      viewModel.firstViewingPeriod.set(hourOfDay < 12 ? viewModel.getResources().getString(R.string.am) : viewModel.getResources().getString(R.string.pm));
       // The raw 24-hour values are kept; only the displayed text is converted.
-      viewModel.secondViewingHour = hourOfDay;
-      viewModel.secondViewingMinute = minute;
+      viewModel.firstViewingHour = hourOfDay;
+      viewModel.firstViewingMinute = minute;
       // hour shown on a 12-hour clock
       int hour = hourOfDay;
       if (hourOfDay > 12) {
@@ -37,13 +39,13 @@ public final class AddCarHourPickerListener implements TimePickerDialog.OnTimeSe
          text = String.valueOf(hour);
       }
 
-      viewModel.secondViewingTimeHour.set(text);
+      viewModel.firstViewingTimeHour.set(text);
       if (minute < 10) {
          text = "0" + minute;
       } else {
          text = String.valueOf(minute);
       }
 
-      viewModel.secondViewingTimeMinute.set(text);
+      viewModel.firstViewingTimeMinute.set(text);
    }
 }

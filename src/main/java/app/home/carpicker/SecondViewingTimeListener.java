@@ -3,12 +3,14 @@ package app.home.carpicker;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import com.telriria.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddCarMinutePickerListener implements TimePickerDialog.OnTimeSetListener {
+public final class SecondViewingTimeListener implements TimePickerDialog.OnTimeSetListener {
    public final SellCarViewModel viewModel;
 
-   public AddCarMinutePickerListener(SellCarViewModel viewModel) {
+   public SecondViewingTimeListener(SellCarViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
@@ -16,11 +18,11 @@ public final class AddCarMinutePickerListener implements TimePickerDialog.OnTime
    public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
       SellCarViewModel viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      // Hours 0 to 11 take the first period string, 12 to 23 the second.
-      viewModel.firstViewingPeriod.set(hourOfDay < 12 ? viewModel.getResources().getString(2131952003) : viewModel.getResources().getString(2131952004));
+      // Hours 0 to 11 take AM, 12 to 23 PM.
+      viewModel.secondViewingPeriod.set(hourOfDay < 12 ? viewModel.getResources().getString(R.string.am) : viewModel.getResources().getString(R.string.pm));
       // The raw 24-hour values are kept; only the displayed text is converted.
-      viewModel.firstViewingHour = hourOfDay;
-      viewModel.firstViewingMinute = minute;
+      viewModel.secondViewingHour = hourOfDay;
+      viewModel.secondViewingMinute = minute;
       // hour shown on a 12-hour clock
       int hour = hourOfDay;
       if (hourOfDay > 12) {
@@ -37,13 +39,13 @@ public final class AddCarMinutePickerListener implements TimePickerDialog.OnTime
          text = String.valueOf(hour);
       }
 
-      viewModel.firstViewingTimeHour.set(text);
+      viewModel.secondViewingTimeHour.set(text);
       if (minute < 10) {
          text = "0" + minute;
       } else {
          text = String.valueOf(minute);
       }
 
-      viewModel.firstViewingTimeMinute.set(text);
+      viewModel.secondViewingTimeMinute.set(text);
    }
 }
