@@ -16,11 +16,11 @@ class DashboardViewModel : BaseViewModel<HomeNavigator>(), IdClickListener {
     @JvmField
     var adapter: ItemAdapter<HomeCardItem> = ItemAdapter(items, this)
     @JvmField
-    var carCompareClickListener: View.OnClickListener = SignInClickListener(this)
+    var signInClickListener: View.OnClickListener = SignInClickListener(this)
     @JvmField
-    var advertiseClickListener: View.OnClickListener = SignUpClickListener(this)
+    var signUpClickListener: View.OnClickListener = SignUpClickListener(this)
     @JvmField
-    var orderClickListener: View.OnClickListener = CarCompareClickListener(this)
+    var carCompareClickListener: View.OnClickListener = CarCompareClickListener(this)
 
     override fun onStart() {
         super.onStart()

@@ -123,12 +123,12 @@ public class ListScreenBindingImpl2 extends ScrollListBinding {
                 if (viewModel != null) {
                     // read viewModel.listAdapter
                     viewModelListAdapter = viewModel.adapter;
-                    // read viewModel.emptyListListener
-                    viewModelEmptyListListener = viewModel.carCompareClickListener;
-                    // read viewModel.retryListener
-                    viewModelRetryListener = viewModel.orderClickListener;
-                    // read viewModel.tapListener
-                    viewModelTapListener = viewModel.advertiseClickListener;
+                    // read viewModel.signInClickListener
+                    viewModelEmptyListListener = viewModel.signInClickListener;
+                    // read viewModel.carCompareClickListener
+                    viewModelRetryListener = viewModel.carCompareClickListener;
+                    // read viewModel.signUpClickListener
+                    viewModelTapListener = viewModel.signUpClickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
