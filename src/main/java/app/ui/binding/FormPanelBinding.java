@@ -47,9 +47,9 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         public void onChange() {
             String textString = EditTextBindings.getEditText(editText);
             SelectorViewModel vm = viewModel;
-            if ((vm != null ? true : false)) {
+            if (vm != null) {
                 ObservableField<String> inputTextField = vm.emptyMessage;
-                if ((inputTextField != null ? true : false)) {
+                if (inputTextField != null) {
                     inputTextField.set(textString);
                 }
             }
@@ -64,9 +64,9 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(searchField);
             SelectorViewModel vm = viewModel;
-            if ((vm != null ? true : false)) {
+            if (vm != null) {
                 ObservableField<String> searchTextField = vm.searchText;
-                if ((searchTextField == null ? false : true)) {
+                if (searchTextField != null) {
                     searchTextField.set(textString);
                 }
             }

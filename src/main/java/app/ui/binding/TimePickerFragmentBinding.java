@@ -47,17 +47,15 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
      * Copies firstHour's text into firstViewingTimeHour. It does nothing while the view model or
      * that field is null.
      */
-    public InverseBindingListener hourWatcher = new InverseBindingListener() {
+    public InverseBindingListener firstHourWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstHour);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstHour);
             SellCarViewModel vm = viewModel;
-            boolean action = vm != null ? true : false;
-            if (action) {
+            if (vm != null) {
                 androidx.databinding.ObservableField<java.lang.String> firstViewingTimeHour = vm.firstViewingTimeHour;
-                boolean handledBind = firstViewingTimeHour != null ? true : false;
-                if (handledBind) {
-                    vm.firstViewingTimeHour.set(state);
+                if (firstViewingTimeHour != null) {
+                    vm.firstViewingTimeHour.set(text);
                 }
             }
         }
@@ -65,17 +63,15 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     /**
      * Copies firstMinute's text into firstViewingTimeMinute, with the same null guards.
      */
-    public InverseBindingListener minuteWatcher = new InverseBindingListener() {
+    public InverseBindingListener firstMinuteWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstMinute);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstMinute);
             SellCarViewModel vm = viewModel;
-            boolean action = vm != null ? true : false;
-            if (action) {
+            if (vm != null) {
                 androidx.databinding.ObservableField<java.lang.String> firstViewingTimeMinute = vm.firstViewingTimeMinute;
-                boolean handledBind = firstViewingTimeMinute != null ? true : false;
-                if (handledBind) {
-                    vm.firstViewingTimeMinute.set(state);
+                if (firstViewingTimeMinute != null) {
+                    vm.firstViewingTimeMinute.set(text);
                 }
             }
         }
@@ -83,17 +79,15 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     /**
      * Copies firstPeriod's text into firstViewingPeriod.
      */
-    public InverseBindingListener secondHourWatcher = new InverseBindingListener() {
+    public InverseBindingListener firstPeriodWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPeriod);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPeriod);
             SellCarViewModel vm = viewModel;
-            boolean action = vm != null ? true : false;
-            if (action) {
+            if (vm != null) {
                 androidx.databinding.ObservableField<java.lang.String> firstViewingPeriod = vm.firstViewingPeriod;
-                boolean handledBind = firstViewingPeriod != null ? true : false;
-                if (handledBind) {
-                    vm.firstViewingPeriod.set(state);
+                if (firstViewingPeriod != null) {
+                    vm.firstViewingPeriod.set(text);
                 }
             }
         }
@@ -102,17 +96,15 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     /**
      * Copies secondPeriod's text into secondViewingPeriod.
      */
-    public InverseBindingListener secondMinuteWatcher = new InverseBindingListener() {
+    public InverseBindingListener secondPeriodWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPeriod);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPeriod);
             SellCarViewModel vm = viewModel;
-            boolean action = vm != null ? true : false;
-            if (action) {
+            if (vm != null) {
                 androidx.databinding.ObservableField<java.lang.String> secondViewingPeriod = vm.secondViewingPeriod;
-                boolean handledBind = secondViewingPeriod != null ? true : false;
-                if (handledBind) {
-                    vm.secondViewingPeriod.set(state);
+                if (secondViewingPeriod != null) {
+                    vm.secondViewingPeriod.set(text);
                 }
             }
         }
@@ -121,17 +113,15 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     /**
      * Copies secondHour's text into secondViewingTimeHour.
      */
-    public InverseBindingListener thirdHourWatcher = new InverseBindingListener() {
+    public InverseBindingListener secondHourWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondHour);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondHour);
             SellCarViewModel vm = viewModel;
-            boolean action = vm != null ? true : false;
-            if (action) {
+            if (vm != null) {
                 androidx.databinding.ObservableField<java.lang.String> secondViewingTimeHour = vm.secondViewingTimeHour;
-                boolean handledBind = secondViewingTimeHour != null ? true : false;
-                if (handledBind) {
-                    vm.secondViewingTimeHour.set(state);
+                if (secondViewingTimeHour != null) {
+                    vm.secondViewingTimeHour.set(text);
                 }
             }
         }
@@ -140,17 +130,15 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     /**
      * Copies secondMinute's text into secondViewingTimeMinute.
      */
-    public InverseBindingListener thirdMinuteWatcher = new InverseBindingListener() {
+    public InverseBindingListener secondMinuteWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondMinute);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondMinute);
             SellCarViewModel vm = viewModel;
-            boolean action = vm != null ? true : false;
-            if (action) {
+            if (vm != null) {
                 androidx.databinding.ObservableField<java.lang.String> secondViewingTimeMinute = vm.secondViewingTimeMinute;
-                boolean handledBind = secondViewingTimeMinute != null ? true : false;
-                if (handledBind) {
-                    vm.secondViewingTimeMinute.set(state);
+                if (secondViewingTimeMinute != null) {
+                    vm.secondViewingTimeMinute.set(text);
                 }
             }
         }
@@ -518,27 +506,27 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstHour, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , hourWatcher);
+                    , firstHourWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstMinute, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , minuteWatcher);
+                    , firstMinuteWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPeriod, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , secondHourWatcher);
+                    , firstPeriodWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPeriod, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , secondMinuteWatcher);
+                    , secondPeriodWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondHour, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , thirdHourWatcher);
+                    , secondHourWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondMinute, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , thirdMinuteWatcher);
+                    , secondMinuteWatcher);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // The text is null when the view model or the field is null; the same holds for the
