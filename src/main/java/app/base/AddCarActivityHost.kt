@@ -800,30 +800,30 @@ abstract class AddCarActivityHost<T : ViewDataBinding, V : BaseViewModel<*>> : d
             current.dismissBanner()
         }
         var title: String? = null
-        val shown = Banner.make(root, this, Banner.TOP, 2131558438)
-        (shown.bannerView.findViewById<View>(2131361934) as TextView).text = message
-        val iconView = shown.bannerView.findViewById<ImageView>(2131362662)!!
-        val titleView = shown.bannerView.findViewById<TextView>(2131361933)!!
+        val shown = Banner.make(root, this, Banner.TOP, R.layout.notification_banner)
+        (shown.bannerView.findViewById<View>(R.id.banner_message) as TextView).text = message
+        val iconView = shown.bannerView.findViewById<ImageView>(R.id.status_icon)!!
+        val titleView = shown.bannerView.findViewById<TextView>(R.id.banner_title)!!
         if (status == 1) {
-            iconView.background = resourceProvider.getDrawable(2131231076)
-            shown.bannerView.setBackgroundColor(resourceProvider.getColor(2131099738))
+            iconView.background = resourceProvider.getDrawable(R.drawable.ic_stat_done)
+            shown.bannerView.setBackgroundColor(resourceProvider.getColor(R.color.colorSuccess))
             // isEmpty(null) is true, so the title always comes from the resource.
             if (TextUtils.isEmpty(null)) {
-                title = resourceProvider.getString(2131951664)
+                title = resourceProvider.getString(R.string.banner_title_success)
             }
             titleView.text = title
         } else if (status == 4) {
-            iconView.background = resourceProvider.getDrawable(2131231077)
-            shown.bannerView.setBackgroundColor(resourceProvider.getColor(2131099726))
+            iconView.background = resourceProvider.getDrawable(R.drawable.ic_stat_error)
+            shown.bannerView.setBackgroundColor(resourceProvider.getColor(R.color.colorError))
             if (TextUtils.isEmpty(null)) {
-                title = resourceProvider.getString(2131951661)
+                title = resourceProvider.getString(R.string.banner_title_error)
             }
             titleView.text = title
         } else if (status == 2) {
-            iconView.background = resourceProvider.getDrawable(2131230994)
-            shown.bannerView.setBackgroundColor(resourceProvider.getColor(2131099729))
+            iconView.background = resourceProvider.getDrawable(R.drawable.ic_banner_info)
+            shown.bannerView.setBackgroundColor(resourceProvider.getColor(R.color.colorInfo))
             if (TextUtils.isEmpty(null)) {
-                title = resourceProvider.getString(2131951663)
+                title = resourceProvider.getString(R.string.banner_title_info)
             }
             titleView.text = title
         }

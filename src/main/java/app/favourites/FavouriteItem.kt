@@ -68,7 +68,7 @@ class FavouriteItem : BaseScreenViewModel {
                     R.layout.favorite_offers_item_list_layout
             else -> {
                 // fallback layout for any other type
-                2131558469
+                R.layout.car_item_list_layout
             }
         }
     }

@@ -24,7 +24,7 @@ class AppNavigator(val resourceProvider: LocalizedResources) {
 
     init {
         // The value is read but not kept
-        resourceProvider.getBoolean2(2131034125)
+        resourceProvider.getBoolean2(R.bool.debug_navigation)
     }
 
     /**

@@ -58,7 +58,7 @@ class CarListViewModel() : BaseViewModel<Any>() {
         // explicitly false.
         if(isUsedCars ==  false) {
             // filter action icon
-            addAction(2131230984, object : ActionListener {
+            addAction(R.drawable.ic_filter, object : ActionListener {
                 override fun perform() {
                     val b: Bundle = Bundle()
                     b.putBoolean("IS_NEW_CARS", false)

@@ -209,24 +209,24 @@ class HomeViewModel : BaseViewModel<Any>() {
                         Category(
                             null,
                             resources().getString(R.string.calculate),
-                            2131230946,
+                            R.drawable.home_category_calculate,
                             1,
                             null
                         )
                     )
-                    categories.add(Category(null, resources().getString(R.string.about_us), 2131230945, 1, null))
-                    categories.add(Category(null, resources().getString(R.string.finance), 2131231113, 1, null))
-                    categories.add(Category(null, resources().getString(R.string.brands), 2131231158, 1, null))
+                    categories.add(Category(null, resources().getString(R.string.about_us), R.drawable.home_category_about_us, 1, null))
+                    categories.add(Category(null, resources().getString(R.string.finance), R.drawable.home_category_finance, 1, null))
+                    categories.add(Category(null, resources().getString(R.string.brands), R.drawable.home_category_brands, 1, null))
                     categories.add(
                         Category(
                             null,
                             resources().getString(R.string.branches),
-                            2131231042,
+                            R.drawable.home_category_branches,
                             1,
                             null
                         )
                     )
-                    categories.add(Category(null, resources().getString(R.string.my_cars), 2131231068, 1, null))
+                    categories.add(Category(null, resources().getString(R.string.my_cars), R.drawable.home_category_my_cars, 1, null))
 
                     if (categories.isNotEmpty()) {
                         categoryItems?.clear()

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,8 +29,8 @@ public class BottomNavigationBinding extends ContainerNavBinding {
         // Views without a binding tag are found by id. Each id's value is its slot in the array
         // from mapBindings, and slot 0 is the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362461, 1);
-        viewIdMap.put(2131362459, 2);
+        viewIdMap.put(R.id.navigation_view, 1);
+        viewIdMap.put(R.id.nav_host_container, 2);
     }
 
     @NonNull

@@ -45,8 +45,8 @@ public class BrancheBinding extends BrancheBindingBase implements PositionClickL
     static {
         // Slots 6 to 9 have no binding tags and are found by id. Slots 8 and 9 are passed to the
         // base as the two Guidelines.
-        viewIds.put(2131362306, 6);
-        viewIds.put(2131362123, 7);
+        viewIds.put(R.id.id_0202, 6);
+        viewIds.put(R.id.id_014b, 7);
         viewIds.put(R.id.end, 8);
         viewIds.put(R.id.start, 9);
     }

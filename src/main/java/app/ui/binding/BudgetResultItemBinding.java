@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -153,7 +155,7 @@ public class BudgetResultItemBinding extends HeaderBinding2 {
       TextViewBindingAdapter.setText(this.subtitleView, price);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      this.rightIcon.setImageDrawable(AppCompatResources.getDrawable(this.rightIcon.getContext(), favorite ? 2131230983 : 2131230982));
+      this.rightIcon.setImageDrawable(AppCompatResources.getDrawable(this.rightIcon.getContext(), favorite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline));
     }
     if ((dirtyFlags & 0x70L) != 0) {
       BindingAdaptersKt.setVisibleIf(this.dividerView, shareable);

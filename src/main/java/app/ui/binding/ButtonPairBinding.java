@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +33,7 @@ public class ButtonPairBinding extends DialogButtonsBinding
     static {
         viewIdMap = new SparseIntArray();
         // The view without a binding tag is found by id into slot 4.
-        viewIdMap.put(2131362832, 4);
+        viewIdMap.put(R.id.title, 4);
     }
 
     @Nullable

@@ -157,7 +157,7 @@ public class CarCompareItemListBinding extends SwipeItemBinding {
       TextViewBindingAdapter.setText(this.titleView, summary);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      this.shareIcon.setImageDrawable(AppCompatResources.getDrawable(this.shareIcon.getContext(), favorite ? 2131230983 : 2131230982));
+      this.shareIcon.setImageDrawable(AppCompatResources.getDrawable(this.shareIcon.getContext(), favorite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline));
     }
     if ((dirtyFlags & 0x38L) != 0) {
       CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checked);

@@ -65,12 +65,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362463, 17);
-        sparseIntArray.put(2131361918, 18);
-        sparseIntArray.put(2131362750, 19);
-        sparseIntArray.put(2131362804, 20);
-        sparseIntArray.put(2131362076, 21);
-        sparseIntArray.put(2131362917, 22);
+        sparseIntArray.put(R.id.scroll_view2, 17);
+        sparseIntArray.put(R.id.button_container, 18);
+        sparseIntArray.put(R.id.sample_description_dynamic, 19);
+        sparseIntArray.put(R.id.activities_rw, 20);
+        sparseIntArray.put(R.id.box2, 21);
+        sparseIntArray.put(R.id.checkpoint_rw, 22);
         sparseIntArray.put(R.id.start, 23);
         sparseIntArray.put(R.id.end, 24);
     }
@@ -275,7 +275,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 if (!TextUtils.isEmpty(phone)) {
                     viewModel.dial(phone);
                 } else {
-                    viewModel.showToast(viewModel.getText(2131951910));
+                    viewModel.showToast(viewModel.getText(R.string.no_phone_number));
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("my_car", viewModel.car);
                         bundle.putBoolean("is_editing_my_car", true);
-                        bundle.putString("screen_name", viewModel.getText(2131952113));
+                        bundle.putString("screen_name", viewModel.getText(R.string.edit_my_car_screen_name));
                         Navigator navigation = viewModel.navigator;
                         if (navigation != null) {
                             navigation.launchActivityForResult(AddMyCarActivity.class, 102, bundle);
@@ -298,7 +298,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         Bundle bundle2 = new Bundle();
                         bundle2.putSerializable("my_car", viewModel.car);
                         bundle2.putBoolean("is_editing_my_ad", true);
-                        bundle2.putString("screen_name", viewModel.getText(2131952112));
+                        bundle2.putString("screen_name", viewModel.getText(R.string.edit_ad_screen_name));
                         if (!viewModel.isNavigating) {
                             Navigator navigation = viewModel.navigator;
                             if (navigation != null) {
@@ -309,13 +309,13 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         // Any other car: an authorized user is asked to confirm a message
                         // (SendMessageAction with false). Others see the login prompt.
                         if (viewModel.getSession().isLoggedIn()) {
-                            String dialogTitle = viewModel.getLocalizedResources().getString(2131952155);
-                            String dialogMessage = viewModel.getLocalizedResources().getString(2131952159);
+                            String dialogTitle = viewModel.getLocalizedResources().getString(R.string.send_message_title);
+                            String dialogMessage = viewModel.getLocalizedResources().getString(R.string.send_message_text);
                             SendMessageAction sendAction = new SendMessageAction(viewModel, false);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(sendAction);
                             viewModel.showConfirmDialog(dialogTitle, dialogMessage, sendAction);
                         } else {
-                            Drawable drawable = viewModel.getDrawable(2131231010);
+                            Drawable drawable = viewModel.getDrawable(R.drawable.ic_login_required);
                             FavoriteCallback favoriteCallback = new FavoriteCallback(viewModel);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCallback);
                             viewModel.showLoginPrompt(drawable, favoriteCallback);
@@ -330,7 +330,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                     // Case 5 has the same three-way split as case 4, checked in the same order:
                     // own car, then ad, then others. Others get SendMessageAction with true.
                     if (viewModel2.isMyCar.get()) {
-                        Drawable drawable2 = viewModel2.getDrawable(2131230960);
+                        Drawable drawable2 = viewModel2.getDrawable(R.drawable.img_my_car_prompt);
                         LocalizedResources localizedResources = viewModel2.getLocalizedResources();
                         String[] strArr = new String[1];
                         Car car2 = viewModel2.car;
@@ -350,12 +350,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         Car car4 = viewModel2.car;
                         String manufactureYear = car4 != null ? car4.getManufactureYear() : null;
                         strArr[0] = builder.append(manufactureYear != null ? manufactureYear : "").toString();
-                        String message = localizedResources.getString(2131951987, strArr);
+                        String message = localizedResources.getString(R.string.add_to_my_cars_prompt, strArr);
                         AdvertiseAction advertiseAction = new AdvertiseAction(viewModel2);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(advertiseAction);
                         viewModel2.showPrompt(drawable2, message, advertiseAction);
                     } else if (viewModel2.isAdvertise.get()) {
-                        Drawable drawable3 = viewModel2.getDrawable(2131230962);
+                        Drawable drawable3 = viewModel2.getDrawable(R.drawable.img_ad_prompt);
 
                         LocalizedResources localizedResources2 = viewModel2.getLocalizedResources();
                         String[] strArr2 = new String[1];
@@ -368,7 +368,7 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                             }
                         }
                         strArr2[0] = adTitle != null ? adTitle : "";
-                        String message = localizedResources2.getString(2131951978, strArr2);
+                        String message = localizedResources2.getString(R.string.ad_prompt_message, strArr2);
                         Car car6 = viewModel2.car;
                         Integer adId = null;
                         if (car6 != null) {
@@ -383,13 +383,13 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                         viewModel2.showPrompt(drawable3, message, carActionCallback);
                     } else {
                         if (viewModel2.getSession().isLoggedIn()) {
-                            String dialogTitle = viewModel2.getLocalizedResources().getString(2131952157);
-                            String dialogMessage = viewModel2.getLocalizedResources().getString(2131952158);
+                            String dialogTitle = viewModel2.getLocalizedResources().getString(R.string.send_message_title_2);
+                            String dialogMessage = viewModel2.getLocalizedResources().getString(R.string.send_message_text_2);
                             SendMessageAction sendAction = new SendMessageAction(viewModel2, true);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(sendAction);
                             viewModel2.showConfirmDialog(dialogTitle, dialogMessage, sendAction);
                         } else {
-                            Drawable drawable4 = viewModel2.getDrawable(2131231010);
+                            Drawable drawable4 = viewModel2.getDrawable(R.drawable.ic_login_required);
                             FavoriteCallback favoriteCallback = new FavoriteCallback(viewModel2);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCallback);
                             viewModel2.showLoginPrompt(drawable4, favoriteCallback);
@@ -497,10 +497,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                     // Both drawables are resolved with the context of avatarImage, the view that
                     // shows them.
                     context = this.avatarImageBackground.getContext();
-                    drawableId = 2131230983;
+                    drawableId = R.drawable.ic_favorite_selected;
                 } else {
                     context = this.avatarImageBackground.getContext();
-                    drawableId = 2131230982;
+                    drawableId = R.drawable.ic_favorite_outline;
                 }
                 favoriteDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
@@ -884,12 +884,12 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
                 }
             }
             if ((dirtyFlags & 0x10000000L) != 0L) {
-                cancelText = this.cancelEditing.getResources().getString(isMyCar ? 2131952220 : 2131952181);
+                cancelText = this.cancelEditing.getResources().getString(isMyCar ? R.string.delete_car : R.string.cancel);
             } else {
                 cancelText = null;
             }
             if ((dirtyFlags & 0x40000L) != 0L) {
-                saveText = this.saveChanges.getResources().getString(isMyCar ? 2131952209 : 2131952334);
+                saveText = this.saveChanges.getResources().getString(isMyCar ? R.string.save : R.string.add_to_my_cars);
             } else {
                 saveText = null;
             }
@@ -904,10 +904,10 @@ public class CarDetailBinding extends ProfileBinding implements PositionClickLis
         long advertiseMask = dirtyFlags & 0xd020L;
         if (advertiseMask != 0L) {
             if (isAdvertise) {
-                saveText = this.saveChanges.getResources().getString(2131952209);
+                saveText = this.saveChanges.getResources().getString(R.string.save);
             }
             if (isAdvertise) {
-                cancelText = this.cancelEditing.getResources().getString(2131951984);
+                cancelText = this.cancelEditing.getResources().getString(R.string.delete_ad);
             }
         } else {
             saveText = null;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -442,7 +444,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                     }
 
                         // filled or outlined favorite icon
-                        viewModelIsFavoriteDrawable = ((viewModelIsFavoriteGet) ? (AppCompatResources.getDrawable(resetIcon.getContext(), 2131230983)) : (AppCompatResources.getDrawable(resetIcon.getContext(), 2131230982)));
+                        viewModelIsFavoriteDrawable = ((viewModelIsFavoriteGet) ? (AppCompatResources.getDrawable(resetIcon.getContext(), R.drawable.ic_favorite_selected)) : (AppCompatResources.getDrawable(resetIcon.getContext(), R.drawable.ic_favorite_outline)));
                 }
                 if ((dirtyFlags & 0xc002L) != 0) {
                         ObservableField<Boolean> viewModelHasCatalogue = null;
@@ -480,7 +482,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                     }
 
                         // order button text depends on the stock state
-                        viewModelOutOfStockText = ((viewModelOutOfStockGet) ? (applyButton.getResources().getString(2131952094)) : (applyButton.getResources().getString(2131951915)));
+                        viewModelOutOfStockText = ((viewModelOutOfStockGet) ? (applyButton.getResources().getString(R.string.out_of_stock)) : (applyButton.getResources().getString(R.string.order_now)));
                 }
                 if ((dirtyFlags & 0xc008L) != 0) {
                         ObservableField<String> viewModelSubtitleText = null;
@@ -795,7 +797,7 @@ public class CarDetailBindingImpl extends ListScreenBinding implements PositionC
                         // Leaves the switch so the no-catalogue message is not shown.
                         break;
                     }
-                    String message = viewModel.getString(2131952119);
+                    String message = viewModel.getString(R.string.no_catalogue);
                     Navigator navigator = viewModel.navigator;
                     // Without a navigator, the message is dropped silently.
                     if (navigator != null) {

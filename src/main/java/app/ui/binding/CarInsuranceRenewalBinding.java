@@ -50,12 +50,12 @@ public class CarInsuranceRenewalBinding extends BaseCarRenewalBinding implements
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.start, 10);
         sViewsWithIds.put(R.id.end, 11);
-        sViewsWithIds.put(2131362456, 12);
-        sViewsWithIds.put(2131362418, 13);
-        sViewsWithIds.put(2131362039, 14);
-        sViewsWithIds.put(2131361950, 15);
-        sViewsWithIds.put(2131362521, 16);
-        sViewsWithIds.put(2131362843, 17);
+        sViewsWithIds.put(R.id.divider_0298, 12);
+        sViewsWithIds.put(R.id.id_0272, 13);
+        sViewsWithIds.put(R.id.id_00f7, 14);
+        sViewsWithIds.put(R.id.id_009e, 15);
+        sViewsWithIds.put(R.id.id_02d9, 16);
+        sViewsWithIds.put(R.id.id_041b, 17);
     }
 
 
@@ -302,7 +302,7 @@ public class CarInsuranceRenewalBinding extends BaseCarRenewalBinding implements
             if ((dirty & 2048) != 0) {
                 dirty |= isRenewalStatusThree ? 65536 : 32768;
             }
-            statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), isRenewalStatusThree ? 2131230997 : 2131231000);
+            statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), isRenewalStatusThree ? R.drawable.ic_status_renewal_3 : R.drawable.ic_status_default);
         } else {
             statusDrawable = null;
         }
@@ -311,7 +311,7 @@ public class CarInsuranceRenewalBinding extends BaseCarRenewalBinding implements
         // group. For "1" the check below then supplies the icon.
         if ((dirty & 8192) != 0) {
             if (equalsRenewalStatus) {
-                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), 2131230998);
+                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_status_text_1);
             }
         } else {
             statusDrawable = null;
@@ -322,7 +322,7 @@ public class CarInsuranceRenewalBinding extends BaseCarRenewalBinding implements
         long statusDirty = dirty & 1537;
         if (statusDirty != 0) {
             if (isStatusOne) {
-                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), 2131231001);
+                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_status_1);
             }
         } else {
             statusDrawable = null;

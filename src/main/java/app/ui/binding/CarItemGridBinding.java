@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,7 +145,7 @@ public class CarItemGridBinding extends ImageTextPairBinding {
       TextViewBindingAdapter.setText(this.subtitle, price);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      this.icon.setImageDrawable(AppCompatResources.getDrawable(this.icon.getContext(), favorite ? 2131230983 : 2131230982));
+      this.icon.setImageDrawable(AppCompatResources.getDrawable(this.icon.getContext(), favorite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline));
     }
   }
 }

@@ -152,7 +152,7 @@ public class CarItemListBinding extends ImageTextBinding2 {
       TextViewBindingAdapter.setText(this.subtitle, price);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      this.icon.setImageDrawable(AppCompatResources.getDrawable(this.icon.getContext(), favorite ? 2131230983 : 2131230982));
+      this.icon.setImageDrawable(AppCompatResources.getDrawable(this.icon.getContext(), favorite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline));
     }
   }
 }

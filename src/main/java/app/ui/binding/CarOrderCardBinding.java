@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -55,7 +57,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
     public final CardView cardView;
 
     static {
-        indexMap.put(2131362239, 15);
+        indexMap.put(R.id.divider, 15);
     }
 
     public CarOrderCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -164,7 +166,7 @@ public class CarOrderCardBinding extends OrderCardBindingBase  implements Positi
                     dirtyFlags |= isFavorite ? 0x40000L : 0x20000L;
                 }
                 // filled or empty favourite icon
-                favoriteDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(), isFavorite ? 2131230983 : 2131230982);
+                favoriteDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(), isFavorite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline);
             }
             else {
                 favoriteDrawable = null;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +32,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
         sViewsWithIds = new SparseIntArray();
         // The view with this id has no binding expression, but mapBindings still puts it in slot
         // 6, which the constructor hands to the superclass.
-        sViewsWithIds.put(2131362239, 6);
+        sViewsWithIds.put(R.id.divider, 6);
     }
 
     /**
@@ -214,7 +216,7 @@ public class CarOrderItemBinding extends ProfileHeaderBinding  {
                 }
 
                 // badge drawable for the favourite and the non-favourite state
-                badgeDrawable = viewModelIsFavouriteGetJavaLangBooleanFalse ? AppCompatResources.getDrawable(badge.getContext(), 2131230983) : AppCompatResources.getDrawable(badge.getContext(), 2131230982);
+                badgeDrawable = viewModelIsFavouriteGetJavaLangBooleanFalse ? AppCompatResources.getDrawable(badge.getContext(), R.drawable.ic_favorite_selected) : AppCompatResources.getDrawable(badge.getContext(), R.drawable.ic_favorite_outline);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<java.lang.String> viewModelBrandModel = null;

@@ -762,7 +762,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                     checkoutState.isBackUploading.set(false);
                     checkoutState.isSubmitting.set(false);
 
-                    String error = checkoutState.getString(2131951808);
+                    String error = checkoutState.getString(R.string.valid);
                     boolean isValid = true;
 
                     // A name is rejected if it is empty, shorter than 6 characters, or matches
@@ -772,8 +772,8 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                     if (TextUtils.isEmpty(checkoutState.titleText.get()) || checkoutState.titleText.get().length() < 6
                             || RegexHelpers.boolValue(!(RegexHelpers.checkedMatches(checkoutState.titleText.get(), "name", "^[A-Za-z][A-Za-z ]{2,19}$", checkoutState.titleText.get())
                             || RegexHelpers.matches("^[\u0621-\u064a\u0660-\u0669][\u0621-\u064a\u0660-\u0669 ]{2,19}$", checkoutState.titleText.get())))) {
-                        int resId = TextUtils.isEmpty(checkoutState.titleText.get()) ? 2131951778 : (checkoutState.titleText.get().length() < 6) ? 2131952056 : 2131952057;
-                        checkoutState.firstLabel.set(checkoutState.getLocalizedResources().getString(resId, checkoutState.getString(2131952055)));
+                        int resId = TextUtils.isEmpty(checkoutState.titleText.get()) ? R.string.field_required : (checkoutState.titleText.get().length() < 6) ? R.string.name_too_short : R.string.name_invalid;
+                        checkoutState.firstLabel.set(checkoutState.getLocalizedResources().getString(resId, checkoutState.getString(R.string.full_name_label)));
                         isValid = false;
                     } else {
                         // The success flag and the shared string are set only when this label
@@ -790,8 +790,8 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                     // with 7.
                     if (TextUtils.isEmpty(checkoutState.noteText.get())
                             || RegexHelpers.boolValue(!(RegexHelpers.matches("^[+]?[0-9]{8,15}$", checkoutState.noteText.get().toString()) || RegexHelpers.matches("^[+]?[\\u0660-\\u0669]{8,15}$", checkoutState.noteText.get().toString())))) {
-                        int resId = TextUtils.isEmpty(checkoutState.noteText.get()) ? 2131951778 : 2131952111;
-                        checkoutState.thirdLabel.set(checkoutState.getLocalizedResources().getString(resId, checkoutState.getString(2131951926)));
+                        int resId = TextUtils.isEmpty(checkoutState.noteText.get()) ? R.string.field_required : R.string.phone_invalid;
+                        checkoutState.thirdLabel.set(checkoutState.getLocalizedResources().getString(resId, checkoutState.getString(R.string.phone_label)));
                         isValid = false;
                     } else if (!TextUtils.isEmpty(checkoutState.thirdLabel.get())) {
                         checkoutState.isSubmitting.set(true);
@@ -803,8 +803,8 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                     // whether the text is under 14 characters, so "ABC12" passes validation while
                     // a 25-character value gets the longer-length message.
                     if (TextUtils.isEmpty(checkoutState.subtitleText.get()) || RegexHelpers.boolValue(!RegexHelpers.checkedMatches(checkoutState.subtitleText.get(), "chassisNumber", "^[+]?[_A-Za-z0-9-+]{5,20}$", checkoutState.subtitleText.get()))) {
-                        int resId = TextUtils.isEmpty(checkoutState.subtitleText.get()) ? 2131951778 : (checkoutState.subtitleText.get().length() < 14) ? 2131952048 : 2131952049;
-                        checkoutState.secondLabel.set(checkoutState.getLocalizedResources().getString(resId, checkoutState.getString(2131952047)));
+                        int resId = TextUtils.isEmpty(checkoutState.subtitleText.get()) ? R.string.field_required : (checkoutState.subtitleText.get().length() < 14) ? R.string.chassis_too_short : R.string.chassis_invalid;
+                        checkoutState.secondLabel.set(checkoutState.getLocalizedResources().getString(resId, checkoutState.getString(R.string.chassis_number_label)));
                         isValid = false;
                     } else {
                         if (!TextUtils.isEmpty(checkoutState.secondLabel.get())) {
@@ -817,7 +817,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                     // empties its text.
                     if (checkoutState.selectedBranchPosition.get() <= 0) {
                         checkoutState.isLoading.set(true);
-                        checkoutState.fourthLabel.set(checkoutState.getString(2131952045));
+                        checkoutState.fourthLabel.set(checkoutState.getString(R.string.select_branch_error));
                         isValid = false;
                     } else {
                         checkoutState.isLoading.set(false);
@@ -827,7 +827,7 @@ public class CarRenewalFormBinding extends CheckoutFormBinding implements Positi
                     // navigator only when one is attached, but the form is marked invalid either
                     // way.
                     if (checkoutState.frontPhotoBase64 == null || checkoutState.frontPhotoBase64.isEmpty() || checkoutState.backPhotoBase64 == null || checkoutState.backPhotoBase64.isEmpty()) {
-                        String message = checkoutState.getString(2131952169);
+                        String message = checkoutState.getString(R.string.upload_both_photos);
                         if (checkoutState.navigator != null)
                             checkoutState.navigator.showMessage(message);
                         isValid = false;

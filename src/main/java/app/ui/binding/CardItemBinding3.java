@@ -170,13 +170,13 @@ public class CardItemBinding3 extends ItemInfoBinding {
         if ((dirty & 0x1000L) != 0L) {
             boolean isStatusThree = statusValue == 3;
             dirty |= isStatusThree ? 0x800L : 0x400L;
-            tintColor = ViewDataBinding.getColorFromResource(this.priceView, isStatusThree ? 2131099712 : 2131099650);
+            tintColor = ViewDataBinding.getColorFromResource(this.priceView, isStatusThree ? R.color.status_3_color : R.color.status_default);
         } else {
             tintColor = 0;
         }
         if ((dirty & 0x100L) != 0L) {
             if (isStatusTwo) {
-                tintColor = ViewDataBinding.getColorFromResource(this.priceView, 2131099775);
+                tintColor = ViewDataBinding.getColorFromResource(this.priceView, R.color.status_2_tint);
             }
         } else {
             // Status 1 also lands here, so this 0 is replaced by the status 1 color below.
@@ -185,7 +185,7 @@ public class CardItemBinding3 extends ItemInfoBinding {
         long statusDirty = dirty & 0xe0L;
         if (statusDirty != 0L) {
             if (isStatusOne) {
-                tintColor = ViewDataBinding.getColorFromResource(this.priceView, 2131099948);
+                tintColor = ViewDataBinding.getColorFromResource(this.priceView, R.color.status_1_tint);
             }
         } else {
             // The tint stays 0 here, but it is applied only when status bits are dirty.

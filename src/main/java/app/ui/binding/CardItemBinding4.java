@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +39,7 @@ public class CardItemBinding4 extends CardBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362239, 5);
+        viewIds.put(R.id.divider, 5);
     }
 
     public CardItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -225,7 +227,7 @@ public class CardItemBinding4 extends CardBindingBase {
                 }
 
                 // filled icon for favorites, outlined icon otherwise
-                favoriteIconDrawable = ((viewModelFavoriteGet) ? (AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131230983)) : (AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131230982)));
+                favoriteIconDrawable = ((viewModelFavoriteGet) ? (AppCompatResources.getDrawable(this.favoriteIcon.getContext(), R.drawable.ic_favorite_selected)) : (AppCompatResources.getDrawable(this.favoriteIcon.getContext(), R.drawable.ic_favorite_outline)));
             }
             if ((dirtyFlags & 0x38L) != 0) {
 

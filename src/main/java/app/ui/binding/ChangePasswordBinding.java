@@ -105,7 +105,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
             viewModel.isEmailVerified.set(false);
             // Shared success text. It replaces a field's message only when that field already
             // shows one, so a field with no message stays blank.
-            String success = viewModel.getString(2131951808);
+            String success = viewModel.getString(R.string.valid);
             boolean isValidName = false;
             boolean isValidEmail = false;
 
@@ -124,12 +124,12 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
                     }
                     isValidName = true;
                 } else {
-                    viewModel.addressLine.set(viewModel.getString(2131951876));
+                    viewModel.addressLine.set(viewModel.getString(R.string.password_short));
                 }
             } else {
                 // Reached only when name is empty or null, so the formatted message is the one
                 // that gets set.
-                viewModel.addressLine.set(TextUtils.isEmpty(viewModel.name.get()) ? viewModel.getResourceProvider().getString(2131951778, viewModel.getString(2131952097)) : viewModel.getString(2131951876));
+                viewModel.addressLine.set(TextUtils.isEmpty(viewModel.name.get()) ? viewModel.getResourceProvider().getString(R.string.field_required, viewModel.getString(R.string.current_password_label)) : viewModel.getString(R.string.password_short));
             }
 
             if (!TextUtils.isEmpty(viewModel.email.get())) {
@@ -142,10 +142,10 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
                     }
                     isValidEmail = true;
                 } else {
-                    viewModel.city.set(viewModel.getString(2131952271));
+                    viewModel.city.set(viewModel.getString(R.string.new_password_short));
                 }
             } else {
-                viewModel.city.set(TextUtils.isEmpty(viewModel.email.get()) ? viewModel.getResourceProvider().getString(2131951778, viewModel.getString(2131952230)) : viewModel.getString(2131952271));
+                viewModel.city.set(TextUtils.isEmpty(viewModel.email.get()) ? viewModel.getResourceProvider().getString(R.string.field_required, viewModel.getString(R.string.new_password_label)) : viewModel.getString(R.string.new_password_short));
             }
 
             // The phone value must be non-empty and exactly equal to email. Objects.equals makes
@@ -157,7 +157,7 @@ public class ChangePasswordBinding extends LoginFormBinding3 implements Position
                 }
                 isValidPassword = true;
             } else {
-                viewModel.postcode.set(TextUtils.isEmpty(viewModel.phone.get()) ? viewModel.getResourceProvider().getString(2131951778, viewModel.getString(2131952092)) : viewModel.getString(2131952272));
+                viewModel.postcode.set(TextUtils.isEmpty(viewModel.phone.get()) ? viewModel.getResourceProvider().getString(R.string.field_required, viewModel.getString(R.string.confirm_password_label)) : viewModel.getString(R.string.passwords_do_not_match));
             }
 
             // The request is sent only when all three checks pass on the same click. Otherwise

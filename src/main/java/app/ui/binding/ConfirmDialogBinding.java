@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,8 +24,8 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
 
     // binding indices of the layout's views that carry no binding expression
     static {
-        CONFIRM_VIEW_IDS.put(2131362832, 2);
-        CONFIRM_VIEW_IDS.put(2131362231, 3);
+        CONFIRM_VIEW_IDS.put(R.id.title, 2);
+        CONFIRM_VIEW_IDS.put(R.id.id_01b7, 3);
     }
     
     @NonNull
@@ -80,7 +82,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBindingBase {
 
             // The message is a string resource, a newline, then the email. With a null viewModel
             // or email, Java string concatenation appends the text "null".
-            confirmMessage = messageText.getResources().getString(2131952178) + "\n" + viewModelEmail;
+            confirmMessage = messageText.getResources().getString(R.string.reset_link_sent) + "\n" + viewModelEmail;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -45,14 +45,14 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
         // Maps view ids that carry no binding expression to slots 7 to 16 of the bindings array;
         // slots 0 to 6 are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362345, 7);
-        sViewsWithIds.put(2131362320, 8);
-        sViewsWithIds.put(2131362805, 9);
-        sViewsWithIds.put(2131362354, 10);
-        sViewsWithIds.put(2131362883, 11);
-        sViewsWithIds.put(2131362862, 12);
-        sViewsWithIds.put(2131362806, 13);
-        sViewsWithIds.put(2131362854, 14);
+        sViewsWithIds.put(R.id.materials_icon, 7);
+        sViewsWithIds.put(R.id.first_icon, 8);
+        sViewsWithIds.put(R.id.fifth_error, 9);
+        sViewsWithIds.put(R.id.second_icon, 10);
+        sViewsWithIds.put(R.id.fourth_error, 11);
+        sViewsWithIds.put(R.id.first_materials, 12);
+        sViewsWithIds.put(R.id.fifth_label, 13);
+        sViewsWithIds.put(R.id.first_error, 14);
         sViewsWithIds.put(R.id.start, 15);
         sViewsWithIds.put(R.id.end, 16);
     }
@@ -273,7 +273,7 @@ public class ContactUsBinding extends EditFormBinding2 implements PositionClickL
                 valid = false;
             }
             if (!valid) {
-                String message = viewModel.getString(2131952170);
+                String message = viewModel.getString(R.string.contact_form_invalid);
                 Navigator host = viewModel.navigator;
                 // With no host the failure is not shown at all.
                 if (host != null) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewStub;
@@ -36,13 +38,13 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         // Keys are view ids that mapBindings finds by id. Values are their slots in the bindings
         // array, 7 to 13. Slots 0 to 6 hold the views whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362239, 7);
-        sViewsWithIds.put(2131362946, 8);
-        sViewsWithIds.put(2131362947, 9);
-        sViewsWithIds.put(2131362948, 10);
-        sViewsWithIds.put(2131362949, 11);
-        sViewsWithIds.put(2131362130, 12);
-        sViewsWithIds.put(2131362402, 13);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.v_sort_1, 8);
+        sViewsWithIds.put(R.id.v_sort_2, 9);
+        sViewsWithIds.put(R.id.v_sort_3, 10);
+        sViewsWithIds.put(R.id.v_sort_4, 11);
+        sViewsWithIds.put(R.id.empty_view, 12);
+        sViewsWithIds.put(R.id.loading_view, 13);
     }
 
     // views
@@ -249,8 +251,8 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
             }
             // Both icons switch drawables with contentLoading. A null contentLoading counts as
             // false.
-            iconThirdDrawable = AppCompatResources.getDrawable(this.iconThird.getContext(), viewModelContentLoadingGet ? 2131231007 : 2131231006);
-            iconSecondDrawable = AppCompatResources.getDrawable(this.iconSecond.getContext(), viewModelContentLoadingGet ? 2131230990 : 2131230991);
+            iconThirdDrawable = AppCompatResources.getDrawable(this.iconThird.getContext(), viewModelContentLoadingGet ? R.drawable.ic_list_loading : R.drawable.ic_list);
+            iconSecondDrawable = AppCompatResources.getDrawable(this.iconSecond.getContext(), viewModelContentLoadingGet ? R.drawable.ic_grid_loading : R.drawable.ic_grid);
         }
         // 0x1c = 0x10 | 0x8 | 0x4. The refresh listener is reread together with swipeLoading, so
         // both reach bindRefreshing in the same call.
@@ -329,9 +331,9 @@ public class ContentListBinding2 extends ListStateBinding implements PositionCli
         // With no view model the click does nothing.
         if (viewModelJavaLangObjectNull) {
             // option titles and their icons, in the same order
-            ArrayList titles = CollectionsKt.arrayListOf(new String[]{viewModel.getString(2131952076), viewModel.getString(2131952073), viewModel.getString(2131952040), viewModel.getString(2131952071)});
-            ArrayList icons = CollectionsKt.arrayListOf(new Integer[]{2131231005, 2131231050, 2131230993, 2131231013});
-            viewModel.showSelectionDialog(2131558445, viewModel.getString(2131952075), titles, icons, viewModel.selectedFilterIndex, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
+            ArrayList titles = CollectionsKt.arrayListOf(new String[]{viewModel.getString(R.string.sort_option_1), viewModel.getString(R.string.sort_option_2), viewModel.getString(R.string.sort_option_3), viewModel.getString(R.string.sort_option_4)});
+            ArrayList icons = CollectionsKt.arrayListOf(new Integer[]{R.drawable.ic_sort_1, R.drawable.ic_sort_2, R.drawable.ic_sort_3, R.drawable.ic_sort_4});
+            viewModel.showSelectionDialog(R.layout.bottom_sheet_layout, viewModel.getString(R.string.sort_by), titles, icons, viewModel.selectedFilterIndex, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,8 +33,8 @@ public class CounterCardBinding extends CounterCardBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362305, 1);
-        viewIds.put(2131362744, 2);
+        viewIds.put(R.id.id_0201, 1);
+        viewIds.put(R.id.id_03b8, 2);
     }
 
     public CounterCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -66,17 +66,17 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         // Each put ties a view id to a slot in the bindings array. Slots 12 to 24 are found this
         // way. Slots 0 to 11 come from binding tags, and those tags are cleared in the
         // constructor.
-        viewIdToIndex.put(2131362849, 12);
-        viewIdToIndex.put(2131362751, 13);
-        viewIdToIndex.put(2131362836, 14);
-        viewIdToIndex.put(2131362861, 15);
-        viewIdToIndex.put(2131362771, 16);
-        viewIdToIndex.put(2131362755, 17);
-        viewIdToIndex.put(2131362913, 18);
-        viewIdToIndex.put(2131362346, 19);
-        viewIdToIndex.put(2131362262, 20);
-        viewIdToIndex.put(2131362261, 21);
-        viewIdToIndex.put(2131362355, 22);
+        viewIdToIndex.put(R.id.text_view5, 12);
+        viewIdToIndex.put(R.id.text_view2, 13);
+        viewIdToIndex.put(R.id.text_view4, 14);
+        viewIdToIndex.put(R.id.text_view6, 15);
+        viewIdToIndex.put(R.id.label_view, 16);
+        viewIdToIndex.put(R.id.helper_view, 17);
+        viewIdToIndex.put(R.id.text_view7, 18);
+        viewIdToIndex.put(R.id.image_view, 19);
+        viewIdToIndex.put(R.id.text_view3, 20);
+        viewIdToIndex.put(R.id.text_view_01d5, 21);
+        viewIdToIndex.put(R.id.image_view2, 22);
         viewIdToIndex.put(R.id.start, 23);
         viewIdToIndex.put(R.id.end, 24);
     }
@@ -1004,7 +1004,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                         // request. If no navigator is set, the message is not shown and nothing is
                         // sent.
                         if (CreditApplicationBindingImpl.this.mSearch.jobTitleIndex.get() <= 0) {
-                            String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952282);
+                            String message = CreditApplicationBindingImpl.this.mSearch.errMessage(R.string.select_job_title);
                             Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                             if (navigator != null) {
                                 navigator.showMessage(message);
@@ -1014,13 +1014,13 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             // Advance payment must be non-empty and parse to a value of 0 or more.
                             if (advancePayment == null || advancePayment.length() == 0
                                     || isInvalidAmount(advancePayment)) {
-                                String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952284);
+                                String message = CreditApplicationBindingImpl.this.mSearch.errMessage(R.string.enter_advance_payment);
                                 Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                 if (navigator != null) {
                                     navigator.showMessage(message);
                                 }
                             } else if (CreditApplicationBindingImpl.this.mSearch.installmentYearsIndex.get() <= 0) {
-                                String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952285);
+                                String message = CreditApplicationBindingImpl.this.mSearch.errMessage(R.string.select_installment_years);
                                 Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                 if (navigator != null) {
                                     navigator.showMessage(message);
@@ -1029,7 +1029,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                                 String salary = CreditApplicationBindingImpl.this.mSearch.salary.get();
                                 if (salary == null || salary.length() == 0
                                         || isInvalidAmount(salary)) {
-                                    String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131952286);
+                                    String message = CreditApplicationBindingImpl.this.mSearch.errMessage(R.string.enter_salary);
                                     Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                                     if (navigator != null) {
                                         navigator.showMessage(message);
@@ -1136,7 +1136,7 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             }
                         }
                         if (!allFilled) {
-                            String message = CreditApplicationBindingImpl.this.mSearch.errMessage(2131951794);
+                            String message = CreditApplicationBindingImpl.this.mSearch.errMessage(R.string.fill_all_card_fields);
                             Navigator navigator = CreditApplicationBindingImpl.this.mSearch.navigator;
                             if (navigator != null) {
                                 navigator.showMessage(message);

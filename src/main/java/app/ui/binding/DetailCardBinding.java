@@ -26,7 +26,7 @@ public class DetailCardBinding extends DetailCardBindingBase {
 
     static {
         // Views found by id that take no binding, filling slots 6 and 7.
-        viewIds.put(2131362876, 6);
+        viewIds.put(R.id.pickup_address_text, 6);
         viewIds.put(R.id.fl_top, 7);
     }
 

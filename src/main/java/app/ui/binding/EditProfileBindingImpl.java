@@ -1221,11 +1221,11 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                     viewModel.isFormFieldValid.set(false);
                     // This text replaces the message of a field that passes, but only when that
                     // field was showing a message.
-                    String validMessage = viewModel.getString(2131951808);
+                    String validMessage = viewModel.getString(R.string.valid);
                     boolean firstNameEmpty = TextUtils.isEmpty(viewModel.firstName.get());
                     // This default applies only to an empty phone; phoneCheck replaces it for a
                     // non-empty one.
-                    int phoneMessageId = 2131951778;
+                    int phoneMessageId = R.string.field_required;
                     // formValid gets its first value from the first-name check, and later checks
                     // can only set it to false. It stays true only when first name, last name,
                     // email and phone all pass. The address is not validated here.
@@ -1257,18 +1257,18 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         ObservableField<String> firstNameMessage = viewModel.firstNameMessage;
                         LocalizedResources resources = viewModel.getLocalizedResources();
                         int messageId;
-                        // The message depends on the input. Empty (null or "") gets 2131951778,
-                        // fewer than 3 characters gets 2131952298, and anything longer gets
-                        // 2131952299. So "Al" gets 2131952298 and "J0hn" gets 2131952299. The
+                        // The message depends on the input. Empty (null or "") gets R.string.field_required,
+                        // fewer than 3 characters gets R.string.first_name_too_short, and anything longer gets
+                        // R.string.first_name_invalid. So "Al" gets R.string.first_name_too_short and "J0hn" gets R.string.first_name_invalid. The
                         // field label from getString is the format argument.
                         if (TextUtils.isEmpty(viewModel.firstName.get())) {
-                            messageId = 2131951778;
+                            messageId = R.string.field_required;
                         } else {
                             String firstNameValue = viewModel.firstName.get();
                             Objects.requireNonNull(firstNameValue);
-                            messageId = firstNameValue.length() < 3 ? 2131952298 : 2131952299;
+                            messageId = firstNameValue.length() < 3 ? R.string.first_name_too_short : R.string.first_name_invalid;
                         }
-                        firstNameMessage.set(resources.getString(messageId, viewModel.getString(2131951921)));
+                        firstNameMessage.set(resources.getString(messageId, viewModel.getString(R.string.first_name_label)));
                         formValid = false;
                     }
                     lastNameCheck: {
@@ -1289,15 +1289,15 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         LocalizedResources resources = viewModel.getLocalizedResources();
                         int messageId;
                         if (TextUtils.isEmpty(viewModel.lastName.get())) {
-                            messageId = 2131951778;
+                            messageId = R.string.field_required;
                         } else {
                             String lastNameValue = viewModel.lastName.get();
                             Objects.requireNonNull(lastNameValue);
                             // The last name follows the same rule with its own ids: "Li" gets
-                            // 2131952302 and "Smith1" gets 2131952303.
-                            messageId = lastNameValue.length() < 3 ? 2131952302 : 2131952303;
+                            // R.string.last_name_too_short and "Smith1" gets R.string.last_name_invalid.
+                            messageId = lastNameValue.length() < 3 ? R.string.last_name_too_short : R.string.last_name_invalid;
                         }
-                        lastNameMessage.set(resources.getString(messageId, viewModel.getString(2131951925)));
+                        lastNameMessage.set(resources.getString(messageId, viewModel.getString(R.string.last_name_label)));
                         formValid = false;
                     }
                     emailCheck: {
@@ -1313,9 +1313,9 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                                 break emailCheck;
                             }
                         }
-                        // An empty email gets 2131951778 and any other failure gets 2131952106.
+                        // An empty email gets R.string.field_required and any other failure gets R.string.invalid_value.
                         // Email has no separate length case.
-                        viewModel.emailMessage.set(viewModel.getLocalizedResources().getString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131952106, viewModel.getString(2131951920)));
+                        viewModel.emailMessage.set(viewModel.getLocalizedResources().getString(TextUtils.isEmpty(viewModel.email.get()) ? R.string.field_required : R.string.invalid_value, viewModel.getString(R.string.email_label)));
                         formValid = false;
                     }
                     phoneCheck: {
@@ -1340,12 +1340,12 @@ public class EditProfileBindingImpl extends EditProfileBinding implements Positi
                         if (!TextUtils.isEmpty(viewModel.phone.get())) {
                             String phoneValue = viewModel.phone.get();
                             Objects.requireNonNull(phoneValue);
-                            // A non-empty phone shorter than 3 characters gets 2131952111, and
-                            // longer failures get 2131952304. So "12" gets 2131952111 and "12345"
-                            // gets 2131952304.
-                            phoneMessageId = phoneValue.length() < 3 ? 2131952111 : 2131952304;
+                            // A non-empty phone shorter than 3 characters gets R.string.phone_invalid, and
+                            // longer failures get R.string.phone_invalid_long. So "12" gets R.string.phone_invalid and "12345"
+                            // gets R.string.phone_invalid_long.
+                            phoneMessageId = phoneValue.length() < 3 ? R.string.phone_invalid : R.string.phone_invalid_long;
                         }
-                        phoneMessage.set(resources.getString(phoneMessageId, viewModel.getString(2131951926)));
+                        phoneMessage.set(resources.getString(phoneMessageId, viewModel.getString(R.string.phone_label)));
                         formValid = false;
                     }
                     if (formValid) {

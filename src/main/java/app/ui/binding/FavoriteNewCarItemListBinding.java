@@ -162,7 +162,7 @@ public class FavoriteNewCarItemListBinding extends CardBinding {
       TextViewBindingAdapter.setText(this.bottomLabel, priceFrom);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      this.centerIcon.setImageDrawable(AppCompatResources.getDrawable(this.centerIcon.getContext(), favourite ? 2131230983 : 2131230982));
+      this.centerIcon.setImageDrawable(AppCompatResources.getDrawable(this.centerIcon.getContext(), favourite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline));
     }
     if ((dirtyFlags & 0x70L) != 0) {
       BindingAdaptersKt.setVisibleIf(this.rightIcon, shareVisible);

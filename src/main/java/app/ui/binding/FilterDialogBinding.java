@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -293,7 +295,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                             // the method returns before navigating. filterResult
                                             // keeps the entries already added. Equal values are
                                             // accepted.
-                                            String message = state.getString(2131951780);
+                                            String message = state.getString(R.string.filter_range_error_1);
                                             Navigator navigator = state.navigator;
                                             if (navigator != null) {
                                                 navigator.showMessage(message);
@@ -347,7 +349,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                                         float to = Float.parseFloat(toPlain);
                                         // an inverted range aborts with a message
                                         if (from > to) {
-                                            String message = state.getString(2131951779);
+                                            String message = state.getString(R.string.filter_range_error_2);
                                             Navigator navigator = state.navigator;
                                             if (navigator != null) {
                                                 navigator.showMessage(message);
@@ -375,7 +377,7 @@ public class FilterDialogBinding extends DetailDialogBinding implements Position
                     // "filter_result".
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("filter_result", state.filterResult);
-                    state.navigate(2131361898, bundle);
+                    state.navigate(R.id.action_filter_to_search_result, bundle);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -246,7 +248,7 @@ public class FilterItemBinding extends ItemCardBinding2 {
 
 
                 // top padding of the icon depends on item.highlighted
-                DimenAvatarItemIconHighlightedSize = iconView.getResources().getDimension(itemHighlighted ? 2131165258 : 2131166413);
+                DimenAvatarItemIconHighlightedSize = iconView.getResources().getDimension(itemHighlighted ? R.dimen.avatar_item_icon_highlighted_size : R.dimen.avatar_item_icon_size);
         }
         if ((dirtyFlags & 196) != 0) {
 
@@ -303,7 +305,7 @@ public class FilterItemBinding extends ItemCardBinding2 {
 
 
                 // background drawable depends on item.showDivider
-                ItemShowDividerDrawableOkD = AppCompatResources.getDrawable(this.rootLayout.getContext(), itemShowDivider ? 2131231059 : 2131231135);
+                ItemShowDividerDrawableOkD = AppCompatResources.getDrawable(this.rootLayout.getContext(), itemShowDivider ? R.drawable.item_divider_on : R.drawable.item_unselected_bg);
         }
         // 224 = 128 + 64 + 32, meaning a full invalidate, a new item, or an imageWidth change.
         if ((dirtyFlags & 224) != 0) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,10 +24,10 @@ public class FilterPanelBinding extends ClickablePanelBinding  {
         sViewsWithIds = new SparseIntArray();
         // These four views carry ids only. mapBindings puts them in slots 3 to 6 for the
         // superclass.
-        sViewsWithIds.put(2131362864, 3);
-        sViewsWithIds.put(2131362349, 4);
-        sViewsWithIds.put(2131362916, 5);
-        sViewsWithIds.put(2131362377, 6);
+        sViewsWithIds.put(R.id.first_title, 3);
+        sViewsWithIds.put(R.id.first_button_image, 4);
+        sViewsWithIds.put(R.id.second_title, 5);
+        sViewsWithIds.put(R.id.second_button_image, 6);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -192,7 +194,7 @@ public class FilterRowBinding extends ItemListBinding  {
 
 
                 // icon drawable depends on state.checked
-                ImageViewContextGetDrawableStateCheckedDrawableAvdRemoteOnColorDrawableAvdRemoteOnSecondaryLight = AppCompatResources.getDrawable(this.imageView.getContext(), stateChecked ? 2131230933 : 2131230935);
+                ImageViewContextGetDrawableStateCheckedDrawableAvdRemoteOnColorDrawableAvdRemoteOnSecondaryLight = AppCompatResources.getDrawable(this.imageView.getContext(), stateChecked ? R.drawable.image_choosed_state : R.drawable.image_state_chooser);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

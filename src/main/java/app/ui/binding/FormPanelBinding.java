@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -317,7 +319,7 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                     switch (keyCase) {
                         case 1:
                         case 2: {
-                            String title = vm.getResourceProvider().getString(2131952221);
+                            String title = vm.getResourceProvider().getString(R.string.selector_title);
                             Navigator navigator = vm.navigator;
                             if (navigator != null) {
                                 navigator.setTitle(title);
@@ -364,10 +366,10 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                                         }
                                     }
                                 }
-                                vm.errorMessage.set(vm.getResourceProvider().getString(2131952219));
+                                vm.errorMessage.set(vm.getResourceProvider().getString(R.string.value_too_low));
                                 vm.showEmpty.set(falseValue);
                             } else {
-                                vm.errorMessage.set(vm.getResourceProvider().getString(2131952218));
+                                vm.errorMessage.set(vm.getResourceProvider().getString(R.string.value_too_high));
                                 vm.showEmpty.set(falseValue);
                             }
                             break;
@@ -587,8 +589,8 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
                 }
             }
             // The error dimensions are used only for a non-null, non-empty message.
-            paddingBottom = clearButton.getResources().getDimension(hasError ? 2131165320 : 2131165198);
-            paddingTop = clearButton.getResources().getDimension(hasError ? 2131165380 : 2131165502);
+            paddingBottom = clearButton.getResources().getDimension(hasError ? R.dimen.padding_error_bottom : R.dimen.padding_small);
+            paddingTop = clearButton.getResources().getDimension(hasError ? R.dimen.padding_error_top : R.dimen.padding_top_default);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             BindingAdaptersKt.setVisibleIf(editText, inputVisible);

@@ -591,11 +591,11 @@ open class FragmentAddMaintenanceBinding private constructor(
          * constructor.
          */
         init {
-            sViewsWithIds.put(2131362798, 10)
-            sViewsWithIds.put(2131362850, 11)
-            sViewsWithIds.put(2131362893, 12)
-            sViewsWithIds.put(2131362912, 13)
-            sViewsWithIds.put(2131362868, 14)
+            sViewsWithIds.put(R.id.id_03ee, 10)
+            sViewsWithIds.put(R.id.id_0422, 11)
+            sViewsWithIds.put(R.id.id_044d, 12)
+            sViewsWithIds.put(R.id.id_0460, 13)
+            sViewsWithIds.put(R.id.id_0434, 14)
             sViewsWithIds.put(R.id.end, 15)
             sViewsWithIds.put(R.id.start, 16)
         }

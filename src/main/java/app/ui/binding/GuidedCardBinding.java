@@ -27,7 +27,7 @@ public class GuidedCardBinding extends ItemHeaderBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.end, 4);
         sViewsWithIds.put(R.id.start, 5);
-        sViewsWithIds.put(2131361941, 6);
+        sViewsWithIds.put(R.id.divider_0095, 6);
     }
 
     // views
@@ -197,9 +197,9 @@ public class GuidedCardBinding extends ItemHeaderBinding {
 
 
             // icon for the expanded or collapsed state
-            viewModelExpandedGetBooleanViewDrawableViewModelExpandedGetx0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(),(viewModelExpandedGet) ? (2131230933) : (2131230935));
+            viewModelExpandedGetBooleanViewDrawableViewModelExpandedGetx0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(),(viewModelExpandedGet) ? (R.drawable.image_choosed_state) : (R.drawable.image_state_chooser));
             // background color for the expanded or collapsed state
-            viewModelExpandedGetBooleanColorColorX2x1 = getColorFromResource(this.rootLayout, (viewModelExpandedGet) ? (2131100009) : (2131099945));
+            viewModelExpandedGetBooleanColorColorX2x1 = getColorFromResource(this.rootLayout, (viewModelExpandedGet) ? (R.color.white) : (R.color.faq_collapsed_bg));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModel != null) {

@@ -152,7 +152,7 @@ public class HomeTopDealsItemHorizontalBinding extends ProfileHeaderBinding2 {
       TextViewBindingAdapter.setText(this.subtitleText, priceText);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      this.avatarImage.setImageDrawable(AppCompatResources.getDrawable(this.avatarImage.getContext(), favorite ? 2131230983 : 2131230982));
+      this.avatarImage.setImageDrawable(AppCompatResources.getDrawable(this.avatarImage.getContext(), favorite ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline));
     }
   }
 }

@@ -208,8 +208,8 @@ public class ImageItemBinding extends ThumbnailBinding  {
 
                 // Both colours follow the selection state, and the false branch also covers a null
                 // item.
-                lineariewAndroidColorlinearLayoutViewColorsAccentViewColorsOnPrimaryLinearLayoutViewComponent1 = ViewDataBinding.getColorFromResource(this.linearLayout, itemSelectedBoolean ? 2131099732 : 2131099852);
-                nameViewComponent5AndroidColorbackgroundAndroidColorwhiteNameViewComponent4 = ViewDataBinding.getColorFromResource(this.nameView, itemSelectedBoolean ? 2131100009 : 2131099698);
+                lineariewAndroidColorlinearLayoutViewColorsAccentViewColorsOnPrimaryLinearLayoutViewComponent1 = ViewDataBinding.getColorFromResource(this.linearLayout, itemSelectedBoolean ? R.color.colorAccent : R.color.category_bg_unselected);
+                nameViewComponent5AndroidColorbackgroundAndroidColorwhiteNameViewComponent4 = ViewDataBinding.getColorFromResource(this.nameView, itemSelectedBoolean ? R.color.white : R.color.black);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -252,10 +252,10 @@ public class ImageItemBinding extends ThumbnailBinding  {
             CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
             progressDrawable.setStrokeWidth(5.0F);
             progressDrawable.setCenterRadius(50.0F);
-            progressDrawable.setColorSchemeColors(context.getResources().getColor(2131099955));
+            progressDrawable.setColorSchemeColors(context.getResources().getColor(R.color.semi_green));
             progressDrawable.start();
             requestOptions.placeholder(progressDrawable);
-            requestOptions.error(2131099850);
+            requestOptions.error(R.color.placeholder_gray);
             Integer placeholder = itemPlaceholderItemPlaceholderGet;
             // Glide keys a resource id by the app's version and the night mode, so light and dark
             // modes and each app version load it separately.

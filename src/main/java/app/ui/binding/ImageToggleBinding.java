@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import androidx.databinding.library.baseAdapters.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -134,8 +136,8 @@ public class ImageToggleBinding extends ModelBinding {
       }
 
 
-        // A null item or null selected counts as unselected and gets 2131230819.
-        javaLangObjectNullBooleanViewModelObsevableGetViewModelSelected = viewModelSelectedBooleanJavaLangObjectResourceIdIcon ? AppCompatResources.getDrawable(icon.getContext(), 2131230819) : AppCompatResources.getDrawable(icon.getContext(), 2131230818);
+        // A null item or null selected counts as unselected and gets R.drawable.indicator_unselected.
+        javaLangObjectNullBooleanViewModelObsevableGetViewModelSelected = viewModelSelectedBooleanJavaLangObjectResourceIdIcon ? AppCompatResources.getDrawable(icon.getContext(), R.drawable.indicator_unselected) : AppCompatResources.getDrawable(icon.getContext(), R.drawable.indicator_selected);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

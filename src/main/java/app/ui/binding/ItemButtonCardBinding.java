@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,10 +33,10 @@ public class ItemButtonCardBinding extends ActionButtonsBinding {
         // These views have no binding expression and are found by id at indexes 4 to 7.
         // mapBindings is given 8 so that index 7 fits.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362358, 4);
-        sViewsWithIds.put(2131362330, 5);
-        sViewsWithIds.put(2131362832, 6);
-        sViewsWithIds.put(2131362957, 7);
+        sViewsWithIds.put(R.id.second_image_view, 4);
+        sViewsWithIds.put(R.id.first_image_view, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.view, 7);
     }
 
     public ItemButtonCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

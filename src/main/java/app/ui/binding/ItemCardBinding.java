@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ public class ItemCardBinding extends CardItemBinding  {
     static {
         // This view is found by id and lands in slot 5. It is not observed, so it gets no
         // setTag(null) below.
-        sViewsWithIds.put(2131362014, 5);
+        sViewsWithIds.put(R.id.card_view, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public class ItemCardBinding6 extends OrderItemBinding  {
             static {
             // The view placed at slot 7 is found through this map; unlike the other slots it gets
             // no setTag(null) below.
-            viewIdMap.put(2131362876, 7);
+            viewIdMap.put(R.id.pickup_address_text, 7);
             }
     /**
      * All bits start set, so hasPendingBindings is true even before the constructor's
@@ -240,7 +242,7 @@ public class ItemCardBinding6 extends OrderItemBinding  {
 
 
                     // read the drawable for orderData.isFavorite.get()
-                    orderDataIsFavoriteBooleanImageViewAndroidDrawableIcFavoriteImageViewAndroidDrawableIcFavoriteBorder = ((orderDataIsFavoriteBoolean) ? (AppCompatResources.getDrawable(imageView.getContext(), 2131230983)) : (AppCompatResources.getDrawable(imageView.getContext(), 2131230982)));
+                    orderDataIsFavoriteBooleanImageViewAndroidDrawableIcFavoriteImageViewAndroidDrawableIcFavoriteBorder = ((orderDataIsFavoriteBoolean) ? (AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_favorite_selected)) : (AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_favorite_outline)));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 

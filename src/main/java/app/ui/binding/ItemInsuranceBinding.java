@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,7 +98,7 @@ public class ItemInsuranceBinding extends HeaderBinding {
                     }
                 }
                 iconBackground = AppCompatResources.getDrawable(iconContainer.getContext(),
-                        checked ? 2131231059 : 2131231135);
+                        checked ? R.drawable.item_divider_on : R.drawable.item_unselected_bg);
             }
 
             if ((dirty & 50) != 0) {

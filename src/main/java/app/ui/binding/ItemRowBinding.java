@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public class ItemRowBinding extends ImageTextItemBinding  {
     static {
         // Maps a view id with no binding expression to slot 4, which is passed to the base class
         // as its last view.
-        indexMap.put(2131362957, 4);
+        indexMap.put(R.id.view, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +44,7 @@ public class ItemSelectionBinding extends SpinnerBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362627, 4);
+        viewIds.put(R.id.background_view, 4);
     }
 
     public ItemSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

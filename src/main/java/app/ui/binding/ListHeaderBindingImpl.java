@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,11 +29,11 @@ public class ListHeaderBindingImpl extends ListHeaderBinding {
   static {
     // Views that have ids but no binding expressions; they take slots 4 to 8 of the mapped array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362920, 4);
-    sViewsWithIds.put(2131362921, 5);
-    sViewsWithIds.put(2131362818, 6);
-    sViewsWithIds.put(2131362907, 7);
-    sViewsWithIds.put(2131362957, 8);
+    sViewsWithIds.put(R.id.left_divider, 4);
+    sViewsWithIds.put(R.id.right_divider, 5);
+    sViewsWithIds.put(R.id.right_text, 6);
+    sViewsWithIds.put(R.id.left_text, 7);
+    sViewsWithIds.put(R.id.view, 8);
   }
 
   public long dirtyFlags = -1L;

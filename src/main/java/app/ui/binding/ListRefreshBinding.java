@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,8 +20,8 @@ public class ListRefreshBinding extends ResultStubBinding {
     static {
         // These ids fill slots 3 and 4, the two view stubs. Slots 0 to 2 are the root, the refresh
         // layout and the list.
-        sViewsWithIds.put(2131362130, 3);
-        sViewsWithIds.put(2131362402, 4);
+        sViewsWithIds.put(R.id.empty_view, 3);
+        sViewsWithIds.put(R.id.loading_view, 4);
     }
     // views
     @NonNull

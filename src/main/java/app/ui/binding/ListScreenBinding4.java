@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,13 +50,13 @@ public class ListScreenBinding4 extends FragmentTopDealsBinding implements Posit
         // The mapped ids get indices 7 to 13 in the bindings array. The constructor reads every
         // index from 0 to 13.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131362239, 7);
-        viewIndexMap.put(2131362946, 8);
-        viewIndexMap.put(2131362947, 9);
-        viewIndexMap.put(2131362948, 10);
-        viewIndexMap.put(2131362949, 11);
-        viewIndexMap.put(2131362130, 12);
-        viewIndexMap.put(2131362402, 13);
+        viewIndexMap.put(R.id.divider, 7);
+        viewIndexMap.put(R.id.v_sort_1, 8);
+        viewIndexMap.put(R.id.v_sort_2, 9);
+        viewIndexMap.put(R.id.v_sort_3, 10);
+        viewIndexMap.put(R.id.v_sort_4, 11);
+        viewIndexMap.put(R.id.empty_view, 12);
+        viewIndexMap.put(R.id.loading_view, 13);
     }
 
     @NonNull
@@ -107,9 +109,9 @@ public class ListScreenBinding4 extends FragmentTopDealsBinding implements Posit
         if (callIsNotNull) {
             // titles and icons are paired by position, so both lists must keep the same length and
             // order.
-            ArrayList<String> titles = CollectionsKt.arrayListOf(viewModel.getString(2131952076), viewModel.getString(2131952073), viewModel.getString(2131952040), viewModel.getString(2131952071));
-            ArrayList<Integer> icons = CollectionsKt.arrayListOf(2131231005, 2131231050, 2131230993, 2131231013);
-            viewModel.showSelectionDialog(2131558445, viewModel.getString(2131952075), titles, icons, viewModel.sortIndex, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
+            ArrayList<String> titles = CollectionsKt.arrayListOf(viewModel.getString(R.string.sort_option_1), viewModel.getString(R.string.sort_option_2), viewModel.getString(R.string.sort_option_3), viewModel.getString(R.string.sort_option_4));
+            ArrayList<Integer> icons = CollectionsKt.arrayListOf(R.drawable.ic_sort_1, R.drawable.ic_sort_2, R.drawable.ic_sort_3, R.drawable.ic_sort_4);
+            viewModel.showSelectionDialog(R.layout.bottom_sheet_layout, viewModel.getString(R.string.sort_by), titles, icons, viewModel.sortIndex, false, new FilterSelectionListener(viewModel), viewModel.getDialogHost());
         }
     }
 
@@ -198,8 +200,8 @@ public class ListScreenBinding4 extends FragmentTopDealsBinding implements Posit
 
                 }
 
-                rightIconDrawable = AppCompatResources.getDrawable(this.rightIcon.getContext(), showLoadingValue ? 2131231007 : 2131231006);
-                leftIconDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(), showLoadingValue ? 2131230990 : 2131230991);
+                rightIconDrawable = AppCompatResources.getDrawable(this.rightIcon.getContext(), showLoadingValue ? R.drawable.ic_list_loading : R.drawable.ic_list);
+                leftIconDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(), showLoadingValue ? R.drawable.ic_grid_loading : R.drawable.ic_grid);
             }
         }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +29,7 @@ public class ListScreenBindingImpl extends ListScreenBinding3 {
     sViewsWithIds = new SparseIntArray();
     // The button has an id but no binding, so it takes slot 2. Slot 0 is the root and slot 1 the
     // recycler view.
-    sViewsWithIds.put(2131361979, 2);
+    sViewsWithIds.put(R.id.action_button, 2);
   }
 
   public long dirtyFlags = -1L;

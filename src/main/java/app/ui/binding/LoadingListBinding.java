@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -172,7 +174,7 @@ public class LoadingListBinding extends LoadMoreBinding implements PositionClick
             if (viewModel.selectedCars.size() < 2) {
                 // The message is shown only if a messageView is attached, otherwise the click has
                 // no visible effect.
-                String message = viewModel.getString(2131952035);
+                String message = viewModel.getString(R.string.select_two_cars_to_compare);
                 Navigator messageView = viewModel.navigator;
                 if (messageView != null) {
                     messageView.showMessage(message);

@@ -53,12 +53,12 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 		// Views with an id but no binding expression go to slots 8 to 15 of the mapBindings array.
 		// Slots 0 to 7 are the tagged views read in the constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362827, 8);
-		sViewsWithIds.put(2131362915, 9);
-		sViewsWithIds.put(2131362082, 10);
-		sViewsWithIds.put(2131362824, 11);
-		sViewsWithIds.put(2131362813, 12);
-		sViewsWithIds.put(2131362235, 13);
+		sViewsWithIds.put(R.id.third_text_view, 8);
+		sViewsWithIds.put(R.id.bottom_layout, 9);
+		sViewsWithIds.put(R.id.top_layout, 10);
+		sViewsWithIds.put(R.id.separator, 11);
+		sViewsWithIds.put(R.id.first_text_view, 12);
+		sViewsWithIds.put(R.id.brand_group, 13);
 		sViewsWithIds.put(R.id.start, 14);
 		sViewsWithIds.put(R.id.end, 15);
 	}
@@ -165,7 +165,7 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 					// keeps the success state from an earlier attempt.
 					vm.successEmail.set(false);
 					vm.successPassword.set(false);
-					String successMessage = vm.getResources().getString(2131951808);
+					String successMessage = vm.getResources().getString(R.string.valid);
 					boolean validEmail;
 					// Both fields are always checked, even when the email fails, so both messages
 					// refresh in one tap.
@@ -184,8 +184,8 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 						// An empty address gets one message and a non-empty invalid one gets
 						// another. Both are formatted with the same argument.
 						vm.errorEmail.set(vm.getResources().getString(
-								TextUtils.isEmpty(vm.userMail.get()) ? 2131951778 : 2131951726,
-								vm.getResources().getString(2131951723)));
+								TextUtils.isEmpty(vm.userMail.get()) ? R.string.field_required : R.string.invalid_format,
+								vm.getResources().getString(R.string.email)));
 						validEmail = false;
 					}
 					// valid ends up true only when both checks pass. An invalid password leaves it
@@ -206,8 +206,8 @@ public class LoginFragmentBindingImpl extends LoginFormBinding implements Positi
 						// password takes the first resource, and an empty one takes the
 						// empty-field message.
 						vm.errorPassword.set(vm.getResources().getString(
-								!TextUtils.isEmpty(vm.userPassword.get()) ? 2131951876 : 2131951778,
-								vm.getResourceString(2131951874)));
+								!TextUtils.isEmpty(vm.userPassword.get()) ? R.string.password_short : R.string.field_required,
+								vm.getResourceString(R.string.password)));
 					}
 					if (valid) {
 						// isLoading is set before the request is queued, so the guard above

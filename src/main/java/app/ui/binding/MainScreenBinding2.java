@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,11 +39,11 @@ public class MainScreenBinding2 extends TabsListBinding implements PositionClick
     static {
         // Views without binding expressions go to slots 7 to 11; slots 0 to 6 are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362402, 7);
-        sViewsWithIds.put(2131362130, 8);
-        sViewsWithIds.put(2131362321, 9);
-        sViewsWithIds.put(2131362808, 10);
-        sViewsWithIds.put(2131362807, 11);
+        sViewsWithIds.put(R.id.loading_view, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
+        sViewsWithIds.put(R.id.icon_0211, 9);
+        sViewsWithIds.put(R.id.title_view, 10);
+        sViewsWithIds.put(R.id.title_03f7, 11);
     }
     // views
     @NonNull

@@ -28,7 +28,7 @@ public class MaintenanceLoadingBinding extends LoadingSubmitBinding implements P
     static {
         // Each entry maps a view id to a slot in the bindings array. Slot 0 is the root layout and
         // slot 1 the submit button; these three ids fill slots 2 to 4.
-        sViewsWithIds.put(2131362574, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.end, 3);
         sViewsWithIds.put(R.id.start, 4);
     }

@@ -52,23 +52,23 @@ public class OrderDetailBinding extends OrderDetailBindingBase implements Positi
     static {
         ORDER_VIEW_IDS.put(R.id.start, 17);
         ORDER_VIEW_IDS.put(R.id.end, 18);
-        ORDER_VIEW_IDS.put(2131362100, 19);
-        ORDER_VIEW_IDS.put(2131362880, 20);
-        ORDER_VIEW_IDS.put(2131362881, 21);
-        ORDER_VIEW_IDS.put(2131362796, 22);
-        ORDER_VIEW_IDS.put(2131362065, 23);
-        ORDER_VIEW_IDS.put(2131362800, 24);
-        ORDER_VIEW_IDS.put(2131362109, 25);
-        ORDER_VIEW_IDS.put(2131362767, 26);
-        ORDER_VIEW_IDS.put(2131361951, 27);
-        ORDER_VIEW_IDS.put(2131362790, 28);
-        ORDER_VIEW_IDS.put(2131361919, 29);
-        ORDER_VIEW_IDS.put(2131362754, 30);
-        ORDER_VIEW_IDS.put(2131362011, 31);
-        ORDER_VIEW_IDS.put(2131362781, 32);
-        ORDER_VIEW_IDS.put(2131362520, 33);
-        ORDER_VIEW_IDS.put(2131362780, 34);
-        ORDER_VIEW_IDS.put(2131361926, 35);
+        ORDER_VIEW_IDS.put(R.id.edit_text, 19);
+        ORDER_VIEW_IDS.put(R.id.id_0440, 20);
+        ORDER_VIEW_IDS.put(R.id.id_0441, 21);
+        ORDER_VIEW_IDS.put(R.id.id_03ec, 22);
+        ORDER_VIEW_IDS.put(R.id.id_0111, 23);
+        ORDER_VIEW_IDS.put(R.id.id_03f0, 24);
+        ORDER_VIEW_IDS.put(R.id.id_013d, 25);
+        ORDER_VIEW_IDS.put(R.id.id_03cf, 26);
+        ORDER_VIEW_IDS.put(R.id.id_009f, 27);
+        ORDER_VIEW_IDS.put(R.id.photo_error, 28);
+        ORDER_VIEW_IDS.put(R.id.id_007f, 29);
+        ORDER_VIEW_IDS.put(R.id.id_03c2, 30);
+        ORDER_VIEW_IDS.put(R.id.id_00db, 31);
+        ORDER_VIEW_IDS.put(R.id.phone, 32);
+        ORDER_VIEW_IDS.put(R.id.id_02d8, 33);
+        ORDER_VIEW_IDS.put(R.id.name, 34);
+        ORDER_VIEW_IDS.put(R.id.id_0086, 35);
     }
     
     @NonNull
@@ -289,7 +289,7 @@ public class OrderDetailBinding extends OrderDetailBindingBase implements Positi
                 }
 
                 // text colour of the cash option follows hasCash
-                ViewModelHasCashPayment = viewModelHasCashPayment ? (ViewDataBinding.getColorFromResource(cashRadioButton, 2131099733)) : (ViewDataBinding.getColorFromResource(cashRadioButton, 2131099698));
+                ViewModelHasCashPayment = viewModelHasCashPayment ? (ViewDataBinding.getColorFromResource(cashRadioButton, R.color.col_4caf50)) : (ViewDataBinding.getColorFromResource(cashRadioButton, R.color.black));
             }
             // read viewModel.advancePayment
             if ((dirtyFlags & 0xc400L) != 0) {

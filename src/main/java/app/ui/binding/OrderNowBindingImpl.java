@@ -71,16 +71,16 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
     static {
         viewIndexMap.put(R.id.end, 24);
         viewIndexMap.put(R.id.start, 25);
-        viewIndexMap.put(2131362100, 26);
-        viewIndexMap.put(2131362799, 27);
-        viewIndexMap.put(2131362766, 28);
-        viewIndexMap.put(2131362790, 29);
-        viewIndexMap.put(2131362886, 30);
-        viewIndexMap.put(2131362239, 31);
-        viewIndexMap.put(2131362781, 32);
-        viewIndexMap.put(2131362780, 33);
-        viewIndexMap.put(2131362356, 34);
-        viewIndexMap.put(2131362885, 35);
+        viewIndexMap.put(R.id.edit_text, 26);
+        viewIndexMap.put(R.id.note_label, 27);
+        viewIndexMap.put(R.id.text_error, 28);
+        viewIndexMap.put(R.id.photo_error, 29);
+        viewIndexMap.put(R.id.footer_hint, 30);
+        viewIndexMap.put(R.id.divider, 31);
+        viewIndexMap.put(R.id.phone, 32);
+        viewIndexMap.put(R.id.name, 33);
+        viewIndexMap.put(R.id.icon_0234, 34);
+        viewIndexMap.put(R.id.footer_label, 35);
     }
 
     @NonNull
@@ -220,10 +220,10 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                 int textId;
                 if (attorneyNameBlank) {
                     resources = this.description.getResources();
-                    textId = 2131952246;
+                    textId = R.string.attorney_option_text_a;
                 } else {
                     resources = this.description.getResources();
-                    textId = 2131952245;
+                    textId = R.string.attorney_option_text_b;
                 }
                 labelText = resources.getString(textId);
             } else {
@@ -513,12 +513,12 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                 // The checked radio button gets one color and the other gets the second color.
                 // radioOne is checked exactly when showAttorneyForm is true and radioTwo exactly
                 // when it is false, so their colors always differ.
-                radioOneColor = ViewDataBinding.getColorFromResource(this.radioOne, showAttorneyForm ? 2131099733 : 2131099698);
+                radioOneColor = ViewDataBinding.getColorFromResource(this.radioOne, showAttorneyForm ? R.color.col_4caf50 : R.color.black);
                 hideAttorneyForm = !showAttorneyForm;
                 if ((flags & 0x1808000L) != 0L) {
                     flags |= hideAttorneyForm ? 274877906944L : 137438953472L;
                 }
-                radioTwoColor = ViewDataBinding.getColorFromResource(this.radioTwo, hideAttorneyForm ? 2131099733 : 2131099698);
+                radioTwoColor = ViewDataBinding.getColorFromResource(this.radioTwo, hideAttorneyForm ? R.color.col_4caf50 : R.color.black);
             } else {
                 showAttorneyForm = false;
                 radioOneColor = 0;
@@ -1355,7 +1355,7 @@ public class OrderNowBindingImpl extends FilterFormBinding implements PositionCl
                     // the check and sends selectedColorId as it is.
                     if ((selectedCar != null ? selectedCar.getColors() : null) != null && orderNowViewModel.selectedColorId <= 0) {
                         orderNowViewModel.isSubmitting.set(true);
-                        String name = orderNowViewModel.getLocalizedResources().getString(2131952256);
+                        String name = orderNowViewModel.getLocalizedResources().getString(R.string.order_name_label);
                         Navigator navigator = orderNowViewModel.navigator;
                         if (navigator != null) {
                             navigator.showMessage(name);

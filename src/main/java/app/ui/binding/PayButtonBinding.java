@@ -37,9 +37,9 @@ public class PayButtonBinding extends LoadingButtonBinding implements PositionCl
         // to the superclass.
         sViewsWithIds.put(R.id.start, 2);
         sViewsWithIds.put(R.id.end, 3);
-        sViewsWithIds.put(2131362809, 4);
-        sViewsWithIds.put(2131362456, 5);
-        sViewsWithIds.put(2131362811, 6);
+        sViewsWithIds.put(R.id.subtitle, 4);
+        sViewsWithIds.put(R.id.divider_0298, 5);
+        sViewsWithIds.put(R.id.title_03fb, 6);
     }
 
     @Nullable

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +28,7 @@ public class ProfileCardBinding extends ProductInfoBinding {
 
     static {
         // The value 6 is the array slot passed to the superclass as the last TextView.
-        sViewsWithIds.put(2131362876, 6);
+        sViewsWithIds.put(R.id.pickup_address_text, 6);
     }
 
     // views

@@ -207,9 +207,9 @@ public class RecyclerCardBinding extends ImageListBinding {
             }
 
 
-                // A null listModel, null selected or null value gives false and the 2131230935
+                // A null listModel, null selected or null value gives false and the R.drawable.image_state_chooser
                 // drawable.
-                listModelSelectedGetBooleanMboundView1AndroidDrawableImageChoosedStateAndroidDrawableImageStateChooser = listModelSelectedGet ? AppCompatResources.getDrawable(imageView.getContext(), 2131230933) : AppCompatResources.getDrawable(imageView.getContext(), 2131230935);
+                listModelSelectedGetBooleanMboundView1AndroidDrawableImageChoosedStateAndroidDrawableImageStateChooser = listModelSelectedGet ? AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_choosed_state) : AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_state_chooser);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -320,7 +322,7 @@ public class RenewalItemBindingImpl extends TextPanelBinding {
 
                 // Innermost choice: "3" gets one colour. Anything else gets the fallback colour,
                 // including a null status, null insuranceItem or null model.
-                fourthTextTint = ((isStatusThree) ? (getColorFromResource(fourthText, 2131099712)) : (getColorFromResource(fourthText, 2131099650)));
+                fourthTextTint = ((isStatusThree) ? (getColorFromResource(fourthText, R.color.status_3_color)) : (getColorFromResource(fourthText, R.color.status_default)));
         }
 
         // Each later step overrides the tint only when its own status matches. Without 0x80 the
@@ -328,7 +330,7 @@ public class RenewalItemBindingImpl extends TextPanelBinding {
         // status "2" fails "1", sets 0x80, matches "2", and the "1" step keeps that colour.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                fourthTextTint = ((isStatusTwo) ? (getColorFromResource(fourthText, 2131099775)) : (fourthTextTint));
+                fourthTextTint = ((isStatusTwo) ? (getColorFromResource(fourthText, R.color.status_2_tint)) : (fourthTextTint));
         }
         else {
                 fourthTextTint = 0;
@@ -336,7 +338,7 @@ public class RenewalItemBindingImpl extends TextPanelBinding {
 
         if ((dirtyFlags & 0x60L) != 0) {
 
-                fourthTextTint = ((isStatusOne) ? (getColorFromResource(fourthText, 2131099948)) : (fourthTextTint));
+                fourthTextTint = ((isStatusOne) ? (getColorFromResource(fourthText, R.color.status_1_tint)) : (fourthTextTint));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -269,7 +269,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
         if (viewModel != null && !viewModel.loading.get()) {
             // Clears any earlier success state before the new check.
             viewModel.success.set(false);
-            String validMessage = viewModel.getString(2131951808);
+            String validMessage = viewModel.getString(R.string.valid);
             boolean isValid;
             if (!TextUtils.isEmpty(viewModel.email.get())) {
                 String email = viewModel.email.get();
@@ -285,13 +285,13 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase implements Po
                     }
                     isValid = true;
                 } else {
-                    viewModel.errorMessage.set(viewModel.getResourceProvider().getString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131951726, viewModel.getString(2131951723)));
+                    viewModel.errorMessage.set(viewModel.getResourceProvider().getString(TextUtils.isEmpty(viewModel.email.get()) ? R.string.field_required : R.string.invalid_format, viewModel.getString(R.string.email)));
                     isValid = false;
                 }
             } else {
                 // The email is empty on this path, so the first message id is always chosen here;
                 // the branch above always takes the second.
-                viewModel.errorMessage.set(viewModel.getResourceProvider().getString(TextUtils.isEmpty(viewModel.email.get()) ? 2131951778 : 2131951726, viewModel.getString(2131951723)));
+                viewModel.errorMessage.set(viewModel.getResourceProvider().getString(TextUtils.isEmpty(viewModel.email.get()) ? R.string.field_required : R.string.invalid_format, viewModel.getString(R.string.email)));
                 isValid = false;
             }
             if (isValid) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -331,7 +333,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements Posit
 
 
                 // read data.showLabel.get() ? first dimension : second dimension
-                dataShowLabelElevation = ((dataShowLabelGet) ? (this.toolbar.getResources().getDimension(2131166196)) : (this.toolbar.getResources().getDimension(2131166209)));
+                dataShowLabelElevation = ((dataShowLabelGet) ? (this.toolbar.getResources().getDimension(R.dimen.toolbar_elevation_label)) : (this.toolbar.getResources().getDimension(R.dimen.toolbar_elevation_none)));
             }
             if ((dirtyFlags & 0x610L) != 0) {
 

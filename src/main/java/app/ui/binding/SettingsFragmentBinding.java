@@ -258,7 +258,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
                         // Exactly one label gets the first color: the Arabic label when isArabic
                         // is true, the English label otherwise.
                         viewModelIsNotArabic = !viewModelIsArabicGetValue;
-                        arabicLabelColor = ((viewModelIsArabicGetValue) ? (ViewDataBinding.getColorFromResource(arabicLabel, 2131099739)) : (ViewDataBinding.getColorFromResource(arabicLabel, 2131099698)));
+                        arabicLabelColor = ((viewModelIsArabicGetValue) ? (ViewDataBinding.getColorFromResource(arabicLabel, R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(arabicLabel, R.color.black)));
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelIsNotArabic) {
                             dirtyFlags |= 0x800L;
@@ -268,7 +268,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBindingBase impleme
                     }
                 }
 
-                        englishLabelColor = ((viewModelIsNotArabic) ? (ViewDataBinding.getColorFromResource(englishLabel, 2131099739)) : (ViewDataBinding.getColorFromResource(englishLabel, 2131099698)));
+                        englishLabelColor = ((viewModelIsNotArabic) ? (ViewDataBinding.getColorFromResource(englishLabel, R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(englishLabel, R.color.black)));
             }
             // 0x38 is the slot-3 isLoading group. It drives only the button's loading state,
             // separately from its enabled state.

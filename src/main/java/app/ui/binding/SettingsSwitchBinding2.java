@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +31,7 @@ public class SettingsSwitchBinding2 extends SettingsSwitchBinding implements Pos
 
     public static final @Nullable  SparseIntArray viewIdMap = new SparseIntArray();
             static {
-            viewIdMap.put(2131362957, 6);
+            viewIdMap.put(R.id.view, 6);
             }
     public long dirtyFlags = -1L;
     public final @NonNull  ConstraintLayout constraintLayout;

@@ -56,11 +56,11 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
         // These views have ids but no bound expressions. Keys are resource ids and values are
         // slots 9 to 15 in the bindings array; slots 0 to 8 are filled from tagged views in the
         // layout.
-        sViewsWithIds.put(2131362827, 9);
-        sViewsWithIds.put(2131362915, 10);
-        sViewsWithIds.put(2131362082, 11);
-        sViewsWithIds.put(2131362824, 12);
-        sViewsWithIds.put(2131362813, 13);
+        sViewsWithIds.put(R.id.third_text_view, 9);
+        sViewsWithIds.put(R.id.bottom_layout, 10);
+        sViewsWithIds.put(R.id.top_layout, 11);
+        sViewsWithIds.put(R.id.separator, 12);
+        sViewsWithIds.put(R.id.first_text_view, 13);
         sViewsWithIds.put(R.id.start, 14);
         sViewsWithIds.put(R.id.end, 15);
     }
@@ -720,7 +720,7 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                     viewModel.isMailValid.set(false);
                     viewModel.isPasswordValid.set(false);
                     // Text shown in place of an error once a field that had an error passes.
-                    String validText = viewModel.getString(2131951808);
+                    String validText = viewModel.getString(R.string.valid);
                     boolean isValid;
 
                     String firstName = viewModel.userFirstName.get();
@@ -744,15 +744,15 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                         LocalizedResources resources = viewModel.getLocalizedResources();
                         int messageId;
                         if (TextUtils.isEmpty(viewModel.userFirstName.get())) {
-                            messageId = 2131951778;
+                            messageId = R.string.field_required;
                         } else {
-                            // Message choice: empty input gives 2131951778, fewer than 3
-                            // characters gives 2131952356, and anything else gives 2131951911.
+                            // Message choice: empty input gives R.string.field_required, fewer than 3
+                            // characters gives R.string.min_3_chars, and anything else gives R.string.name_letters_only.
                             // Example: "Al" gets the short-length message, "Al1" the general one.
                             // Each is formatted with the field label string.
-                            messageId = viewModel.userFirstName.get().length() < 3 ? 2131952356 : 2131951911;
+                            messageId = viewModel.userFirstName.get().length() < 3 ? R.string.min_3_chars : R.string.name_letters_only;
                         }
-                        field.set(resources.getString(messageId, viewModel.getString(2131952355)));
+                        field.set(resources.getString(messageId, viewModel.getString(R.string.name)));
                         isValid = false;
                     }
 
@@ -769,11 +769,11 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                         LocalizedResources resources = viewModel.getLocalizedResources();
                         int messageId;
                         if (TextUtils.isEmpty(viewModel.userLastName.get())) {
-                            messageId = 2131951778;
+                            messageId = R.string.field_required;
                         } else {
-                            messageId = viewModel.userLastName.get().length() < 3 ? 2131952356 : 2131951911;
+                            messageId = viewModel.userLastName.get().length() < 3 ? R.string.min_3_chars : R.string.name_letters_only;
                         }
-                        field.set(resources.getString(messageId, viewModel.getString(2131952355)));
+                        field.set(resources.getString(messageId, viewModel.getString(R.string.name)));
                         isValid = false;
                     }
 
@@ -785,11 +785,11 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                             viewModel.mailError.set(validText);
                         }
                     } else {
-                        // Empty mail shares message id 2131951778 with the name and password
-                        // checks; any other failure uses 2131951726.
+                        // Empty mail shares message id R.string.field_required with the name and password
+                        // checks; any other failure uses R.string.invalid_format.
                         viewModel.mailError.set(viewModel.getLocalizedResources().getString(
-                                TextUtils.isEmpty(viewModel.userMail.get()) ? 2131951778 : 2131951726,
-                                viewModel.getString(2131951723)));
+                                TextUtils.isEmpty(viewModel.userMail.get()) ? R.string.field_required : R.string.invalid_format,
+                                viewModel.getString(R.string.email)));
                         isValid = false;
                     }
 
@@ -805,8 +805,8 @@ public class SignUpFragmentBinding extends LoginFormBinding2 implements Position
                         }
                     } else {
                         viewModel.passwordError.set(viewModel.getLocalizedResources().getString(
-                                TextUtils.isEmpty(viewModel.userPassword.get()) ? 2131951778 : 2131951876,
-                                viewModel.getString(2131951874)));
+                                TextUtils.isEmpty(viewModel.userPassword.get()) ? R.string.field_required : R.string.password_short,
+                                viewModel.getString(R.string.password)));
                         isValid = false;
                     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Spinner;
@@ -31,7 +33,7 @@ public class SpinnerBinding extends SpinnerFilterBinding {
     static {
         viewIdMap = new SparseIntArray();
         // The view without a binding tag is found by id into slot 3.
-        viewIdMap.put(2131362627, 3);
+        viewIdMap.put(R.id.background_view, 3);
     }
 
     @NonNull

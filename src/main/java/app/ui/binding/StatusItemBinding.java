@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,7 +96,7 @@ public class StatusItemBinding extends IconTextBinding {
                 // The background drawable depends on the loading state alone.
                 backgroundDrawable = AppCompatResources.getDrawable(
                     this.backgroundLayout.getContext(),
-                    iconStateLoading ? 2131231059 : 2131231135);
+                    iconStateLoading ? R.drawable.item_divider_on : R.drawable.item_unselected_bg);
             }
 
             if ((dirtyFlags & 26L) != 0L) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -186,9 +188,9 @@ public class StatusRowBinding extends ImageTextBinding {
             if((dirtyFlags & 1024L) != 0L) {
                 int viewModelIsSelectedBooleanViewColor1TitleTextViewcolorF44336;
                 if(viewModelIsSelectedJavaLangBooleanFalse) {
-                    viewModelIsSelectedBooleanViewColor1TitleTextViewcolorF44336 = ViewDataBinding.getColorFromResource(this.titleText, 2131100009);
+                    viewModelIsSelectedBooleanViewColor1TitleTextViewcolorF44336 = ViewDataBinding.getColorFromResource(this.titleText, R.color.white);
                 } else {
-                    viewModelIsSelectedBooleanViewColor1TitleTextViewcolorF44336 = ViewDataBinding.getColorFromResource(this.titleText, 2131099698);
+                    viewModelIsSelectedBooleanViewColor1TitleTextViewcolorF44336 = ViewDataBinding.getColorFromResource(this.titleText, R.color.black);
                 }
 
                 titleColor = viewModelIsSelectedBooleanViewColor1TitleTextViewcolorF44336;
@@ -197,9 +199,9 @@ public class StatusRowBinding extends ImageTextBinding {
             if((dirtyFlags & 4096L) != 0L) {
                 int viewModelIsSelectedBooleanViewColor1ImageViewcol4caf50ImageViewcolF44336;
                 if(viewModelIsSelectedJavaLangBooleanFalse) {
-                    viewModelIsSelectedBooleanViewColor1ImageViewcol4caf50ImageViewcolF44336 = ViewDataBinding.getColorFromResource(this.imageView, 2131099733);
+                    viewModelIsSelectedBooleanViewColor1ImageViewcol4caf50ImageViewcolF44336 = ViewDataBinding.getColorFromResource(this.imageView, R.color.col_4caf50);
                 } else {
-                    viewModelIsSelectedBooleanViewColor1ImageViewcol4caf50ImageViewcolF44336 = ViewDataBinding.getColorFromResource(this.imageView, 2131100009);
+                    viewModelIsSelectedBooleanViewColor1ImageViewcol4caf50ImageViewcolF44336 = ViewDataBinding.getColorFromResource(this.imageView, R.color.white);
                 }
 
                 iconColor = viewModelIsSelectedBooleanViewColor1ImageViewcol4caf50ImageViewcolF44336;
@@ -213,13 +215,13 @@ public class StatusRowBinding extends ImageTextBinding {
         // resources are used.
         if((dirtyFlags & 51L) != 0L) {
             if(viewModelIsEnabled) {
-                newTitleColor = ViewDataBinding.getColorFromResource(this.titleText, 2131100009);
+                newTitleColor = ViewDataBinding.getColorFromResource(this.titleText, R.color.white);
             } else {
                 newTitleColor = titleColor;
             }
 
             if(viewModelIsEnabled) {
-                newIconColor = ViewDataBinding.getColorFromResource(this.imageView, 2131099698);
+                newIconColor = ViewDataBinding.getColorFromResource(this.imageView, R.color.black);
             } else {
                 newIconColor = iconColor;
             }

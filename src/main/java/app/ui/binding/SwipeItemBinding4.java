@@ -173,7 +173,7 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         if ((dirtyFlags & 0x100L) != 0) {
             boolean itemStatusIs2 = itemStatusGet == 2;
             dirtyFlags |= itemStatusIs2 ? 0x800L : 0x400L;
-            statusColor = getColorFromResource(this.subtitleView, itemStatusIs2 ? 2131099652 : 2131099653);
+            statusColor = getColorFromResource(this.subtitleView, itemStatusIs2 ? R.color.status_2_color : R.color.status_other_color);
         } else {
             statusColor = 0;
         }
@@ -181,7 +181,7 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         // is reset to 0, but it is applied only under the same mask.
         if ((dirtyFlags & 0xd0L) != 0) {
             if (itemStatusIs1) {
-                statusColor = getColorFromResource(this.subtitleView, 2131099651);
+                statusColor = getColorFromResource(this.subtitleView, R.color.status_1_color);
             }
         } else {
             statusColor = 0;

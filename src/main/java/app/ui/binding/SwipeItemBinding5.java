@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,8 +32,8 @@ public class SwipeItemBinding5 extends SwipeBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362672, 4);
-        viewIds.put(2131362371, 5);
+        viewIds.put(R.id.id_0370, 4);
+        viewIds.put(R.id.id_0243, 5);
     }
 
     public SwipeItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -206,8 +206,8 @@ public class SwipeItemBinding7 extends SwipeItemBinding6{
                 }
 
 
-                    // read getDrawable(imageLeft.getContext(), (SwipeState.favorite.get()) ? (2131230983) : (2131230982))
-                    swipeStateFavoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLeft.getContext(), ((androidxDatabindingViewDataBindingSafeUnboxSwipeStateFavoriteGet) ? (2131230983) : (2131230982)));
+                    // read getDrawable(imageLeft.getContext(), (SwipeState.favorite.get()) ? (R.drawable.ic_favorite_selected) : (R.drawable.ic_favorite_outline))
+                    swipeStateFavoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLeft.getContext(), ((androidxDatabindingViewDataBindingSafeUnboxSwipeStateFavoriteGet) ? (R.drawable.ic_favorite_selected) : (R.drawable.ic_favorite_outline)));
             }
             // 0x30 = 0x20 | 0x10: the listener is read only on a full rebind or for a new item.
             if ((dirtyFlags & 0x30L) != 0) {
@@ -319,7 +319,7 @@ public class SwipeItemBinding7 extends SwipeItemBinding6{
         flag 3 (0x8L): SwipeState.imageUrl
         flag 4 (0x10L): SwipeState
         flag 5 (0x20L): null
-        flag 6 (0x40L): SwipeState.favorite.get() ? 2131230983 : 2131230982
-        flag 7 (0x80L): SwipeState.favorite.get() ? 2131230983 : 2131230982
+        flag 6 (0x40L): SwipeState.favorite.get() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline
+        flag 7 (0x80L): SwipeState.favorite.get() ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline
     flag mapping end*/
 }

@@ -309,7 +309,7 @@ public class SwipeItemBindingImpl extends SwipeItemBinding2 {
 
                         // The colour is computed under the same 0xd0 mask as the typeface, so bold
                         // and colour always change together.
-                        priceTextColor = ((itemIsSeenGetBoolean) ? (getColorFromResource(priceText, 2131099888)) : (getColorFromResource(priceText, 2131099698)));
+                        priceTextColor = ((itemIsSeenGetBoolean) ? (getColorFromResource(priceText, R.color.price_seen_gray)) : (getColorFromResource(priceText, R.color.black)));
                 }
         }
         if ((dirtyFlags & 0xe8L) != 0) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +34,7 @@ public class SwipeListBinding2 extends RefreshListBinding5 {
     static {
         viewIdMap = new SparseIntArray();
         // The view without a binding tag is found by id into slot 3.
-        viewIdMap.put(2131362867, 3);
+        viewIdMap.put(R.id.text_view_0433, 3);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public class TabsPanelBinding extends TabsBinding implements PositionClickListen
             // Slots 4, 5 and 6 are found by id through this map and get no setTag(null).
             viewIdMap.put(R.id.start, 4);
             viewIdMap.put(R.id.end, 5);
-            viewIdMap.put(2131362217, 6);
+            viewIdMap.put(R.id.message_host, 6);
             }
     public long dirtyFlags = -1L;
     public final @NonNull  NestedScrollView scrollView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -189,9 +191,9 @@ public class TextInputBinding extends TextInputBinding2  {
             if ((dirtyFlags & 0x22L) != 0) {
                 // The counter colour and the clear-button icon depend only on focus, so they are
                 // recomputed only when focused changes or on a full rebind.
-                counterViewTextColor = ViewDataBinding.getColorFromResource(this.counterView, focusedUnboxed ? 2131099838 : 2131099834);
-                clearButtonDrawable = focusedUnboxed ? AppCompatResources.getDrawable(this.clearButton.getContext(), 2131231080)
-                        : AppCompatResources.getDrawable(this.clearButton.getContext(), 2131230977);
+                counterViewTextColor = ViewDataBinding.getColorFromResource(this.counterView, focusedUnboxed ? R.color.hint_focused : R.color.hint_gray);
+                clearButtonDrawable = focusedUnboxed ? AppCompatResources.getDrawable(this.clearButton.getContext(), R.drawable.ic_clear_focused)
+                        : AppCompatResources.getDrawable(this.clearButton.getContext(), R.drawable.ic_clear_unfocused);
             } else {
                 clearButtonDrawable = null;
                 counterViewTextColor = 0;
@@ -232,7 +234,7 @@ public class TextInputBinding extends TextInputBinding2  {
                 if (notFocusedFlag != 0) {
                     dirtyFlags |= counterTextEmpty1 ? 0x2000L : 0x1000L;
                 }
-                inputLayoutBackground = AppCompatResources.getDrawable(this.inputLayout.getContext(), counterTextEmpty1 ? 2131231137 : 2131231139);
+                inputLayoutBackground = AppCompatResources.getDrawable(this.inputLayout.getContext(), counterTextEmpty1 ? R.drawable.input_bg_empty : R.drawable.input_bg_filled);
             } else {
                 inputLayoutBackground = null;
             }
@@ -252,7 +254,7 @@ public class TextInputBinding extends TextInputBinding2  {
                 clearButtonVisible = counterTextNotEmpty;
             }
             if (focusedUnboxed) {
-                inputLayoutBackground = AppCompatResources.getDrawable(this.inputLayout.getContext(), 2131231138);
+                inputLayoutBackground = AppCompatResources.getDrawable(this.inputLayout.getContext(), R.drawable.input_bg_focused);
             }
         } else {
             clearButtonVisible = false;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.telriria.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,9 +32,9 @@ public class TitleSubtitleBinding extends HeaderRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362239, 5);
-        sViewsWithIds.put(2131362240, 6);
-        sViewsWithIds.put(2131362241, 7);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
     }
 
     @NonNull

@@ -126,7 +126,7 @@ public class VehicleCardBinding extends VehicleCardBindingBase {
                     }
                 }
                 dFavoriteImg = AppCompatResources.getDrawable(this.favoriteView.getContext(),
-                        vmFavoriteCb ? 2131230983 : 2131230982);
+                        vmFavoriteCb ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_outline);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {

@@ -1,5 +1,7 @@
 package com.telriria.ui.brands
 
+
+import com.telriria.R
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,7 +14,7 @@ import app.brands.list.Refreshable
 
 class BrandsFragment : BaseFragment<ContentListBinding, BrandsViewModel>(), Refreshable {
 
-    override fun getLayoutId(): Int = 2131558450
+    override fun getLayoutId(): Int = R.layout.brands_layout
 
     val isFullScreen: Boolean = false
 
@@ -37,7 +39,7 @@ class BrandsFragment : BaseFragment<ContentListBinding, BrandsViewModel>(), Refr
 
 
     fun getScreenTitle(): String? {
-        return getString(2131952010)
+        return getString(R.string.brands_title)
     }
 
     /**
@@ -62,5 +64,5 @@ class BrandsFragment : BaseFragment<ContentListBinding, BrandsViewModel>(), Refr
 
     override fun getDefaultTab(): Int = 1
 
-    override fun getProgressLayoutId(): Int = 2131558671
+    override fun getProgressLayoutId(): Int = R.layout.shimmer_brands_item
 }

@@ -1,5 +1,7 @@
 package com.telriria.ui.calculateit
 
+
+import com.telriria.R
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
 import app.base.BaseViewModel
@@ -8,10 +10,10 @@ import app.brands.adapter.BrandListAdapterHost
 class CalculateItFragment : BaseFragment<ViewDataBinding, BrandListAdapterHost>() {
 
     override fun getViewModelClass(): Class<BrandListAdapterHost> = BrandListAdapterHost::class.java
-    override fun getLayoutId(): Int = 2131558459
+    override fun getLayoutId(): Int = R.layout.calculate_it_fragment
 
     fun getScreenTitle(): String? {
-        return getString(2131952012)
+        return getString(R.string.calculate_it_title)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.telriria.ui.cardetials
 
+
+import com.telriria.R
 import androidx.databinding.ViewDataBinding
 import android.content.Context
 import app.base.BaseFragment
@@ -12,7 +14,7 @@ class CarDetailsFragment : BaseFragment<ViewDataBinding, CarDetailViewModel>(), 
         showImageViewer(i, imageUrls)
     }
 
-    override fun getLayoutId(): Int = 2131558480
+    override fun getLayoutId(): Int = R.layout.cars_details_layout
 
     val isFullScreen: Boolean = false
 

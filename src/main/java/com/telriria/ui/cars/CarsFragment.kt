@@ -1,5 +1,7 @@
 package com.telriria.ui.cars
 
+
+import com.telriria.R
 import android.view.View
 import androidx.databinding.ViewStubProxy
 import app.base.BaseFragment
@@ -10,7 +12,7 @@ import com.telriria.data.model.Model
 
 class CarsFragment : BaseFragment<ListStateBinding, CarListViewModel>() {
 
-    override fun getLayoutId(): Int = 2131558482
+    override fun getLayoutId(): Int = R.layout.cars_list_layout
 
     val isFullScreen: Boolean = false
 
@@ -42,7 +44,7 @@ class CarsFragment : BaseFragment<ListStateBinding, CarListViewModel>() {
         return if (arguments?.containsKey("model") == true) {
             (arguments?.getSerializable("model") as Model?)?.name
         } else {
-            getString(2131952143)
+            getString(R.string.cars_title)
         }
     }
 
@@ -56,7 +58,7 @@ class CarsFragment : BaseFragment<ListStateBinding, CarListViewModel>() {
     val isRetryEnabled: Boolean
         get() = true
     override fun getDefaultTab(): Int = 6
-    override fun getProgressLayoutId(): Int = 2131558672
+    override fun getProgressLayoutId(): Int = R.layout.shimmer_cars_item
 
 
 }

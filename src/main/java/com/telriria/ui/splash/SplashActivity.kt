@@ -1,5 +1,7 @@
 package com.telriria.ui.splash
 
+
+import com.telriria.R
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -25,7 +27,7 @@ class SplashActivity: AddCarActivityHost<ViewDataBinding, StartupViewModel>() {
 
     override fun hasToolbar() = false
 
-    override fun getLayoutRes() = 2131558696
+    override fun getLayoutRes() = R.layout.splash_layout
 
     override val viewModelClass = StartupViewModel::class.java
 

@@ -1,5 +1,7 @@
 package com.telriria.ui.topdeals
 
+
+import com.telriria.R
 import android.view.View
 import androidx.databinding.ViewStubProxy
 import app.base.BaseFragment
@@ -12,7 +14,7 @@ class TopDealsFragment : BaseFragment<FragmentTopDealsBinding, TopDealsViewModel
 
     override fun isLoading() = false
 
-    override fun getProgressLayoutId() = 2131558672
+    override fun getProgressLayoutId() = R.layout.shimmer_cars_item
 
     override fun getContentView(): View = getBinding().swrefDealsList
 
@@ -27,7 +29,7 @@ class TopDealsFragment : BaseFragment<FragmentTopDealsBinding, TopDealsViewModel
 
     override fun hasStubLayouts() = true
 
-    override fun getLayoutId() = 2131558718
+    override fun getLayoutId() = R.layout.topdeals_layout
 
     override fun isAtRoot() = true
 
@@ -35,16 +37,16 @@ class TopDealsFragment : BaseFragment<FragmentTopDealsBinding, TopDealsViewModel
 
     override fun getViewModelClass() = TopDealsViewModel::class.java
 
-    override fun getCurrentTag(): String = getString(2131952147)
+    override fun getCurrentTag(): String = getString(R.string.top_deals_title)
 
     /**
      * The toolbar action does nothing. Calling this before the view model is attached, or when it
      * returns no localized resources, throws.
      */
     override fun createToolbarConfig() = MenuItem2(
-        2131231028,
-        getString(2131951871),
-        2131952210,
+        R.drawable.ic_top_deals_toolbar,
+        getString(R.string.toolbar_title),
+        R.string.top_deals_toolbar_text,
         object : ActionListener {
             override fun perform()= Unit
         },

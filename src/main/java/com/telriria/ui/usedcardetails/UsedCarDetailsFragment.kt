@@ -1,5 +1,7 @@
 package com.telriria.ui.usedcardetails
 
+
+import com.telriria.R
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
 import app.car.gallery.ValuesCallback
@@ -9,7 +11,7 @@ import java.util.ArrayList
 class UsedCarDetailsFragment : BaseFragment<ViewDataBinding, CarDetailViewModel>(),ValuesCallback{
 
 
-    override fun getLayoutId() = 2131558719
+    override fun getLayoutId() = R.layout.used_car_details_layout
     override fun isAtRoot() = true
     override fun hasStubLayouts() = true
     override fun getViewModelClass() = CarDetailViewModel::class.java

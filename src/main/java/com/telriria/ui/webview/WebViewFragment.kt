@@ -1,5 +1,7 @@
 package com.telriria.ui.webview
 
+
+import com.telriria.R
 import android.Manifest
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -34,7 +36,7 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
         super.onDestroy()
     }
 
-    override fun getLayoutId() =  2131558725
+    override fun getLayoutId() =  R.layout.web_view_layout
 
     override fun hasStubLayouts() = true
 
@@ -50,9 +52,9 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
     }
 
     override fun createToolbarConfig() = MenuItem2(
-        2131689472,
-        getString(2131951871),
-        2131952318,
+        R.mipmap.ic_launcher,
+        getString(R.string.toolbar_title),
+        R.string.reload,
         object : ActionListener {
             override fun perform() {
                 // Reloads the current page
@@ -109,7 +111,7 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
                                 if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
                                 downloadReceivers.remove(this)
                                 activity?.unregisterReceiver(this)
-                                val message = activity?.getString(2131952103)
+                                val message = activity?.getString(R.string.download_started)
                                 message?.let { msg -> hostActivity!!.showSnackbar(msg, 1) }
                             }
                         }
@@ -126,10 +128,10 @@ class WebViewFragment : BaseFragment<WebPageBinding, WebViewModel>(), CarCallbac
                             if (downloadReceivers.remove(onComplete)) activity?.unregisterReceiver(onComplete)
                             throw e
                         }
-                        hostActivity!!.showSnackbar(getString(2131952104), 1)
+                        hostActivity!!.showSnackbar(getString(R.string.download_complete), 1)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        hostActivity!!.showSnackbar(getString(2131951909), 1)
+                        hostActivity!!.showSnackbar(getString(R.string.download_failed), 1)
                     }
             }
         }

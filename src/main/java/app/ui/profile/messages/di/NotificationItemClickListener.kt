@@ -25,7 +25,7 @@ class NotificationItemClickListener internal constructor(private val viewModel: 
             arguments.putString("car_name", this.viewModel.resourceProvider().getString(R.string.details))
             viewModel.navigateTo(Screen.CAR_DETAILS, arguments)
         } else if (action == NotificationType.NEW_BRANCHE.toString()) {
-            viewModel.navigator?.navigateToId(2131361900, null)
+            viewModel.navigator?.navigateToId(R.id.action_to_branches, null)
         } else if (action == NotificationType.NEW_BRAND.toString()) {
             arguments.putBoolean("car_category_selection", true)
             this.viewModel.navigateTo(Screen.CAR_BRANDS, arguments)

@@ -1,5 +1,7 @@
 package com.telriria.ui.base.multiselectspinner
 
+
+import com.telriria.R
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -27,7 +29,7 @@ class MultiSelectionSpinner : AppCompatSpinner, DialogInterface.OnMultiChoiceCli
 
     constructor(context: Context) : super(context) {
         // super.setAdapter is called because this class's own setAdapter always throws.
-        adapter = ArrayAdapter<String>(context, 2131558692)
+        adapter = ArrayAdapter<String>(context, R.layout.spinner_multi_item)
         super.setAdapter(adapter)
     }
 
@@ -40,7 +42,7 @@ class MultiSelectionSpinner : AppCompatSpinner, DialogInterface.OnMultiChoiceCli
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        adapter = ArrayAdapter<String>(context, 2131558692)
+        adapter = ArrayAdapter<String>(context, R.layout.spinner_multi_item)
         super.setAdapter(adapter)
     }
 
@@ -85,7 +87,7 @@ class MultiSelectionSpinner : AppCompatSpinner, DialogInterface.OnMultiChoiceCli
             dialogItems[i] = (items[i].name ?: "")
 
         builder.setMultiChoiceItems(dialogItems, selection, this)
-        builder.setPositiveButton(context.getString(2131952241), SelectionConfirmListener(this))
+        builder.setPositiveButton(context.getString(R.string.ok), SelectionConfirmListener(this))
         // Not cancelable, so the dialog cannot be closed by back or an outside tap.
         builder.setCancelable(false)
         builder.setOnDismissListener(SelectionDismissListener(this))

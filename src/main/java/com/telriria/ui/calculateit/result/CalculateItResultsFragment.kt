@@ -1,5 +1,7 @@
 package com.telriria.ui.calculateit.result
 
+
+import com.telriria.R
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
 import app.base.BaseViewModel
@@ -7,7 +9,7 @@ import app.brands.adapter.di.CarListViewModel
 
 class CalculateItResultsFragment : BaseFragment<ViewDataBinding, CarListViewModel>() {
 
-    override fun getLayoutId(): Int = 2131558460
+    override fun getLayoutId(): Int = R.layout.calculate_it_results_fragment
 
     override fun getViewModelClass(): Class<CarListViewModel> = CarListViewModel::class.java
 
@@ -15,7 +17,7 @@ class CalculateItResultsFragment : BaseFragment<ViewDataBinding, CarListViewMode
      * Uses the same string resource as CalculateItFragment, so both screens show the same title.
      */
     fun getScreenTitle(): String? {
-        return getString(2131952012)
+        return getString(R.string.calculate_it_title)
     }
 
     /**

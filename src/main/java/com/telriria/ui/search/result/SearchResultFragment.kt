@@ -1,5 +1,7 @@
 package com.telriria.ui.search.result
 
+
+import com.telriria.R
 import android.view.View
 import androidx.databinding.ViewStubProxy
 import app.base.BaseFragment
@@ -26,7 +28,7 @@ class SearchResultFragment : BaseFragment<ResultStubBinding, CarListViewModel>()
         viewModel!!.view = this
     }
 
-    override fun getLayoutId() = 2131558660
+    override fun getLayoutId() = R.layout.search_result_layout
 
     override fun isLoading() = false
 
