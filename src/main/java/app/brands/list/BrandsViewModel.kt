@@ -18,7 +18,7 @@ class BrandsViewModel : BaseViewModel<Refreshable>() {
     lateinit var brandsDataSourceFactory: BrandDataSourceFactory
     var carCategorySelection: Boolean? = null
     lateinit var brandsList: LiveData<PagedList<BrandItemViewModel>>
-    var retries = 0
+    var selectedIndex = 0
     @JvmField
     val brandsAdapter: BrandsAdapter<BrandItemViewModel>? = BrandsAdapter<BrandItemViewModel>(PageChangeHandler(this))
 
