@@ -418,28 +418,28 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         String inputLabel = null;
         String searchHint = null;
         String searchText = null;
-        boolean dataLoading = false;
+        boolean horizontalGrid = false;
         // 0x7fff covers all 15 stored bits: 0x1 to 0x1000 for fields, 0x2000 for viewModel and
         // 0x4000 for a full rebind.
         if ((dirtyFlags & 0x7fffL) != 0) {
             // 0x6011 is 0x4000 | 0x2000 | 0x10 | 0x1, which is a full rebind, a new viewModel,
-            // showLoading (id 4) or spanCount (id 0).
+            // horizontalGrid (id 4) or spanCount (id 0).
             if ((dirtyFlags & 0x6011L) != 0) {
                     ObservableField<Integer> spanCountField = null;
-                    ObservableField<Boolean> dataLoadingField = null;
+                    ObservableField<Boolean> horizontalGridField = null;
                     if (viewModel != null) {
                         spanCountField = viewModel.spanCount;
-                        dataLoadingField = viewModel.showLoading;
+                        horizontalGridField = viewModel.horizontalGrid;
                         itemAdapter = viewModel.adapter;
                     }
                     // Registration ids must equal the onFieldChange cases, so a later change to
                     // this field sets the bit that rereads it.
                     updateRegistration(0, spanCountField);
-                    updateRegistration(4, dataLoadingField);
+                    updateRegistration(4, horizontalGridField);
                     Integer spanCountValue = spanCountField != null ? spanCountField.get() : null;
-                    Boolean dataLoadingValue = dataLoadingField != null ? dataLoadingField.get() : null;
+                    Boolean horizontalGridValue = horizontalGridField != null ? horizontalGridField.get() : null;
                     spanCount = ViewDataBinding.safeUnbox(spanCountValue);
-                    dataLoading = ViewDataBinding.safeUnbox(dataLoadingValue);
+                    horizontalGrid = ViewDataBinding.safeUnbox(horizontalGridValue);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                     ObservableField<String> searchHintField = null;
@@ -625,11 +625,11 @@ public class FormPanelBinding extends FormPanelBindingBase implements PositionCl
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             // The brand list is rebound when its adapter or spanCount changes. The grid below also
-            // rebinds on showLoading.
+            // rebinds on horizontalGrid.
             BindingAdaptersKt.bindHorizontalGridAdapter(horizontalList, brandsAdapter, spanCount);
         }
         if ((dirtyFlags & 0x6011L) != 0) {
-            BindingAdaptersKt.bindGridAdapter(gridList, itemAdapter, spanCount, dataLoading);
+            BindingAdaptersKt.bindGridAdapter(gridList, itemAdapter, spanCount, horizontalGrid);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             this.searchField.setHint(searchHint);

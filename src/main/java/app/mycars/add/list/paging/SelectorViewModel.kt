@@ -76,7 +76,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
         }
     })
 
-    @JvmField var showLoading = ObservableField<Boolean>(true)
+    @JvmField var horizontalGrid = ObservableField<Boolean>(true)
 
     @JvmField var showModels = ObservableField<Boolean>(true)
     @JvmField var showYears = ObservableField<Boolean>(false)
@@ -266,7 +266,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
             FilterKey.BRAND -> {
 
                 showYears.set(false)
-                showLoading.set(true)
+                horizontalGrid.set(true)
 
                 // A new factory is made on every load. The search listener relies on the latest
                 // one to invalidate.
@@ -282,7 +282,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                 showYears.set(true)
                 spanCount.set(3)
 
-                showLoading.set(true)
+                horizontalGrid.set(true)
                 loadModels()
             }
 
@@ -290,7 +290,7 @@ class SelectorViewModel : BaseViewModel<SelectorView>() {
                 showModels.set(false)
                 showYears.set(true)
                 spanCount.set(5)
-                showLoading.set(false)
+                horizontalGrid.set(false)
                 val now = currentYear
 
                 selectorItems.clear()
