@@ -24,13 +24,13 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView subtitleView;
     @NonNull
-    public final android.widget.TextView priceView;
+    public final android.widget.TextView viewsView;
     @Bindable
     public advertise.list.CarAdItemViewModel mItem;
 
     /**
      * Arguments are positional. swipeHelper sits between rightIcon and swipeLayout, and the three
-     * trailing TextViews become titleView, subtitleView and priceView in that order.
+     * trailing TextViews become titleView, subtitleView and viewsView in that order.
      */
     public SwipeItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentView, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, android.widget.ImageView swipeHelper, com.telriria.ui.base.swip.SwipeLayout swipeLayout, android.widget.LinearLayout rightView, android.widget.TextView textView, android.widget.TextView textView2, android.widget.TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,6 +40,6 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
         this.swipeLayout = swipeLayout;
         this.titleView = textView;
         this.subtitleView = textView2;
-        this.priceView = textView3;
+        this.viewsView = textView3;
     }
 }

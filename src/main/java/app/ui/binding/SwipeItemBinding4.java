@@ -58,7 +58,7 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.swipeLayout.setTag(null);
-        this.priceView.setTag(null);
+        this.viewsView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
@@ -195,8 +195,8 @@ public class SwipeItemBinding4 extends SwipeItemBinding3 {
             BindingAdaptersKt.setVisibleIf(this.rightIcon, itemHasShareLinkGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            // priceView shows the views text; the item's title goes to titleView.
-            TextViewBindingAdapter.setText(this.priceView, itemViewsTextGet);
+            // viewsView shows the views text; the item's title goes to titleView.
+            TextViewBindingAdapter.setText(this.viewsView, itemViewsTextGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
