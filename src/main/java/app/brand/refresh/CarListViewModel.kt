@@ -80,13 +80,7 @@ class CarListViewModel : BaseViewModel<Any>() {
     }
 
     fun showCars(cars: List<Car?>) {
-        // An empty result clears the cars already shown and returns early.
-        if (cars.size <= 0) {
-            this.cars.clear()
-            carsAdapter.setItems(this.cars)
-            carsAdapter.notifyDataSetChanged()
-            return
-        }
+        // An empty result clears the cars already shown.
         this.cars.clear()
         for (car in cars) {
             // A null entry in the response throws here.

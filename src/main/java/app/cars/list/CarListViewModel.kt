@@ -89,12 +89,7 @@ class CarListViewModel() : BaseViewModel<Any>() {
 
 
     fun setCars(carList: MutableList<Car>) {
-        // An empty list clears the cars already shown and returns early.
-        if (carList.size <= 0) {
-            cars.clear()
-            adapter.notifyDataSetChanged()
-            return
-        }
+        // An empty list clears the cars already shown.
         cars.clear()
         for (car in carList) {
             val carViewModel: CarItemViewModel = CarItemViewModel(car, localizedResources)
@@ -165,7 +160,6 @@ class CarListViewModel() : BaseViewModel<Any>() {
                     hideLoading()
                     // cars is emptied before setCars rebuilds it.
                     cars.clear()
-                    adapter.notifyDataSetChanged()
                     setResultCount((apiList?.data as java.util.ArrayList<*>?)?.size!!)
                     resultsText.set(
                         (apiList?.data as java.util.ArrayList<*>?)?.size.toString() + " " +
