@@ -211,6 +211,20 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
     }
 
     /**
+     * The 24-hour value of a stored 12-hour clock hour: "3" with PM becomes 15, and "12" with AM
+     * (midnight) becomes 0. Other hours pass unchanged.
+     */
+    private static int hourOfDay(int hour, String period, SellCarViewModel vm) {
+        if (hour < 12 && kotlin.text.StringsKt.equals(period, vm.resources().getString(R.string.pm), false)) {
+            return hour + 12;
+        }
+        if (hour == 12 && kotlin.text.StringsKt.equals(period, vm.resources().getString(R.string.am), false)) {
+            return 0;
+        }
+        return hour;
+    }
+
+    /**
      * Opens the time picker prefilled from the panel's stored hour and minute. Does nothing while
      * no view model is set. Empty text falls back to the current time: Calendar.HOUR_OF_DAY gives 0 to 23
      * and Calendar.MINUTE gives 0 to 59. Non-numeric text makes Integer.parseInt throw
@@ -244,12 +258,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                     Navigator navigator = vm.navigator;
                     // Without a navigator the click has no effect.
                     if (navigator != null) {
-                        // add 12 hours in the PM period
-                        int hourOfDay = hour < 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(R.string.pm), false)
-                                ? hour + 12 : hour == 12 && kotlin.text.StringsKt.equals(vm.secondViewingPeriod.get(), vm.resources().getString(R.string.am), false) ? 0 : hour;
-                        // Example: a stored hour of "3" with PM becomes 15, and "12" with AM
-                        // (midnight) becomes 0. Other hours pass unchanged.
-                        navigator.showTimePicker(hourOfDay, minute, false, new SecondViewingTimeListener(vm));
+                        navigator.showTimePicker(hourOfDay(hour, vm.secondViewingPeriod.get(), vm), minute, false, new SecondViewingTimeListener(vm));
                     }
                 }
                 break;
@@ -278,10 +287,7 @@ public class TimePickerFragmentBinding extends GeneratedBinding implements Posit
                     }
                     Navigator navigator = vm.navigator;
                     if (navigator != null) {
-                        // add 12 hours in the PM period
-                        int hourOfDay = hour < 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(R.string.pm), false)
-                                ? hour + 12 : hour == 12 && kotlin.text.StringsKt.equals(vm.firstViewingPeriod.get(), vm.resources().getString(R.string.am), false) ? 0 : hour;
-                        navigator.showTimePicker(hourOfDay, minute, false, new FirstViewingTimeListener(vm));
+                        navigator.showTimePicker(hourOfDay(hour, vm.firstViewingPeriod.get(), vm), minute, false, new FirstViewingTimeListener(vm));
                     }
                 }
                 break;
