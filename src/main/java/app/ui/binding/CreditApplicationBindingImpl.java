@@ -981,12 +981,18 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
         }
     }
 
-    private static boolean isInvalidAmount(String text) {
+    /** The amount in the text, or null where it is not a number ("-" or "." alone). */
+    private static Double parseAmount(String text) {
         try {
-            return Double.parseDouble(text) < 0.0;
+            return Double.parseDouble(text);
         } catch (NumberFormatException e) {
-            return true;
+            return null;
         }
+    }
+
+    private static boolean isInvalidAmount(String text) {
+        Double amount = parseAmount(text);
+        return amount == null || amount < 0.0;
     }
 
     // 1: toggle all brands, 2: add a credit card, 3: validate the form and send the calculation
@@ -1073,10 +1079,10 @@ public class CreditApplicationBindingImpl extends SearchFormBinding3 implements 
                             String installments = CreditApplicationBindingImpl.this.mSearch.installments.get();
                             // installments is optional and sent only when its text is non-empty.
                             if (!(installments == null || installments.length() == 0)) {
-                                try {
-                                    body.put("installments", Double.parseDouble(installments));
-                                } catch (NumberFormatException e) {
-                                    // "-" or "." alone is not a number; the optional field is left out.
+                                // Text that is not a number leaves the optional field out.
+                                Double amount = parseAmount(installments);
+                                if (amount != null) {
+                                    body.put("installments", amount);
                                 }
                             }
                             if (CreditApplicationBindingImpl.this.mSearch.selectedBrandIds.size() > 0) {
