@@ -7,31 +7,19 @@ import androidx.lifecycle.MutableLiveData
 open class LiveDataHolder<V> {
 
     /**
-     * Created lazily by whichever of getLiveData or updateValue runs first.
+     * Created lazily, and once only, by whichever of getLiveData or updateValue runs first.
      */
-    private var liveData: MutableLiveData<V>? = null
+    private val liveData: MutableLiveData<V> by lazy { MutableLiveData<V>() }
 
-    fun getLiveData(): LiveData<V> {
-        synchronized(this) {
-            if (liveData == null) {
-                liveData = MutableLiveData()
-            }
-        }
-        return liveData!!
-    }
+    fun getLiveData(): LiveData<V> = liveData
     
     fun updateValue(o: V) {
-        synchronized(this) {
-            if (liveData == null) {
-                liveData = MutableLiveData()
-            }
-        }
         // Main-thread updates apply synchronously; other threads post, so observers see the value
         // later.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            liveData!!.value = o
+            liveData.value = o
         } else {
-            liveData!!.postValue(o)
+            liveData.postValue(o)
         }
     }
 }
