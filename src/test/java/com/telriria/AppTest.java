@@ -30,6 +30,16 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Reads or changes the backend stand-in's store (package-private there). */
+    protected static Object store(String method, Object... args) throws Exception {
+        java.lang.reflect.Field f = server.getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(server);
+        for (java.lang.reflect.Method m : store.getClass().getDeclaredMethods())
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) { m.setAccessible(true); return m.invoke(store, args); }
+        throw new NoSuchMethodException(method);
+    }
+
     @Before
     public void newRunner() {
         app = new AppRunner();

@@ -273,16 +273,6 @@ public class MenuOrdersTest extends AppTest {
         return ((TextView) com.shasin.notificationbanner.Banner.getInstance().getBannerView().findViewById(2131361934)).getText().toString();
     }
 
-    /** Reads the backend stand-in's store (package-private there). */
-    private static Object store(String method, Object... args) throws Exception {
-        java.lang.reflect.Field f = server.getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(server);
-        for (java.lang.reflect.Method m : store.getClass().getDeclaredMethods())
-            if (m.getName().equals(method) && m.getParameterCount() == args.length) { m.setAccessible(true); return m.invoke(store, args); }
-        throw new NoSuchMethodException(method);
-    }
-
     private Activity tab(int index) throws Exception {
         app.launch();
         Activity main = app.follow(6000);
