@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.contract.ActivityResultContracts
 import com.telriria.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -30,6 +29,7 @@ import app.maintenance.add.DateSetListener
 import app.ui.listener.ItemClickListener
 import app.ui.listener.PositionClickListener
 import app.ui.listener.TextChangeListener
+import app.util.ImagePicker
 import app.filter.ValueListener
 import java.util.Objects
 
@@ -528,21 +528,18 @@ open class FragmentAddMaintenanceBinding private constructor(
                     // lifecycleOwner must be a NewMaintenanceFragment, or this cast throws. With
                     // no hostActivity, nothing is registered and configurePermission receives
                     // null.
-                    val fragmentMPermissionRar =
-                        (FormState.lifecycleOwner as NewMaintenanceFragment).hostActivity
-                            ?.registerForActivityResult(ActivityResultContracts.RequestPermission(),
-                                object : ActivityResultCallback<Boolean> {
-                                    override fun onActivityResult(result: Boolean) {
-                                        // Each click registers a new callback, so every
-                                        // registration keeps calling onAccess on the form state
-                                        // from that click.
-                                        FormState.onAccess(result)
-                                    }
-                                })
+                    val fragmentMPermissionRar = ImagePicker.permissionLauncher(
+                        (FormState.lifecycleOwner as NewMaintenanceFragment).hostActivity, "maintenance.camera",
+                        object : ActivityResultCallback<Boolean> {
+                            override fun onActivityResult(result: Boolean) {
+                                // Each click registers again under the same key, so only
+                                // this click's form state gets the answer.
+                                FormState.onAccess(result)
+                            }
+                        })
                     // the launcher of this second registration is not kept
-                    (FormState.lifecycleOwner as NewMaintenanceFragment).hostActivity
-                        ?.registerForActivityResult(ActivityResultContracts.RequestPermission(),
-                            ActivityResultCallback { result -> FormState.onDenied(result) })
+                    ImagePicker.permissionLauncher((FormState.lifecycleOwner as NewMaintenanceFragment).hostActivity,
+                        "maintenance.gallery", ActivityResultCallback<Boolean> { result -> FormState.onDenied(result) })
 
                     FormState.configurePermission(fragmentMPermissionRar, 0, 1, false)
                 }
