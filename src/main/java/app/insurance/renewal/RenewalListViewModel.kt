@@ -49,15 +49,14 @@ class RenewalListViewModel : BaseViewModel<Any>(), IdClickListener {
                     dismissLoading()
 
                     val data = response?.data!!
-                    // Rows are replaced only when the response holds at least one renewal. An
-                    // empty response leaves the earlier rows in place.
+                    // The rows are replaced by the response's, so an empty response empties the list.
+                    items.clear()
                     if (data.size > 0) {
-                        items.clear()
                         for (renewal in data) {
                             items.add(RenewalItem(renewal!!, resourceProvider))
                         }
-                        adapter?.notifyDataSetChanged()
                     }
+                    adapter?.notifyDataSetChanged()
                     // The reported count is the response size, so zero is passed on here too.
                     setItemCount(response?.data?.size!!)
                     loading.set(false)

@@ -158,6 +158,22 @@ public class MyCarsTest extends AppTest {
         assertTrue(get("insurance-requests").contains("\"status\":3"));
     }
 
+    /** J42: once the server has no requests left for the account, a refresh empties the list. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void renewalListRefreshDropsRequestsTheServerNoLongerHas() throws Exception {
+        Activity main = renewalList("omar@example.com", "secret456");
+        assertTrue(AppRunner.visibleText(main).contains("Chassis no.: JH4KA7650MC000004"));
+        java.util.List<Object> rows = (java.util.List<Object>) store("where", "insurance_requests", "user_id", 2);
+        for (Object row : rows) store("remove", "insurance_requests", row);
+        app.insurance.renewal.RenewalListViewModel list = (app.insurance.renewal.RenewalListViewModel) ((app.base.BaseFragment<?, ?>) current(main)).viewModel;
+        list.onRefresh();
+        idle(1500);
+        ((java.util.List<Object>) store("table", "insurance_requests")).addAll(rows);
+        assertTrue(AppRunner.visibleText(main).contains("No renewal requests"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     /** J45: a failed payment comes back with the gateway's message on the screen. */
     @Test
     public void failedPaymentShowsItsMessage() throws Exception {
@@ -167,12 +183,17 @@ public class MyCarsTest extends AppTest {
         assertEquals("Error The payment was declined.", banner());
     }
 
-    private Activity toPaymentPage(String email, String password, String chassis) throws Exception {
+    private Activity renewalList(String email, String password) throws Exception {
         signIn(email, password);
         Activity main = mainScreen();
         openTab(main, 1);
         tap(main, "Insurance renewal");
         idle(1500);
+        return main;
+    }
+
+    private Activity toPaymentPage(String email, String password, String chassis) throws Exception {
+        Activity main = renewalList(email, password);
         tap(main, "Chassis no.: " + chassis);
         idle(1000);
         assertTrue(AppRunner.visibleText(main).contains("Status: "));
@@ -235,7 +256,7 @@ public class MyCarsTest extends AppTest {
         assertTrue(list, list.contains("\"name\":\"Dokki branch\""));
     }
 
-    /** J41: the maintenance list (opened through the app's navigator) is empty; its add action opens the form, whose date comes from the date dialog. */
+    /** J41: the maintenance list (opened through the app's navigator) is empty; its add action opens the form, whose date comes from the date dialog and receipt photo from the gallery. */
     @Test
     public void maintenanceListAndAddForm() throws Exception {
         Activity main = mainScreen();
@@ -257,6 +278,8 @@ public class MyCarsTest extends AppTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(300);
         assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy", java.util.Locale.getDefault()).format(day.getTime()), form.label.getText().toString());
+        pickPhoto(main, form.formRoot);
+        assertTrue(((app.maintenance.add.AddMaintenanceViewModel) ((app.base.BaseFragment<?, ?>) current(main)).viewModel).getPhotoAttached().get());
         current(main).onActivityResult(0, android.app.Activity.RESULT_CANCELED, null);
         current(main).onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
         idle(300);
