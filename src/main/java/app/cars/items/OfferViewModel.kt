@@ -72,11 +72,11 @@ class OfferViewModel() : BaseScreenViewModel() {
                 resourceProvider?.getString(R.string.full_price, offer?.advance)
             )
         )
-        // Requires offer and its discountType to be non-null. "percentage" selects the percentage
-        // text, and any other type formats the discount as a full price.
+        // "percentage" selects the percentage text, and any other type, or none, formats the
+        // discount as a full price.
         discountText.set(
             resourceProvider?.getString(
-                if (offer?.discountType?.equals("percentage")!!) {
+                if (offer?.discountType == "percentage") {
                     R.string.offer_percentage_discount_text
                 } else {
                     R.string.full_price

@@ -114,6 +114,15 @@ public class CatalogueTest extends AppTest {
         String home = text(a);
         for (String s : new String[] {"Spring discount on City", "City Standard deal", "Sport Turbo tested", "New cars"})
             assertTrue(s + " in\n" + home, home.contains(s));
+        // Tapping the slide shown (the last) leaves the arrows in step: back goes to the slide before it.
+        app.ui.binding.BannerBinding slider = ((com.telriria.ui.slider.SliderView) a.findViewById(R.id.home_slider)).binding;
+        slider.iconRight.performClick();
+        slider.iconRight.performClick();
+        idle(300);
+        slider.viewModel.bannerPageListener.onPageClick(slider.banner.getCurrentItem());
+        slider.iconLeft.performClick();
+        idle(300);
+        assertEquals(1, slider.banner.getCurrentItem());
         tap(a, "New cars");
         assertTrue(screen(a) instanceof BrandsFragment);
         String brands = text(a);
@@ -195,6 +204,8 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void homeOpensTopDealsOffersAndAnOffersWebPage() throws Exception {
+        // An offer may come without a discount type.
+        ((com.google.gson.JsonObject) store("get", "offers", 4, "Offer")).add("discount_type", com.google.gson.JsonNull.INSTANCE);
         Activity a = main();
         Fragment home = screen(a);
         assertTrue("top deals' see all is hidden", field(home, "webContent.emptyIcon").isShown());
