@@ -109,7 +109,7 @@ fun RecyclerView.bindRecyclerSwipe(swipeRefresh: SwipeRefreshLayout) {
 }
 
 @BindingAdapter("adapter")
-fun RecyclerView.bindAdapter(adapter: ItemAdapter<*>) {
+fun RecyclerView.bindAdapter(adapter: ItemAdapter<*>?) {
     this.adapter = adapter
     // Fixed size means adapter content changes do not trigger a RecyclerView size recalculation.
     setHasFixedSize(true)
@@ -130,12 +130,12 @@ fun RecyclerView?.bindAdapterOrientation(
     if (viewOrientation == null && adapter == null) return
 
     when (viewOrientation) {
-        Orientation.ORIENTATION_VERTICAL -> this!!.bindAdapter(adapter!!)
+        Orientation.ORIENTATION_VERTICAL -> this!!.bindAdapter(adapter)
         // A scroll position of -1 means no scroll after binding.
         Orientation.ORIENTATION_HORIZONTAL -> this!!.bindHorizontalAdapter(adapter, null, -1)
         // A spanCount of null or -1 falls back to two columns.
         Orientation.ORIENTATION_GRID -> this!!.bindGridAdapter(adapter, if (spanCount == null || spanCount == -1) 2 else spanCount, false)
-        else -> this!!.bindAdapter(adapter!!)
+        else -> this!!.bindAdapter(adapter)
     }
 }
 
@@ -236,7 +236,7 @@ fun RecyclerView.bindHorizontalAdapter(
     requireAll = false
 )
 fun ImageView?.bindImagePath(imagePath: String?, isUri: Boolean, imageBitmap: Bitmap?, roundRadius: Int) {
-    // Precedence is bitmap, then URI, then plain URL. The URL branch requires a non-null path.
+    // Precedence is bitmap, then URI, then plain URL. A null path in the URL branch loads nothing.
     when {
         imageBitmap != null -> this?.run {
             var requestOptions = RequestOptions()
@@ -279,7 +279,7 @@ fun ImageView?.bindImagePath(imagePath: String?, isUri: Boolean, imageBitmap: Bi
                 .apply(requestOptions)
                 .into(imageView)
         }
-        else -> this?.bindImageUrlWithPlaceholder(imagePath!!, roundRadius, 0)
+        else -> this?.bindImageUrlWithPlaceholder(imagePath ?: "", roundRadius, 0)
     }
 }
 
