@@ -31,7 +31,7 @@ import com.telriria.data.model.FiltrationOption
 class AddressForm(
     @JvmField val criteria: FiltrationCriteria?,
     private val listener: FilterChangeListener,
-    @JvmField val position: Int,
+    @JvmField var position: Int,
     private val resources: LocalizedResources,
     private val context: Context
 ) : BaseScreenViewModel() {

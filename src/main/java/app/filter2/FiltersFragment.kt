@@ -74,6 +74,8 @@ class FiltersFragment : BaseViewModel<Any>() {
                 filter.selectedOptions[itemId] = items
 
                 filtersAdapter.notifyItemInserted(position)
+                // The forms below moved down one place; each reports from where it now stands.
+                filterList.forEachIndexed { index, form -> form.position = index }
             } else {
                 val items = filtrationCriteria.items
 
@@ -84,6 +86,7 @@ class FiltersFragment : BaseViewModel<Any>() {
                 val removeFilter: () -> Unit = {
                     filterList.removeAt(position)
                     filtersAdapter.notifyItemRemoved(position)
+                    filterList.forEachIndexed { index, form -> form.position = index }
                 }
 
                 // Toggle the options contributed by this item
