@@ -145,7 +145,7 @@ class FavouriteItem : BaseScreenViewModel {
                             )
                             discountLabel.set(
                                 resources?.get()?.getString(
-                                    if (favourite.offer?.discountType?.equals("percentage")!!) R.string.discount_percent else R.string.string,
+                                    if (favourite.offer?.discountType == "percentage") R.string.discount_percent else R.string.string,
                                     Math.round(favourite.offer!!.discount?.toDouble() ?: 0.0).toString()
                                 )
                             )

@@ -171,12 +171,15 @@ public class CarDetailsTest extends AppTest {
         assertEquals(com.telriria.ui.authorization.login.SignInActivity.class, app.follow(3000).getClass());
     }
 
-    /** J25, J23, J24: a favourite used car from another seller: the ad rows, call the seller, un-favourite, message prompt. */
+    /** J25, J23, J24: favourites list a new car and an offer; a favourite used car from another seller: the ad rows, call the seller, un-favourite, message prompt. */
     @Test
     public void usedCarFromFavourites() throws Exception {
+        // The favourite offer comes without a discount type.
+        ((com.google.gson.JsonObject) store("get", "offers", 1, "Offer")).add("discount_type", com.google.gson.JsonNull.INSTANCE);
         Activity a = signIn("sara@example.com", "secret123");
         tab(a, 3);
         tap(a, "Favourites");
+        assertEquals(2, ((app.favourites.FavouritesViewModel) vm(screen(a))).getNewCarItems().size());
         tap(a, "Used cars");
         tap(a, "Aurora | City | City 1.6 (2019)");
         assertTrue(String.valueOf(screen(a)), screen(a) instanceof UsedCarDetailsFragment);
