@@ -74,8 +74,6 @@ class FiltersFragment : BaseViewModel<Any>() {
                 filter.selectedOptions[itemId] = items
 
                 filtersAdapter.notifyItemInserted(position)
-                // The forms below moved down one place; each reports from where it now stands.
-                filterList.forEachIndexed { index, form -> form.position = index }
             } else {
                 val items = filtrationCriteria.items
 
@@ -86,7 +84,6 @@ class FiltersFragment : BaseViewModel<Any>() {
                 val removeFilter: () -> Unit = {
                     filterList.removeAt(position)
                     filtersAdapter.notifyItemRemoved(position)
-                    filterList.forEachIndexed { index, form -> form.position = index }
                 }
 
                 // Toggle the options contributed by this item
@@ -156,6 +153,8 @@ class FiltersFragment : BaseViewModel<Any>() {
 
                 filtersAdapter.notifyItemChanged(position)
             }
+            // A form inserted or removed above others moved them; each reports from where it now stands.
+            filterList.forEachIndexed { index, form -> form.position = index }
         }
 
     }

@@ -51,10 +51,8 @@ class RenewalListViewModel : BaseViewModel<Any>(), IdClickListener {
                     val data = response?.data!!
                     // The rows are replaced by the response's, so an empty response empties the list.
                     items.clear()
-                    if (data.size > 0) {
-                        for (renewal in data) {
-                            items.add(RenewalItem(renewal!!, resourceProvider))
-                        }
+                    for (renewal in data) {
+                        items.add(RenewalItem(renewal!!, resourceProvider))
                     }
                     adapter?.notifyDataSetChanged()
                     // The reported count is the response size, so zero is passed on here too.
